@@ -1,0 +1,28 @@
+package io.quarkus.deployment.steps;
+
+public class ResteasyReactiveProcessor$configureHandlers184057458 implements io.quarkus.runtime.StartupTask {
+ @Override
+ public void deploy(io.quarkus.runtime.StartupContext context) { context.setCurrentBuildStepName("ResteasyReactiveProcessor.configureHandlers");
+ deploy_0(context, $quarkus$createArray());}
+ public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] parameters) {
+try {
+{
+// New instance
+io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveRuntimeRecorder bean96 = new io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveRuntimeRecorder((io.quarkus.vertx.http.runtime.HttpConfiguration)io.quarkus.runtime.generated.Config.HttpConfiguration);
+
+// New instance
+java.util.HashMap bean97 = new java.util.HashMap();
+java.lang.Class cl = Class.forName("org.jboss.resteasy.reactive.server.spi.RuntimeConfiguration",true,Thread.currentThread().getContextClassLoader());
+
+bean97.put((java.lang.Class)cl,(java.lang.Object)context.getValue("proxykey982"));
+
+// Calling io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveRuntimeRecorder.configureHandlers
+bean96.configureHandlers((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey974"),(java.util.Map)bean97);
+
+}
+} catch (Throwable e) { throw sneakyThrow(e); } 
+}
+public Object[] $quarkus$createArray() { return new Object[] {
+};}
+private static <T extends Throwable> RuntimeException sneakyThrow(Throwable exception) throws T { throw (T) exception; }
+}

@@ -1,0 +1,127 @@
+package io.quarkus.tls.runtime.config;
+
+import io.smallrye.config.ConfigMappingContext;
+import io.smallrye.config.ConfigMappingContext.ObjectCreator;
+
+import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Optional;
+import java.util.function.Function;
+
+public class JKSTrustStoreConfig$$CMImpl implements JKSTrustStoreConfig {
+
+    private Optional alias;
+    private Optional password;
+    private Path path;
+    private Optional provider;
+
+    private static final Map<String, String> PROPERTIES = new HashMap<>(6);
+
+    static {
+        PROPERTIES.put("alias", null);
+        PROPERTIES.put("password", null);
+        PROPERTIES.put("path", null);
+        PROPERTIES.put("provider", null);
+    }
+
+    public JKSTrustStoreConfig$$CMImpl() {
+    }
+
+    public JKSTrustStoreConfig$$CMImpl(final ConfigMappingContext mappingContext) {
+        final StringBuilder nameBuilder = mappingContext.getNameBuilder();
+        final int len = nameBuilder.length();
+        final Function propertyName = mappingContext.propertyName();
+        try {
+            if (nameBuilder.length() != 0) {
+                nameBuilder.append('.');
+            }
+            nameBuilder.append((String) propertyName.apply("alias"));
+            this.alias = (Optional) ObjectCreator.optionalValue(mappingContext, nameBuilder.toString(),
+                    String.class, null);
+        } catch (RuntimeException e) {
+            mappingContext.reportProblem(e);
+        }
+
+        nameBuilder.setLength(len);
+        try {
+            if (nameBuilder.length() != 0) {
+                nameBuilder.append('.');
+            }
+            nameBuilder.append((String) propertyName.apply("password"));
+            this.password = (Optional) ObjectCreator.optionalValue(mappingContext, nameBuilder.toString(),
+                    String.class, null);
+        } catch (RuntimeException e) {
+            mappingContext.reportProblem(e);
+        }
+
+        nameBuilder.setLength(len);
+        try {
+            if (nameBuilder.length() != 0) {
+                nameBuilder.append('.');
+            }
+            nameBuilder.append((String) propertyName.apply("path"));
+            this.path = (Path) ObjectCreator.value(mappingContext, nameBuilder.toString(),
+                    Path.class, null);
+        } catch (RuntimeException e) {
+            mappingContext.reportProblem(e);
+        }
+
+        nameBuilder.setLength(len);
+        try {
+            if (nameBuilder.length() != 0) {
+                nameBuilder.append('.');
+            }
+            nameBuilder.append((String) propertyName.apply("provider"));
+            this.provider = (Optional) ObjectCreator.optionalValue(mappingContext, nameBuilder.toString(),
+                    String.class, null);
+        } catch (RuntimeException e) {
+            mappingContext.reportProblem(e);
+        }
+
+        nameBuilder.setLength(len);
+    }
+
+    @Override
+    public Optional alias() {
+        return alias;
+    }
+
+    @Override
+    public Optional password() {
+        return password;
+    }
+
+    @Override
+    public Path path() {
+        return path;
+    }
+
+    @Override
+    public Optional provider() {
+        return provider;
+    }
+
+    public static Map<String, String> getProperties() {
+        return PROPERTIES;
+    }
+
+    @Override
+    public boolean equals(final Object o) {
+        if (this == o)
+            return true;
+        else if (o == null || getClass() != o.getClass())
+            return false;
+        JKSTrustStoreConfig$$CMImpl that = (JKSTrustStoreConfig$$CMImpl) o;
+        return Objects.equals(alias(), that.alias())
+                && Objects.equals(password(), that.password())
+                && Objects.equals(path(), that.path())
+                && Objects.equals(provider(), that.provider());
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(alias, password, path, provider);
+    }
+}

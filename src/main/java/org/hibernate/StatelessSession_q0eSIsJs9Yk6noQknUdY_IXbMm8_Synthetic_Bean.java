@@ -1,0 +1,175 @@
+package org.hibernate;
+
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.InjectableReferenceProvider;
+import io.quarkus.arc.SyntheticCreationalContext;
+import io.quarkus.arc.impl.Beans;
+import io.quarkus.arc.impl.CreationalContextImpl;
+import io.quarkus.arc.impl.Sets;
+import io.quarkus.arc.impl.SyntheticCreationalContextImpl;
+import io.quarkus.arc.runtime.ArcRecorder;
+import io.quarkus.hibernate.orm.PersistenceUnit_ArcAnnotationLiteral;
+
+import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.enterprise.context.spi.CreationalContext;
+import jakarta.enterprise.inject.Any;
+import jakarta.enterprise.inject.CreationException;
+import jakarta.enterprise.inject.Default;
+import jakarta.inject.Named_ArcAnnotationLiteral;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+public class StatelessSession_q0eSIsJs9Yk6noQknUdY_IXbMm8_Synthetic_Bean implements InjectableBean<StatelessSession>, Supplier<Object> {
+
+    
+    private final Set<Type> types;
+    private final Set<Annotation> qualifiers;
+    private volatile StatelessSession_q0eSIsJs9Yk6noQknUdY_IXbMm8_Synthetic_ClientProxy proxy;
+    private final Supplier injectProviderSupplier1;
+    private final Map<String, Object> params;
+
+    public StatelessSession_q0eSIsJs9Yk6noQknUdY_IXbMm8_Synthetic_Bean(Supplier injectProviderSupplier1
+        ) {
+        final ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
+        this.injectProviderSupplier1 = injectProviderSupplier1;
+        try {
+            this.types = Sets.of(Class.forName("org.hibernate.StatelessSession", false, classLoader), Object.class);
+        } catch (ClassNotFoundException e) {
+            throw sneakyThrow(e);
+        }
+        this.qualifiers = Sets.of(Default.Literal.INSTANCE,Any.Literal.INSTANCE,new PersistenceUnit_ArcAnnotationLiteral("keycloak-default"),new Named_ArcAnnotationLiteral("keycloak-default"));
+        this.params = Collections.emptyMap();
+    }
+
+    @Override
+    public String getIdentifier() {
+        return "q0eSIsJs9Yk6noQknUdY-IXbMm8";
+    }
+
+    @Override
+    public Object get() {
+        return this;
+    }
+
+    private StatelessSession doCreate(CreationalContext<StatelessSession> creationalContext) throws Exception {
+        Map<Object, Object> injectParams = new HashMap<Object, Object>();
+        final ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
+
+        try {
+            Object _providerTxSessions = Class.forName("io.quarkus.hibernate.orm.runtime.TransactionSessions", false, classLoader);
+            Object providerInstance_1 = (injectProviderSupplier1.get());
+            Object dependency_1 = ((InjectableReferenceProvider)providerInstance_1).get(CreationalContextImpl.child((InjectableReferenceProvider)providerInstance_1, creationalContext));
+            injectParams.put(new SyntheticCreationalContextImpl.TypeAndQualifiers((Type)_providerTxSessions, null), dependency_1);
+        } catch (RuntimeException _e) {
+            throw new RuntimeException("Error injecting synthetic injection point of bean: q0eSIsJs9Yk6noQknUdY-IXbMm8", _e);
+        }
+        SyntheticCreationalContext<StatelessSession> syntheticCreationalContext = new SyntheticCreationalContextImpl(creationalContext, params, injectParams);
+        StatelessSession instance;
+        try {
+            instance = createSynthetic(syntheticCreationalContext);
+        } catch (Exception e) {
+            throw new CreationException("Error creating synthetic bean [" + "q0eSIsJs9Yk6noQknUdY-IXbMm8" + "]: " + e.toString(), e);
+        }
+        if (instance == null) {
+            throw new CreationException("Null contextual instance was produced by a normal scoped synthetic bean: " + this.toString());
+        }
+        return instance;
+    }
+
+    private StatelessSession createSynthetic(SyntheticCreationalContext<StatelessSession> context) {
+        Object beanProvider0;
+        if ((beanProvider0 = ArcRecorder.syntheticBeanProviders.get("org_hibernate_StatelessSession_0929bd8b1a5d5d471240020dcfefa313d546c21a")) != null) {
+            return (StatelessSession)((Function)beanProvider0).apply(context);
+        }
+        throw new CreationException("Synthetic bean instance for org.hibernate.StatelessSession not initialized yet: " + "org_hibernate_StatelessSession_0929bd8b1a5d5d471240020dcfefa313d546c21a" + "\n\t- a synthetic bean initialized during RUNTIME_INIT must not be accessed during STATIC_INIT\n\t- RUNTIME_INIT build steps that require access to synthetic beans initialized during RUNTIME_INIT should consume the SyntheticBeansRuntimeInitBuildItem");
+    }
+
+    @Override
+    public StatelessSession create(CreationalContext<StatelessSession> creationalContext) {
+        try {
+            return doCreate(creationalContext);
+        } catch (Exception e) {
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
+            throw new CreationException(e);
+        }
+    }
+
+    @Override
+    public StatelessSession get(CreationalContext<StatelessSession> creationalContext) {
+        // Always returns the client proxy
+        return (StatelessSession) proxy();
+    }
+
+    private StatelessSession_q0eSIsJs9Yk6noQknUdY_IXbMm8_Synthetic_ClientProxy proxy() {
+        StatelessSession_q0eSIsJs9Yk6noQknUdY_IXbMm8_Synthetic_ClientProxy proxy = this.proxy;
+        if (proxy == null) {
+            this.proxy = (proxy = new StatelessSession_q0eSIsJs9Yk6noQknUdY_IXbMm8_Synthetic_ClientProxy("q0eSIsJs9Yk6noQknUdY-IXbMm8"));
+        }
+        return proxy;
+    }
+
+    public Set<Type> getTypes() {
+        // [org.hibernate.StatelessSession, java.lang.Object]
+        return types;
+    }
+
+    public Class<? extends Annotation> getScope() {
+        // jakarta.enterprise.context.ApplicationScoped
+        return ApplicationScoped.class;
+    }
+
+    public Set<Annotation> getQualifiers() {
+        // [@jakarta.enterprise.inject.Default(), @jakarta.enterprise.inject.Any(), @io.quarkus.hibernate.orm.PersistenceUnit(), @jakarta.inject.Named()]
+        return qualifiers;
+    }
+
+    public Class<?> getBeanClass() {
+        // org.hibernate.StatelessSession
+        return StatelessSession.class;
+    }
+
+    public Class<?> getImplementationClass() {
+        // org.hibernate.StatelessSession
+        return StatelessSession.class;
+    }
+
+    public InjectableBean.Kind getKind() {
+        return InjectableBean.Kind.SYNTHETIC;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other)
+          return true;
+        if (other == null)
+          return false;
+        if (other instanceof InjectableBean)
+          return getIdentifier().equals(((InjectableBean<?>) other).getIdentifier());
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return 1569196112;
+    }
+
+    @Override
+    public String toString() {
+        return Beans.toString(this);
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

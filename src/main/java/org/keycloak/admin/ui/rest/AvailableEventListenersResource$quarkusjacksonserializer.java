@@ -1,0 +1,30 @@
+package org.keycloak.admin.ui.rest;
+
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.SerializationFeature;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.exc.InvalidDefinitionException;
+import com.fasterxml.jackson.databind.ser.std.StdSerializer;
+import com.fasterxml.jackson.databind.type.SimpleType;
+
+import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil.SerializationInclude;
+
+import java.io.IOException;
+
+public class AvailableEventListenersResource$quarkusjacksonserializer extends StdSerializer<AvailableEventListenersResource> {
+
+    public AvailableEventListenersResource$quarkusjacksonserializer() {
+        super(AvailableEventListenersResource.class);
+    }
+
+    @Override
+    public void serialize(AvailableEventListenersResource bean, JsonGenerator gen, SerializerProvider provider) throws IOException {
+        SerializationInclude.decode(bean, provider);
+        gen.writeStartObject();
+        gen.writeEndObject();
+        if (!provider.isEnabled(SerializationFeature.FAIL_ON_EMPTY_BEANS)) {
+          return;
+        }
+        throw InvalidDefinitionException.from(gen, "No serializer found for class org.keycloak.admin.ui.rest.AvailableEventListenersResource and no properties discovered to create BeanSerializer (to avoid exception, disable SerializationFeature.FAIL_ON_EMPTY_BEANS)", SimpleType.constructUnsafe(AvailableEventListenersResource.class));
+    }
+}

@@ -1,0 +1,38 @@
+package org.keycloak.common.util;
+
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.SerializationFeature;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.exc.InvalidDefinitionException;
+import com.fasterxml.jackson.databind.ser.std.StdSerializer;
+import com.fasterxml.jackson.databind.type.SimpleType;
+
+import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil;
+
+import java.io.IOException;
+
+/**
+ * Quarkus Jackson serializer
+ */
+public class MultivaluedHashMap$quarkusjacksonserializer extends StdSerializer {
+
+    public MultivaluedHashMap$quarkusjacksonserializer() {
+        super(MultivaluedHashMap.class);
+    }
+
+    public void serialize(Object value, JsonGenerator generator,
+            SerializerProvider provider) throws IOException {
+        MultivaluedHashMap obj = (MultivaluedHashMap) value;
+
+        JacksonMapperUtil.SerializationInclude.decode(obj, provider);
+        generator.writeStartObject();
+
+        generator.writeEndObject();
+        if (!provider.isEnabled(SerializationFeature.FAIL_ON_EMPTY_BEANS)) {
+            return;
+        }
+        throw InvalidDefinitionException.from(generator,
+                "No serializer found for class org.keycloak.common.util.MultivaluedHashMap and no properties discovered to create BeanSerializer (to avoid exception, disable SerializationFeature.FAIL_ON_EMPTY_BEANS)",
+                SimpleType.constructUnsafe(MultivaluedHashMap.class));
+    }
+}

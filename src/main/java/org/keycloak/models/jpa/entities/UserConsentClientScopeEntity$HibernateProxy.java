@@ -1,0 +1,195 @@
+package org.keycloak.models.jpa.entities;
+
+import java.lang.reflect.Method;
+
+import org.hibernate.bytecode.enhance.spi.CollectionTracker;
+import org.hibernate.engine.spi.EntityEntry;
+import org.hibernate.engine.spi.ManagedEntity;
+import org.hibernate.engine.spi.PersistentAttributeInterceptor;
+import org.hibernate.proxy.HibernateProxy;
+import org.hibernate.proxy.LazyInitializer;
+import org.hibernate.proxy.ProxyConfiguration;
+
+public class UserConsentClientScopeEntity$HibernateProxy extends UserConsentClientScopeEntity implements HibernateProxy, ProxyConfiguration {
+   private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
+   private static final Method setUserConsentMethod;
+   private static final Method getHibernateLazyInitializerMethod;
+   private static final Method readScopeIdMethod;
+   private static final Method cloneMethod;
+   private static final Method setScopeIdMethod;
+   private static final Method readUserConsentMethod;
+   private static final Method equalsMethod;
+   private static final Method toStringMethod;
+   private static final Method hashCodeMethod;
+   private static final Method getScopeIdMethod;
+   private static final Method getUserConsentMethod;
+   private static final Method writeScopeIdMethod;
+   private static final Method writeReplaceMethod;
+   private static final Method writeUserConsentMethod;
+
+   protected Object clone() throws CloneNotSupportedException {
+      return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
+   }
+
+   public String toString() {
+      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
+   }
+
+   public UserConsentEntity getUserConsent() {
+      return (UserConsentEntity)ProxyConfiguration.InterceptorDispatcher.intercept(this, getUserConsentMethod, new Object[0], null, this.$$_hibernate_interceptor);
+   }
+
+   public void setUserConsent(UserConsentEntity userConsent) {
+      ProxyConfiguration.InterceptorDispatcher.intercept(this, setUserConsentMethod, new Object[]{userConsent}, null, this.$$_hibernate_interceptor);
+   }
+
+   public String getScopeId() {
+      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getScopeIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+   }
+
+   public void setScopeId(String scopeId) {
+      ProxyConfiguration.InterceptorDispatcher.intercept(this, setScopeIdMethod, new Object[]{scopeId}, null, this.$$_hibernate_interceptor);
+   }
+
+   public boolean equals(Object other) {
+      return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{other}, false, this.$$_hibernate_interceptor);
+   }
+
+   public int hashCode() {
+      return (Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
+   }
+
+   public Object $$_hibernate_getEntityInstance() {
+      return super.$$_hibernate_getEntityInstance();
+   }
+
+   public EntityEntry $$_hibernate_getEntityEntry() {
+      return super.$$_hibernate_getEntityEntry();
+   }
+
+   public void $$_hibernate_setEntityEntry(EntityEntry entry) {
+      super.$$_hibernate_setEntityEntry(entry);
+   }
+
+   public ManagedEntity $$_hibernate_getPreviousManagedEntity() {
+      return super.$$_hibernate_getPreviousManagedEntity();
+   }
+
+   public void $$_hibernate_setPreviousManagedEntity(ManagedEntity previous) {
+      super.$$_hibernate_setPreviousManagedEntity(previous);
+   }
+
+   public ManagedEntity $$_hibernate_getNextManagedEntity() {
+      return super.$$_hibernate_getNextManagedEntity();
+   }
+
+   public void $$_hibernate_setNextManagedEntity(ManagedEntity next) {
+      super.$$_hibernate_setNextManagedEntity(next);
+   }
+
+   public boolean $$_hibernate_useTracker() {
+      return super.$$_hibernate_useTracker();
+   }
+
+   public void $$_hibernate_setUseTracker(boolean useTracker) {
+      super.$$_hibernate_setUseTracker(useTracker);
+   }
+
+   public int $$_hibernate_getInstanceId() {
+      return super.$$_hibernate_getInstanceId();
+   }
+
+   public void $$_hibernate_setInstanceId(int instanceId) {
+      super.$$_hibernate_setInstanceId(instanceId);
+   }
+
+   public EntityEntry $$_hibernate_setPersistenceInfo(EntityEntry entry, ManagedEntity previous, ManagedEntity next, int instanceId) {
+      return super.$$_hibernate_setPersistenceInfo(entry, previous, next, instanceId);
+   }
+
+   public PersistentAttributeInterceptor $$_hibernate_getInterceptor() {
+      return super.$$_hibernate_getInterceptor();
+   }
+
+   public void $$_hibernate_setInterceptor(PersistentAttributeInterceptor interceptor) {
+      super.$$_hibernate_setInterceptor(interceptor);
+   }
+
+   public void $$_hibernate_trackChange(String attributeName) {
+      super.$$_hibernate_trackChange(attributeName);
+   }
+
+   public String[] $$_hibernate_getDirtyAttributes() {
+      return super.$$_hibernate_getDirtyAttributes();
+   }
+
+   public boolean $$_hibernate_hasDirtyAttributes() {
+      return super.$$_hibernate_hasDirtyAttributes();
+   }
+
+   public void $$_hibernate_clearDirtyAttributes() {
+      super.$$_hibernate_clearDirtyAttributes();
+   }
+
+   public void $$_hibernate_suspendDirtyTracking(boolean suspend) {
+      super.$$_hibernate_suspendDirtyTracking(suspend);
+   }
+
+   public CollectionTracker $$_hibernate_getCollectionTracker() {
+      return super.$$_hibernate_getCollectionTracker();
+   }
+
+   public UserConsentEntity $$_hibernate_read_userConsent() {
+      return (UserConsentEntity)ProxyConfiguration.InterceptorDispatcher.intercept(this, readUserConsentMethod, new Object[0], null, this.$$_hibernate_interceptor);
+   }
+
+   public void $$_hibernate_write_userConsent(UserConsentEntity userConsent) {
+      ProxyConfiguration.InterceptorDispatcher.intercept(this, writeUserConsentMethod, new Object[]{userConsent}, null, this.$$_hibernate_interceptor);
+   }
+
+   public String $$_hibernate_read_scopeId() {
+      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, readScopeIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+   }
+
+   public void $$_hibernate_write_scopeId(String scopeId) {
+      ProxyConfiguration.InterceptorDispatcher.intercept(this, writeScopeIdMethod, new Object[]{scopeId}, null, this.$$_hibernate_interceptor);
+   }
+
+   public Object writeReplace() {
+      return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
+   }
+
+   public LazyInitializer getHibernateLazyInitializer() {
+      return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
+   }
+
+   public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
+      this.$$_hibernate_interceptor = interceptor;
+   }
+
+   // Rethrows any throwable without declaring it (sneaky throw).
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+
+   static {
+      try {
+         setUserConsentMethod = UserConsentClientScopeEntity.class.getMethod("setUserConsent", UserConsentEntity.class);
+         getHibernateLazyInitializerMethod = HibernateProxy.class.getMethod("getHibernateLazyInitializer");
+         readScopeIdMethod = UserConsentClientScopeEntity.class.getMethod("$$_hibernate_read_scopeId");
+         cloneMethod = Object.class.getDeclaredMethod("clone");
+         setScopeIdMethod = UserConsentClientScopeEntity.class.getMethod("setScopeId", String.class);
+         readUserConsentMethod = UserConsentClientScopeEntity.class.getMethod("$$_hibernate_read_userConsent");
+         equalsMethod = UserConsentClientScopeEntity.class.getMethod("equals", Object.class);
+         toStringMethod = Object.class.getMethod("toString");
+         hashCodeMethod = UserConsentClientScopeEntity.class.getMethod("hashCode");
+         getScopeIdMethod = UserConsentClientScopeEntity.class.getMethod("getScopeId");
+         getUserConsentMethod = UserConsentClientScopeEntity.class.getMethod("getUserConsent");
+         writeScopeIdMethod = UserConsentClientScopeEntity.class.getMethod("$$_hibernate_write_scopeId", String.class);
+         writeReplaceMethod = HibernateProxy.class.getMethod("writeReplace");
+         writeUserConsentMethod = UserConsentClientScopeEntity.class.getMethod("$$_hibernate_write_userConsent", UserConsentEntity.class);
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+}

@@ -1,0 +1,223 @@
+package org.keycloak.models.jpa.entities;
+
+import java.lang.reflect.Method;
+
+import org.hibernate.bytecode.enhance.spi.CollectionTracker;
+import org.hibernate.engine.spi.EntityEntry;
+import org.hibernate.engine.spi.ManagedEntity;
+import org.hibernate.engine.spi.PersistentAttributeInterceptor;
+import org.hibernate.proxy.HibernateProxy;
+import org.hibernate.proxy.LazyInitializer;
+import org.hibernate.proxy.ProxyConfiguration;
+import org.hibernate.proxy.ProxyConfiguration$Interceptor;
+import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
+import org.keycloak.representations.idm.MembershipType;
+
+// Hibernate lazy-loading proxy: entity calls are routed through the installed interceptor.
+public class UserGroupMembershipEntity$HibernateProxy extends UserGroupMembershipEntity implements HibernateProxy, ProxyConfiguration {
+   private ProxyConfiguration$Interceptor $$_hibernate_interceptor;
+   private static final Method getMembershipTypeMethod;
+   private static final Method hashCodeMethod;
+   private static final Method getHibernateLazyInitializerMethod;
+   private static final Method cloneMethod;
+   private static final Method readGroupIdMethod;
+   private static final Method writeGroupIdMethod;
+   private static final Method readMembershipTypeMethod;
+   private static final Method getUserMethod;
+   private static final Method toStringMethod;
+   private static final Method setMembershipTypeMethod;
+   private static final Method writeUserMethod;
+   private static final Method equalsMethod;
+   private static final Method writeReplaceMethod;
+   private static final Method getGroupIdMethod;
+   private static final Method readUserMethod;
+   private static final Method setGroupIdMethod;
+   private static final Method writeMembershipTypeMethod;
+   private static final Method setUserMethod;
+
+   // Rethrows any throwable without having to declare it.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+
+   static {
+      try {
+         getMembershipTypeMethod = UserGroupMembershipEntity.class.getMethod("getMembershipType");
+         hashCodeMethod = UserGroupMembershipEntity.class.getMethod("hashCode");
+         getHibernateLazyInitializerMethod = HibernateProxy.class.getMethod("getHibernateLazyInitializer");
+         cloneMethod = Object.class.getDeclaredMethod("clone");
+         readGroupIdMethod = UserGroupMembershipEntity.class.getMethod("$$_hibernate_read_groupId");
+         writeGroupIdMethod = UserGroupMembershipEntity.class.getMethod("$$_hibernate_write_groupId", String.class);
+         readMembershipTypeMethod = UserGroupMembershipEntity.class.getMethod("$$_hibernate_read_membershipType");
+         getUserMethod = UserGroupMembershipEntity.class.getMethod("getUser");
+         toStringMethod = Object.class.getMethod("toString");
+         setMembershipTypeMethod = UserGroupMembershipEntity.class.getMethod("setMembershipType", MembershipType.class);
+         writeUserMethod = UserGroupMembershipEntity.class.getMethod("$$_hibernate_write_user", UserEntity.class);
+         equalsMethod = UserGroupMembershipEntity.class.getMethod("equals", Object.class);
+         writeReplaceMethod = HibernateProxy.class.getMethod("writeReplace");
+         getGroupIdMethod = UserGroupMembershipEntity.class.getMethod("getGroupId");
+         readUserMethod = UserGroupMembershipEntity.class.getMethod("$$_hibernate_read_user");
+         setGroupIdMethod = UserGroupMembershipEntity.class.getMethod("setGroupId", String.class);
+         writeMembershipTypeMethod = UserGroupMembershipEntity.class.getMethod("$$_hibernate_write_membershipType", String.class);
+         setUserMethod = UserGroupMembershipEntity.class.getMethod("setUser", UserEntity.class);
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   protected Object clone() throws CloneNotSupportedException {
+      return ProxyConfiguration$InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+   }
+
+   public String toString() {
+      return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+   }
+
+   public UserEntity getUser() {
+      return (UserEntity)ProxyConfiguration$InterceptorDispatcher.intercept(this, getUserMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+   }
+
+   public void setUser(UserEntity user) {
+      ProxyConfiguration$InterceptorDispatcher.intercept(this, setUserMethod, new Object[]{user}, (Object)null, this.$$_hibernate_interceptor);
+   }
+
+   public String getGroupId() {
+      return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, getGroupIdMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+   }
+
+   public void setGroupId(String groupId) {
+      ProxyConfiguration$InterceptorDispatcher.intercept(this, setGroupIdMethod, new Object[]{groupId}, (Object)null, this.$$_hibernate_interceptor);
+   }
+
+   public MembershipType getMembershipType() {
+      return (MembershipType)ProxyConfiguration$InterceptorDispatcher.intercept(this, getMembershipTypeMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+   }
+
+   public void setMembershipType(MembershipType membershipType) {
+      ProxyConfiguration$InterceptorDispatcher.intercept(this, setMembershipTypeMethod, new Object[]{membershipType}, (Object)null, this.$$_hibernate_interceptor);
+   }
+
+   public boolean equals(Object other) {
+      return (Boolean)ProxyConfiguration$InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{other}, false, this.$$_hibernate_interceptor);
+   }
+
+   public int hashCode() {
+      return (Integer)ProxyConfiguration$InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
+   }
+
+   public Object $$_hibernate_getEntityInstance() {
+      return super.$$_hibernate_getEntityInstance();
+   }
+
+   public EntityEntry $$_hibernate_getEntityEntry() {
+      return super.$$_hibernate_getEntityEntry();
+   }
+
+   public void $$_hibernate_setEntityEntry(EntityEntry entry) {
+      super.$$_hibernate_setEntityEntry(entry);
+   }
+
+   public ManagedEntity $$_hibernate_getPreviousManagedEntity() {
+      return super.$$_hibernate_getPreviousManagedEntity();
+   }
+
+   public void $$_hibernate_setPreviousManagedEntity(ManagedEntity previous) {
+      super.$$_hibernate_setPreviousManagedEntity(previous);
+   }
+
+   public ManagedEntity $$_hibernate_getNextManagedEntity() {
+      return super.$$_hibernate_getNextManagedEntity();
+   }
+
+   public void $$_hibernate_setNextManagedEntity(ManagedEntity next) {
+      super.$$_hibernate_setNextManagedEntity(next);
+   }
+
+   public boolean $$_hibernate_useTracker() {
+      return super.$$_hibernate_useTracker();
+   }
+
+   public void $$_hibernate_setUseTracker(boolean useTracker) {
+      super.$$_hibernate_setUseTracker(useTracker);
+   }
+
+   public int $$_hibernate_getInstanceId() {
+      return super.$$_hibernate_getInstanceId();
+   }
+
+   public void $$_hibernate_setInstanceId(int instanceId) {
+      super.$$_hibernate_setInstanceId(instanceId);
+   }
+
+   public EntityEntry $$_hibernate_setPersistenceInfo(EntityEntry entry, ManagedEntity previous, ManagedEntity next, int instanceId) {
+      return super.$$_hibernate_setPersistenceInfo(entry, previous, next, instanceId);
+   }
+
+   public PersistentAttributeInterceptor $$_hibernate_getInterceptor() {
+      return super.$$_hibernate_getInterceptor();
+   }
+
+   public void $$_hibernate_setInterceptor(PersistentAttributeInterceptor interceptor) {
+      super.$$_hibernate_setInterceptor(interceptor);
+   }
+
+   public void $$_hibernate_trackChange(String attributeName) {
+      super.$$_hibernate_trackChange(attributeName);
+   }
+
+   public String[] $$_hibernate_getDirtyAttributes() {
+      return super.$$_hibernate_getDirtyAttributes();
+   }
+
+   public boolean $$_hibernate_hasDirtyAttributes() {
+      return super.$$_hibernate_hasDirtyAttributes();
+   }
+
+   public void $$_hibernate_clearDirtyAttributes() {
+      super.$$_hibernate_clearDirtyAttributes();
+   }
+
+   public void $$_hibernate_suspendDirtyTracking(boolean suspend) {
+      super.$$_hibernate_suspendDirtyTracking(suspend);
+   }
+
+   public CollectionTracker $$_hibernate_getCollectionTracker() {
+      return super.$$_hibernate_getCollectionTracker();
+   }
+
+   public UserEntity $$_hibernate_read_user() {
+      return (UserEntity)ProxyConfiguration$InterceptorDispatcher.intercept(this, readUserMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+   }
+
+   public void $$_hibernate_write_user(UserEntity user) {
+      ProxyConfiguration$InterceptorDispatcher.intercept(this, writeUserMethod, new Object[]{user}, (Object)null, this.$$_hibernate_interceptor);
+   }
+
+   public String $$_hibernate_read_groupId() {
+      return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, readGroupIdMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+   }
+
+   public void $$_hibernate_write_groupId(String groupId) {
+      ProxyConfiguration$InterceptorDispatcher.intercept(this, writeGroupIdMethod, new Object[]{groupId}, (Object)null, this.$$_hibernate_interceptor);
+   }
+
+   public String $$_hibernate_read_membershipType() {
+      return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, readMembershipTypeMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+   }
+
+   public void $$_hibernate_write_membershipType(String membershipType) {
+      ProxyConfiguration$InterceptorDispatcher.intercept(this, writeMembershipTypeMethod, new Object[]{membershipType}, (Object)null, this.$$_hibernate_interceptor);
+   }
+
+   public Object writeReplace() {
+      return ProxyConfiguration$InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+   }
+
+   public LazyInitializer getHibernateLazyInitializer() {
+      return (LazyInitializer)ProxyConfiguration$InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+   }
+
+   public void $$_hibernate_set_interceptor(ProxyConfiguration$Interceptor interceptor) {
+      this.$$_hibernate_interceptor = interceptor;
+   }
+}

@@ -1,0 +1,35 @@
+package org.keycloak.protocol.oidc.grants.ciba.endpoints;
+
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.SerializationFeature;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.exc.InvalidDefinitionException;
+import com.fasterxml.jackson.databind.ser.std.StdSerializer;
+import com.fasterxml.jackson.databind.type.SimpleType;
+
+import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil;
+
+import java.io.IOException;
+
+public class BackchannelAuthenticationEndpoint$quarkusjacksonserializer extends StdSerializer {
+
+    public BackchannelAuthenticationEndpoint$quarkusjacksonserializer() {
+        super(BackchannelAuthenticationEndpoint.class);
+    }
+
+    @Override
+    public void serialize(final Object value, final JsonGenerator gen, final SerializerProvider provider) throws IOException {
+        final BackchannelAuthenticationEndpoint valueCasted = (BackchannelAuthenticationEndpoint) value;
+        
+        JacksonMapperUtil.SerializationInclude.decode(value, provider);
+        gen.writeStartObject();
+        gen.writeEndObject();
+        if (!provider.isEnabled(SerializationFeature.FAIL_ON_EMPTY_BEANS)) {
+            return;
+        }
+        throw InvalidDefinitionException.from(gen,
+                "No serializer found for class org.keycloak.protocol.oidc.grants.ciba.endpoints.BackchannelAuthenticationEndpoint and no properties discovered to create BeanSerializer (to avoid exception, disable SerializationFeature.FAIL_ON_EMPTY_BEANS)",
+                SimpleType.constructUnsafe(BackchannelAuthenticationEndpoint.class));
+    }
+
+}

@@ -1,0 +1,9 @@
+package org.keycloak.services.resources;
+
+import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
+
+public class WelcomeResource$quarkusrestinvoker$getWelcomePage_88e9d8d2443c979657fafa960095f3dcca00c556  implements EndpointInvoker {
+    public java.lang.Object invoke(java.lang.Object target, java.lang.Object[] parameters) {
+        return ((WelcomeResource)target).getWelcomePage();
+    }
+}

@@ -1,0 +1,15 @@
+package org.keycloak.services.resources.admin;
+
+import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
+
+public class ClientResource$quarkusrestinvoker$getRoleContainerResource_6f6249cdd7b4e0325681c7020f43b7d182cebfd6 implements EndpointInvoker {
+
+    @Override
+    public Object invoke(Object instance, Object[] parameters) {
+        return ClientResource$quarkusrestinvoker$getRoleContainerResource_6f6249cdd7b4e0325681c7020f43b7d182cebfd6.invokeInternal((ClientResource)instance );
+    }
+
+    private static org.keycloak.services.resources.admin.RoleContainerResource invokeInternal(ClientResource instance) {
+        return instance.getRoleContainerResource();
+    }
+}

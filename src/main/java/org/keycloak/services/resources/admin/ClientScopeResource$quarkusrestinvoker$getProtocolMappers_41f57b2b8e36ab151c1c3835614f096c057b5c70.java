@@ -1,0 +1,11 @@
+package org.keycloak.services.resources.admin;
+
+import org.jboss.resteasy.reactive.server.spi.EndpointInvoker;
+
+public class ClientScopeResource$quarkusrestinvoker$getProtocolMappers_41f57b2b8e36ab151c1c3835614f096c057b5c70 implements EndpointInvoker {
+    @Override
+    public Object invoke(Object instance, Object[] parameters) {
+        ClientScopeResource target = (ClientScopeResource) instance;
+        return (org.keycloak.services.resources.admin.ProtocolMappersResource) target.getProtocolMappers();
+    }
+}
