@@ -60,7 +60,7 @@ public class Session_6W2FDM6KepsG_CAq3LFlyqb7dcU_Synthetic_ClientProxy implement
     public Session_6W2FDM6KepsG_CAq3LFlyqb7dcU_Synthetic_ClientProxy(String beanId) {
         ArcContainer container = Arc.container();
         this.bean = container.bean(beanId);
-        this.context = container.getContexts(bean.getScope()).get(0);
+        this.context = (InjectableContext) container.getContexts(bean.getScope()).get(0);
     }
 
     private Session delegate() {
@@ -85,11 +85,6 @@ public class Session_6W2FDM6KepsG_CAq3LFlyqb7dcU_Synthetic_ClientProxy implement
     @Override
     public CacheRetrieveMode getCacheRetrieveMode() {
         return delegate().getCacheRetrieveMode();
-    }
-
-    @Override
-    public StoredProcedureQuery createStoredProcedureQuery(String procedureName, String[] resultSetMappings) {
-        return delegate().createStoredProcedureQuery(procedureName, resultSetMappings);
     }
 
     @Override
@@ -150,11 +145,6 @@ public class Session_6W2FDM6KepsG_CAq3LFlyqb7dcU_Synthetic_ClientProxy implement
     @Override
     public LockMode getCurrentLockMode(Object object) {
         return delegate().getCurrentLockMode(object);
-    }
-
-    @Override
-    public EntityGraph createEntityGraph(Class resultClass) {
-        return delegate().createEntityGraph(resultClass);
     }
 
     @Override
@@ -233,11 +223,6 @@ public class Session_6W2FDM6KepsG_CAq3LFlyqb7dcU_Synthetic_ClientProxy implement
     }
 
     @Override
-    public Query createNativeQuery(String sqlString, String resultSetMapping) {
-        return delegate().createNativeQuery(sqlString, resultSetMapping);
-    }
-
-    @Override
     public <T> NaturalIdLoadAccess<T> byNaturalId(Class<T> entityType) {
         return delegate().byNaturalId(entityType);
     }
@@ -253,18 +238,13 @@ public class Session_6W2FDM6KepsG_CAq3LFlyqb7dcU_Synthetic_ClientProxy implement
     }
 
     @Override
-    public <T> RootGraph<T> createEntityGraph_2(Class<T> entityClass) {
-        return delegate().createEntityGraph_2(entityClass);
+    public <T> RootGraph<T> createEntityGraph(Class<T> entityClass) {
+        return delegate().createEntityGraph(entityClass);
     }
 
     @Override
     public MutationQuery createMutationQuery(JpaCriteriaInsert insert) {
         return delegate().createMutationQuery(insert);
-    }
-
-    @Override
-    public Query createQuery(CriteriaDelete deleteQuery) {
-        return delegate().createQuery(deleteQuery);
     }
 
     @Override
@@ -328,18 +308,13 @@ public class Session_6W2FDM6KepsG_CAq3LFlyqb7dcU_Synthetic_ClientProxy implement
     }
 
     @Override
-    public NativeQuery createNativeQuery_2(String sqlString, String resultSetMappingName) {
-        return delegate().createNativeQuery_2(sqlString, resultSetMappingName);
+    public NativeQuery createNativeQuery(String sqlString, String resultSetMappingName) {
+        return delegate().createNativeQuery(sqlString, resultSetMappingName);
     }
 
     @Override
     public ProcedureCall createStoredProcedureQuery(String procedureName, Class[] resultClasses) {
         return delegate().createStoredProcedureQuery(procedureName, resultClasses);
-    }
-
-    @Override
-    public TypedQuery createQuery(CriteriaQuery criteriaQuery) {
-        return delegate().createQuery(criteriaQuery);
     }
 
     @Override
@@ -358,11 +333,6 @@ public class Session_6W2FDM6KepsG_CAq3LFlyqb7dcU_Synthetic_ClientProxy implement
     }
 
     @Override
-    public Query createNamedQuery_2(String name) {
-        return delegate().createNamedQuery_2(name);
-    }
-
-    @Override
     public <T> IdentifierLoadAccess<T> byId(String entityName) {
         return delegate().byId(entityName);
     }
@@ -370,11 +340,6 @@ public class Session_6W2FDM6KepsG_CAq3LFlyqb7dcU_Synthetic_ClientProxy implement
     @Override
     public <R> org.hibernate.query.Query<R> createQuery(TypedQueryReference<R> typedQueryReference) {
         return delegate().createQuery(typedQueryReference);
-    }
-
-    @Override
-    public <T> Query createNativeQuery(String sqlString, Class<T> resultClass) {
-        return delegate().createNativeQuery(sqlString, resultClass);
     }
 
     @Override
@@ -413,11 +378,6 @@ public class Session_6W2FDM6KepsG_CAq3LFlyqb7dcU_Synthetic_ClientProxy implement
     }
 
     @Override
-    public TypedQuery createQuery_2(String queryString, Class resultClass) {
-        return delegate().createQuery_2(queryString, resultClass);
-    }
-
-    @Override
     public void refresh(Object object, RefreshOption[] refreshOptions) {
          delegate().refresh(object, refreshOptions);
     }
@@ -430,11 +390,6 @@ public class Session_6W2FDM6KepsG_CAq3LFlyqb7dcU_Synthetic_ClientProxy implement
     @Override
     public NativeQuery getNamedNativeQuery(String queryName) {
         return delegate().getNamedNativeQuery(queryName);
-    }
-
-    @Override
-    public StoredProcedureQuery createStoredProcedureQuery(String procedureName) {
-        return delegate().createStoredProcedureQuery(procedureName);
     }
 
     @Override
@@ -470,11 +425,6 @@ public class Session_6W2FDM6KepsG_CAq3LFlyqb7dcU_Synthetic_ClientProxy implement
     @Override
     public <C> void runWithConnection(ConnectionConsumer<C> action) {
          delegate().runWithConnection(action);
-    }
-
-    @Override
-    public Query createNativeQuery_3(String sqlString) {
-        return delegate().createNativeQuery_3(sqlString);
     }
 
     @Override
@@ -523,18 +473,13 @@ public class Session_6W2FDM6KepsG_CAq3LFlyqb7dcU_Synthetic_ClientProxy implement
     }
 
     @Override
-    public Query createQuery(CriteriaUpdate updateQuery) {
-        return delegate().createQuery(updateQuery);
-    }
-
-    @Override
     public <R> SelectionQuery<R> createSelectionQuery(CriteriaQuery<R> criteriaQuery) {
         return delegate().createSelectionQuery(criteriaQuery);
     }
 
     @Override
-    public ProcedureCall createStoredProcedureQuery_2(String procedureName, String[] resultSetMappings) {
-        return delegate().createStoredProcedureQuery_2(procedureName, resultSetMappings);
+    public ProcedureCall createStoredProcedureQuery(String procedureName, String[] resultSetMappings) {
+        return delegate().createStoredProcedureQuery(procedureName, resultSetMappings);
     }
 
     @Override
@@ -553,8 +498,8 @@ public class Session_6W2FDM6KepsG_CAq3LFlyqb7dcU_Synthetic_ClientProxy implement
     }
 
     @Override
-    public org.hibernate.query.Query createQuery_3(CriteriaUpdate updateQuery) {
-        return delegate().createQuery_3(updateQuery);
+    public org.hibernate.query.Query createQuery(CriteriaUpdate updateQuery) {
+        return delegate().createQuery(updateQuery);
     }
 
     @Override
@@ -593,11 +538,6 @@ public class Session_6W2FDM6KepsG_CAq3LFlyqb7dcU_Synthetic_ClientProxy implement
     }
 
     @Override
-    public EntityGraph getEntityGraph(String graphName) {
-        return delegate().getEntityGraph(graphName);
-    }
-
-    @Override
     public void clear() {
          delegate().clear();
     }
@@ -623,18 +563,8 @@ public class Session_6W2FDM6KepsG_CAq3LFlyqb7dcU_Synthetic_ClientProxy implement
     }
 
     @Override
-    public StoredProcedureQuery createStoredProcedureQuery_3(String procedureName, Class[] resultClasses) {
-        return delegate().createStoredProcedureQuery_3(procedureName, resultClasses);
-    }
-
-    @Override
     public SessionFactory getFactory() {
         return delegate().getFactory();
-    }
-
-    @Override
-    public StoredProcedureQuery createNamedStoredProcedureQuery(String name) {
-        return delegate().createNamedStoredProcedureQuery(name);
     }
 
     @Override
@@ -678,18 +608,13 @@ public class Session_6W2FDM6KepsG_CAq3LFlyqb7dcU_Synthetic_ClientProxy implement
     }
 
     @Override
-    public RootGraph<?> getEntityGraph_2(String graphName) {
-        return delegate().getEntityGraph_2(graphName);
+    public RootGraph<?> getEntityGraph(String graphName) {
+        return delegate().getEntityGraph(graphName);
     }
 
     @Override
     public <T> T get(Class<T> entityType, Object id) {
         return delegate().get(entityType, id);
-    }
-
-    @Override
-    public EntityTransaction getTransaction() {
-        return delegate().getTransaction();
     }
 
     @Override
@@ -738,8 +663,8 @@ public class Session_6W2FDM6KepsG_CAq3LFlyqb7dcU_Synthetic_ClientProxy implement
     }
 
     @Override
-    public org.hibernate.query.Query createQuery_4(CriteriaDelete criteriaDelete) {
-        return delegate().createQuery_4(criteriaDelete);
+    public org.hibernate.query.Query createQuery(CriteriaDelete criteriaDelete) {
+        return delegate().createQuery(criteriaDelete);
     }
 
     @Override
@@ -783,18 +708,13 @@ public class Session_6W2FDM6KepsG_CAq3LFlyqb7dcU_Synthetic_ClientProxy implement
     }
 
     @Override
-    public Transaction getTransaction_2() {
-        return delegate().getTransaction_2();
+    public Transaction getTransaction() {
+        return delegate().getTransaction();
     }
 
     @Override
     public <T> T doReturningWork(ReturningWork<T> work) {
         return delegate().doReturningWork(work);
-    }
-
-    @Override
-    public EntityGraph createEntityGraph_3(String name) {
-        return delegate().createEntityGraph_3(name);
     }
 
     @Override
@@ -828,23 +748,8 @@ public class Session_6W2FDM6KepsG_CAq3LFlyqb7dcU_Synthetic_ClientProxy implement
     }
 
     @Override
-    public Query createQuery_5(String queryString) {
-        return delegate().createQuery_5(queryString);
-    }
-
-    @Override
     public <R> R fromTransaction(Function<? super Transaction, R> action) {
         return delegate().fromTransaction(action);
-    }
-
-    @Override
-    public CriteriaBuilder getCriteriaBuilder() {
-        return delegate().getCriteriaBuilder();
-    }
-
-    @Override
-    public TypedQuery createNamedQuery(String name, Class resultClass) {
-        return delegate().createNamedQuery(name, resultClass);
     }
 
     @Override
@@ -868,8 +773,8 @@ public class Session_6W2FDM6KepsG_CAq3LFlyqb7dcU_Synthetic_ClientProxy implement
     }
 
     @Override
-    public <R> org.hibernate.query.Query<R> createNamedQuery_3(String queryName, Class<R> resultType) {
-        return delegate().createNamedQuery_3(queryName, resultType);
+    public <R> org.hibernate.query.Query<R> createNamedQuery(String queryName, Class<R> resultType) {
+        return delegate().createNamedQuery(queryName, resultType);
     }
 
     @Override
@@ -913,8 +818,8 @@ public class Session_6W2FDM6KepsG_CAq3LFlyqb7dcU_Synthetic_ClientProxy implement
     }
 
     @Override
-    public ProcedureCall createStoredProcedureQuery_4(String procedureName) {
-        return delegate().createStoredProcedureQuery_4(procedureName);
+    public ProcedureCall createStoredProcedureQuery(String procedureName) {
+        return delegate().createStoredProcedureQuery(procedureName);
     }
 
     @Override
@@ -938,8 +843,8 @@ public class Session_6W2FDM6KepsG_CAq3LFlyqb7dcU_Synthetic_ClientProxy implement
     }
 
     @Override
-    public <R> org.hibernate.query.Query<R> createQuery_6(CriteriaQuery<R> criteriaQuery) {
-        return delegate().createQuery_6(criteriaQuery);
+    public <R> org.hibernate.query.Query<R> createQuery(CriteriaQuery<R> criteriaQuery) {
+        return delegate().createQuery(criteriaQuery);
     }
 
     @Override
@@ -953,8 +858,8 @@ public class Session_6W2FDM6KepsG_CAq3LFlyqb7dcU_Synthetic_ClientProxy implement
     }
 
     @Override
-    public <R> NativeQuery<R> createNativeQuery_4(String sqlString, Class<R> resultType) {
-        return delegate().createNativeQuery_4(sqlString, resultType);
+    public <R> NativeQuery<R> createNativeQuery(String sqlString, Class<R> resultType) {
+        return delegate().createNativeQuery(sqlString, resultType);
     }
 
     @Override
@@ -978,17 +883,12 @@ public class Session_6W2FDM6KepsG_CAq3LFlyqb7dcU_Synthetic_ClientProxy implement
     }
 
     @Override
-    public HibernateCriteriaBuilder getCriteriaBuilder_2() {
-        return delegate().getCriteriaBuilder_2();
+    public HibernateCriteriaBuilder getCriteriaBuilder() {
+        return delegate().getCriteriaBuilder();
     }
 
     @Override
-    public TypedQuery createQuery_7(TypedQueryReference typedQueryReference) {
-        return delegate().createQuery_7(typedQueryReference);
-    }
-
-    @Override
-    public ProcedureCall createNamedStoredProcedureQuery_2(String name) {
-        return delegate().createNamedStoredProcedureQuery_2(name);
+    public ProcedureCall createNamedStoredProcedureQuery(String name) {
+        return delegate().createNamedStoredProcedureQuery(name);
     }
 }

@@ -36,7 +36,7 @@ public class StatelessSession_q0eSIsJs9Yk6noQknUdY_IXbMm8_Synthetic_ClientProxy 
     public StatelessSession_q0eSIsJs9Yk6noQknUdY_IXbMm8_Synthetic_ClientProxy(String beanIdentifier) {
         ArcContainer container = Arc.container();
         bean = (InjectableBean) container.bean(beanIdentifier);
-        context = (InjectableContext) container.getContexts(bean.getScope())
+        context = container.getContexts(bean.getScope())
                 .get(0);
     }
 
@@ -208,6 +208,10 @@ public class StatelessSession_q0eSIsJs9Yk6noQknUdY_IXbMm8_Synthetic_ClientProxy 
         return delegate().get(entityName, id);
     }
 
+    public Object getIdentifier(Object entity) {
+        return delegate().getIdentifier(entity);
+    }
+
     public ProcedureCall createNamedStoredProcedureQuery(String name) {
         return delegate().createNamedStoredProcedureQuery(name);
     }
@@ -346,5 +350,77 @@ public class StatelessSession_q0eSIsJs9Yk6noQknUdY_IXbMm8_Synthetic_ClientProxy 
 
     public Query createQuery(String hqlString) {
         return delegate().createQuery(hqlString);
+    }
+
+    public <T> T get(EntityGraph<T> graph, Object id, LockMode lockMode) {
+        return delegate().get(graph, id, lockMode);
+    }
+
+    public <T> T get(EntityGraph<T> graph, Object id) {
+        return delegate().get(graph, id);
+    }
+
+    public void insertMultiple(List<?> entities) {
+        delegate().insertMultiple(entities);
+    }
+
+    public void updateMultiple(List<?> entities) {
+        delegate().updateMultiple(entities);
+    }
+
+    public void deleteMultiple(List<?> entities) {
+        delegate().deleteMultiple(entities);
+    }
+
+    public void upsertMultiple(List<?> entities) {
+        delegate().upsertMultiple(entities);
+    }
+
+    public <T> List<T> getMultiple(EntityGraph<T> graph, List<?> ids) {
+        return delegate().getMultiple(graph, ids);
+    }
+
+    public <T> List<T> getMultiple(Class<T> entityClass, List<?> ids, LockMode lockMode) {
+        return delegate().getMultiple(entityClass, ids, lockMode);
+    }
+
+    public <T> List<T> getMultiple(Class<T> entityClass, List<?> ids) {
+        return delegate().getMultiple(entityClass, ids);
+    }
+
+    public <T> List<T> getMultiple(EntityGraph<T> graph, GraphSemantic graphSemantic, List<?> ids) {
+        return delegate().getMultiple(graph, graphSemantic, ids);
+    }
+
+    public CacheMode getCacheMode() {
+        return delegate().getCacheMode();
+    }
+
+    public void setCacheMode(CacheMode cacheMode) {
+        delegate().setCacheMode(cacheMode);
+    }
+
+    public Filter enableFilter(String filterName) {
+        return delegate().enableFilter(filterName);
+    }
+
+    public Filter getEnabledFilter(String filterName) {
+        return delegate().getEnabledFilter(filterName);
+    }
+
+    public void disableFilter(String filterName) {
+        delegate().disableFilter(filterName);
+    }
+
+    public MutationQuery createMutationQuery(org.hibernate.query.criteria.JpaCriteriaInsert insert) {
+        return delegate().createMutationQuery(insert);
+    }
+
+    public <R> Query<R> createQuery(jakarta.persistence.TypedQueryReference<R> reference) {
+        return delegate().createQuery(reference);
+    }
+
+    public <R> SelectionQuery<R> createSelectionQuery(String hqlString, EntityGraph<R> resultGraph) {
+        return delegate().createSelectionQuery(hqlString, resultGraph);
     }
 }

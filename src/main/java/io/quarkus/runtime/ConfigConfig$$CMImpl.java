@@ -1,8 +1,8 @@
 package io.quarkus.runtime;
 
-import io.smallrye.config.ConfigMapping$NamingStrategy;
+import io.smallrye.config.ConfigMapping;
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
+import io.smallrye.config.ConfigMappingContext;
 
 import java.net.URI;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.function.Function;
 
 /** Mapping implementation of {@link ConfigConfig}, filled from a {@link ConfigMappingContext}. */
 public class ConfigConfig$$CMImpl implements io.quarkus.runtime.ConfigConfig {
-    private ConfigConfig$BuildTimeMismatchAtRuntime buildTimeMismatchAtRuntime;
+    private ConfigConfig.BuildTimeMismatchAtRuntime buildTimeMismatchAtRuntime;
     private Optional locations;
     private Optional logValues;
     private Optional mappingValidateUnknown;
@@ -28,48 +28,48 @@ public class ConfigConfig$$CMImpl implements io.quarkus.runtime.ConfigConfig {
     public ConfigConfig$$CMImpl(final ConfigMappingContext mc) {
         StringBuilder sb;
         int len = (sb = mc.getNameBuilder()).length();
-        mc.applyNamingStrategy(ConfigMapping$NamingStrategy.KEBAB_CASE);
+        mc.applyNamingStrategy(ConfigMapping.NamingStrategy.KEBAB_CASE);
         mc.applyBeanStyleGetters(false);
         Function nf = mc.propertyName();
         try {
             if (sb.length() != 0) sb.append('.');
             sb.append("config.build-time-mismatch-at-runtime");
-            buildTimeMismatchAtRuntime = ConfigMappingContext$ObjectCreator.value(mc, sb.toString(), ConfigConfig$BuildTimeMismatchAtRuntime.class, null);
+            buildTimeMismatchAtRuntime = ConfigMappingContext.ObjectCreator.value(mc, sb.toString(), ConfigConfig.BuildTimeMismatchAtRuntime.class, null);
         } catch (RuntimeException e) { mc.reportProblem(e); }
         sb.setLength(len);
         try {
             if (sb.length() != 0) sb.append('.');
             sb.append("config.locations");
-            locations = ConfigMappingContext$ObjectCreator.optionalValues(mc, sb.toString(), URI.class, null, List.class);
+            locations = ConfigMappingContext.ObjectCreator.optionalValues(mc, sb.toString(), URI.class, null, List.class);
         } catch (RuntimeException e) { mc.reportProblem(e); }
         sb.setLength(len);
         try {
             if (sb.length() != 0) sb.append('.');
             sb.append("config.log.values");
-            logValues = ConfigMappingContext$ObjectCreator.optionalValue(mc, sb.toString(), Boolean.class, null);
+            logValues = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), Boolean.class, null);
         } catch (RuntimeException e) { mc.reportProblem(e); }
         sb.setLength(len);
         try {
             if (sb.length() != 0) sb.append('.');
             sb.append("config.mapping.validate-unknown");
-            mappingValidateUnknown = ConfigMappingContext$ObjectCreator.optionalValue(mc, sb.toString(), Boolean.class, null);
+            mappingValidateUnknown = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), Boolean.class, null);
         } catch (RuntimeException e) { mc.reportProblem(e); }
         sb.setLength(len);
         try {
             if (sb.length() != 0) sb.append('.');
             sb.append((String) nf.apply("profile"));
-            profile = ConfigMappingContext$ObjectCreator.optionalValues(mc, sb.toString(), String.class, null, List.class);
+            profile = ConfigMappingContext.ObjectCreator.optionalValues(mc, sb.toString(), String.class, null, List.class);
         } catch (RuntimeException e) { mc.reportProblem(e); }
         sb.setLength(len);
         try {
             if (sb.length() != 0) sb.append('.');
             sb.append("config.profile.parent");
-            profileParent = ConfigMappingContext$ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
+            profileParent = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
         } catch (RuntimeException e) { mc.reportProblem(e); }
         sb.setLength(len);
     }
     
-    public io.quarkus.runtime.ConfigConfig$BuildTimeMismatchAtRuntime buildTimeMismatchAtRuntime() {
+    public io.quarkus.runtime.ConfigConfig.BuildTimeMismatchAtRuntime buildTimeMismatchAtRuntime() {
         return buildTimeMismatchAtRuntime;
     }
     

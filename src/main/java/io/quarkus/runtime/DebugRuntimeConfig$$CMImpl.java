@@ -1,8 +1,8 @@
 package io.quarkus.runtime;
 
-import io.smallrye.config.ConfigMapping$NamingStrategy;
+import io.smallrye.config.ConfigMapping;
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
+import io.smallrye.config.ConfigMappingContext;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,13 +20,13 @@ public class DebugRuntimeConfig$$CMImpl implements io.quarkus.runtime.DebugRunti
     public DebugRuntimeConfig$$CMImpl(final ConfigMappingContext mc) {
         StringBuilder sb;
         int len = (sb = mc.getNameBuilder()).length();
-        mc.applyNamingStrategy(ConfigMapping$NamingStrategy.KEBAB_CASE);
+        mc.applyNamingStrategy(ConfigMapping.NamingStrategy.KEBAB_CASE);
         mc.applyBeanStyleGetters(false);
         Function nf = mc.propertyName();
         try {
             if (sb.length() != 0) sb.append('.');
             sb.append((String) nf.apply("printStartupTimes"));
-            printStartupTimes = ConfigMappingContext$ObjectCreator.value(mc, sb.toString(), Boolean.class, null);
+            printStartupTimes = ConfigMappingContext.ObjectCreator.value(mc, sb.toString(), Boolean.class, null);
         } catch (RuntimeException e) { mc.reportProblem(e); }
         sb.setLength(len);
     }

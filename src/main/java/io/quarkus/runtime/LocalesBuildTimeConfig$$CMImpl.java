@@ -1,8 +1,8 @@
 package io.quarkus.runtime;
 
-import io.smallrye.config.ConfigMapping$NamingStrategy;
+import io.smallrye.config.ConfigMapping;
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
+import io.smallrye.config.ConfigMappingContext;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -24,19 +24,19 @@ public class LocalesBuildTimeConfig$$CMImpl implements io.quarkus.runtime.Locale
     public LocalesBuildTimeConfig$$CMImpl(final ConfigMappingContext mc) {
         StringBuilder sb;
         int len = (sb = mc.getNameBuilder()).length();
-        mc.applyNamingStrategy(ConfigMapping$NamingStrategy.KEBAB_CASE);
+        mc.applyNamingStrategy(ConfigMapping.NamingStrategy.KEBAB_CASE);
         mc.applyBeanStyleGetters(false);
         Function nf = mc.propertyName();
         try {
             if (sb.length() != 0) sb.append('.');
             sb.append((String) nf.apply("defaultLocale"));
-            defaultLocale = ConfigMappingContext$ObjectCreator.optionalValue(mc, sb.toString(), Locale.class, null);
+            defaultLocale = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), Locale.class, null);
         } catch (RuntimeException e) { mc.reportProblem(e); }
         sb.setLength(len);
         try {
             if (sb.length() != 0) sb.append('.');
             sb.append((String) nf.apply("locales"));
-            locales = ConfigMappingContext$ObjectCreator.values(mc, sb.toString(), Locale.class, null, java.util.Set.class);
+            locales = ConfigMappingContext.ObjectCreator.values(mc, sb.toString(), Locale.class, null, java.util.Set.class);
         } catch (RuntimeException e) { mc.reportProblem(e); }
         sb.setLength(len);
     }

@@ -29,6 +29,7 @@ public class SmallRyeManagedExecutor_GmZEhoO7TWfgjaVOAj3fHO9IsnA_Synthetic_Clien
     }
 
     public SmallRyeManagedExecutor_GmZEhoO7TWfgjaVOAj3fHO9IsnA_Synthetic_ClientProxy(String beanId) {
+        super(0, 0, null, null, null);
         ArcContainer container = Arc.container();
         this.bean = container.bean(beanId);
         this.context = (InjectableContext) container.getContexts(this.bean.getScope()).get(0);

@@ -27,6 +27,7 @@ public class SmallRyeManagedExecutor_N80A159oF8msb0BBZG1sW4wdTGk_Synthetic_Clien
   private final InjectableContext context;
   
   public SmallRyeManagedExecutor_N80A159oF8msb0BBZG1sW4wdTGk_Synthetic_ClientProxy(String identifier) {
+    super(0, 0, null, null, null);
     ArcContainer container = Arc.container();
     InjectableBean bean = container.bean(identifier);
     this.bean = bean;
@@ -91,14 +92,6 @@ public class SmallRyeManagedExecutor_N80A159oF8msb0BBZG1sW4wdTGk_Synthetic_Clien
     return super.invokeAll(collection);
   }
   
-  public void close() {
-    if (this.bean != null) {
-      arc$delegate().close();
-    } else {
-      super.close();
-    }
-  }
-  
   public SmallRyeThreadContext getThreadContext() {
     if (this.bean != null) {
       return arc$delegate().getThreadContext();
@@ -126,13 +119,6 @@ public class SmallRyeManagedExecutor_N80A159oF8msb0BBZG1sW4wdTGk_Synthetic_Clien
       return arc$delegate().copy(future);
     }
     return super.copy(future);
-  }
-  
-  public ThreadContext getThreadContext_2() {
-    if (this.bean != null) {
-      return arc$delegate().getThreadContext_2();
-    }
-    return super.getThreadContext_2();
   }
   
   public boolean awaitTermination(long timeout, TimeUnit unit) throws InterruptedException {

@@ -17,9 +17,9 @@ import io.smallrye.health.api.Wellness_ArcAnnotationLiteral;
 import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.event.Event;
-import jakarta.enterprise.inject.Any$Literal;
+import jakarta.enterprise.inject.Any;
 import jakarta.enterprise.inject.CreationException;
-import jakarta.enterprise.inject.Default$Literal;
+import jakarta.enterprise.inject.Default;
 import jakarta.enterprise.inject.Default_ArcAnnotationLiteral;
 import jakarta.enterprise.inject.Instance;
 import jakarta.enterprise.inject.literal.InjectLiteral;
@@ -71,7 +71,7 @@ public class SmallRyeHealthReporter_Bean implements InjectableBean, Supplier {
 			ClassLoader contextClassLoader = Thread.currentThread().getContextClassLoader();
 
 			Set qualifiers = new HashSet();
-			qualifiers.add(Any$Literal.INSTANCE);
+			qualifiers.add(Any.Literal.INSTANCE);
 			Type[] typeArguments = new Type[1];
 			typeArguments[0] = (Type) Class.forName("io.smallrye.health.api.AsyncHealthCheck",
 				false, Thread.currentThread().getContextClassLoader());
@@ -85,7 +85,7 @@ public class SmallRyeHealthReporter_Bean implements InjectableBean, Supplier {
 					instanceProvider));
 
 			qualifiers = new HashSet();
-			qualifiers.add(Any$Literal.INSTANCE);
+			qualifiers.add(Any.Literal.INSTANCE);
 			typeArguments = new Type[1];
 			typeArguments[0] = (Type) Class.forName("org.eclipse.microprofile.health.HealthCheck",
 				false, Thread.currentThread().getContextClassLoader());
@@ -159,7 +159,7 @@ public class SmallRyeHealthReporter_Bean implements InjectableBean, Supplier {
 			this.beanManagerProvider = (Supplier) (new FixedValueSupplier(beanManagerReferenceProvider));
 
 			qualifiers = new HashSet();
-			qualifiers.add(Any$Literal.INSTANCE);
+			qualifiers.add(Any.Literal.INSTANCE);
 			typeArguments = new Type[1];
 			typeArguments[0] = (Type) Class.forName("io.smallrye.health.api.HealthContentFilter",
 				false, Thread.currentThread().getContextClassLoader());
@@ -173,7 +173,7 @@ public class SmallRyeHealthReporter_Bean implements InjectableBean, Supplier {
 					instanceProvider));
 
 			qualifiers = new HashSet();
-			qualifiers.add(Default$Literal.INSTANCE);
+			qualifiers.add(Default.Literal.INSTANCE);
 			typeArguments = new Type[1];
 			typeArguments[0] = (Type) Class.forName("io.smallrye.health.api.event.HealthStatusChangeEvent",
 				false, Thread.currentThread().getContextClassLoader());

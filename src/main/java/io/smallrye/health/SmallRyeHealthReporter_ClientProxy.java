@@ -22,7 +22,7 @@ public class SmallRyeHealthReporter_ClientProxy extends SmallRyeHealthReporter i
     public SmallRyeHealthReporter_ClientProxy(String beanIdentifier) {
         ArcContainer container = Arc.container();
         this.bean = container.bean(beanIdentifier);
-        this.context = container.getContexts(this.bean.getScope()).get(0);
+        this.context = (InjectableContext) container.getContexts(this.bean.getScope()).get(0);
     }
     private SmallRyeHealthReporter arc$delegate() {
         InjectableBean bean = this.bean;

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
-import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil$SerializationInclude;
+import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil;
 
 import java.io.IOException;
 
@@ -21,7 +21,7 @@ public class AccessToken$Authorization$quarkusjacksonserializer extends StdSeria
 			final SerializerProvider provider) throws IOException
     {
         final AccessToken.Authorization object = (AccessToken.Authorization) unsolvedObject;
-        final JacksonMapperUtil$SerializationInclude include = JacksonMapperUtil$SerializationInclude
+        final JacksonMapperUtil.SerializationInclude include = JacksonMapperUtil.SerializationInclude
 				.decode(unsolvedObject, provider);
         generator.writeStartObject();
         {

@@ -2,7 +2,7 @@ package io.quarkus.agroal.runtime;
 
 import io.quarkus.runtime.configuration.TrimmedStringConverter;
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
+import io.smallrye.config.ConfigMappingContext;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,7 +30,7 @@ public class DataSourceJdbcBuildTimeConfig$$CMImpl implements DataSourceJdbcBuil
                 nb.append('.');
             }
             nb.append(nsFunc.apply("driver"));
-            this.driver = ConfigMappingContext$ObjectCreator.optionalValue(context, nb.toString(), String.class,
+            this.driver = ConfigMappingContext.ObjectCreator.optionalValue(context, nb.toString(), String.class,
                     TrimmedStringConverter.class);
         } catch (RuntimeException e) {
             context.reportProblem(e);
@@ -41,7 +41,7 @@ public class DataSourceJdbcBuildTimeConfig$$CMImpl implements DataSourceJdbcBuil
                 nb.append('.');
             }
             nb.append(nsFunc.apply("enableMetrics"));
-            this.enableMetrics = ConfigMappingContext$ObjectCreator.optionalValue(context, nb.toString(), Boolean.class,
+            this.enableMetrics = ConfigMappingContext.ObjectCreator.optionalValue(context, nb.toString(), Boolean.class,
                     null);
         } catch (RuntimeException e) {
             context.reportProblem(e);
@@ -49,7 +49,7 @@ public class DataSourceJdbcBuildTimeConfig$$CMImpl implements DataSourceJdbcBuil
         nb.setLength(rootLen);
         try {
             // "enabled" is read from the root name itself
-            this.enabled = ConfigMappingContext$ObjectCreator.value(context, nb.toString(), Boolean.class,
+            this.enabled = ConfigMappingContext.ObjectCreator.value(context, nb.toString(), Boolean.class,
                     null);
         } catch (RuntimeException e) {
             context.reportProblem(e);
@@ -60,7 +60,7 @@ public class DataSourceJdbcBuildTimeConfig$$CMImpl implements DataSourceJdbcBuil
                 nb.append('.');
             }
             nb.append(nsFunc.apply("telemetry"));
-            this.telemetry = ConfigMappingContext$ObjectCreator.value(context, nb.toString(), Boolean.class,
+            this.telemetry = ConfigMappingContext.ObjectCreator.value(context, nb.toString(), Boolean.class,
                     null);
         } catch (RuntimeException e) {
             context.reportProblem(e);
@@ -71,7 +71,7 @@ public class DataSourceJdbcBuildTimeConfig$$CMImpl implements DataSourceJdbcBuil
                 nb.append('.');
             }
             nb.append(nsFunc.apply("transactions"));
-            this.transactions = ConfigMappingContext$ObjectCreator.value(context, nb.toString(), TransactionIntegration.class,
+            this.transactions = ConfigMappingContext.ObjectCreator.value(context, nb.toString(), TransactionIntegration.class,
                     null);
         } catch (RuntimeException e) {
             context.reportProblem(e);

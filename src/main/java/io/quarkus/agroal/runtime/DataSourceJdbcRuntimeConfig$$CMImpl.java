@@ -1,10 +1,10 @@
 package io.quarkus.agroal.runtime;
 
-import io.agroal.api.configuration.AgroalConnectionFactoryConfiguration$TransactionIsolation;
-import io.agroal.api.configuration.AgroalConnectionPoolConfiguration$TransactionRequirement;
+import io.agroal.api.configuration.AgroalConnectionFactoryConfiguration;
+import io.agroal.api.configuration.AgroalConnectionPoolConfiguration;
 import io.quarkus.runtime.configuration.TrimmedStringConverter;
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
+import io.smallrye.config.ConfigMappingContext;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -107,7 +107,7 @@ public class DataSourceJdbcRuntimeConfig$$CMImpl implements DataSourceJdbcRuntim
         stringBuilder.append('.');
       }
       stringBuilder.append((String)function.apply("acquisitionTimeout"));
-      this.acquisitionTimeout = (Optional)ConfigMappingContext$ObjectCreator.optionalValue(context, 
+      this.acquisitionTimeout = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(context, 
           stringBuilder.toString(), 
           Duration.class, 
           null);
@@ -123,7 +123,7 @@ public class DataSourceJdbcRuntimeConfig$$CMImpl implements DataSourceJdbcRuntim
         stringBuilder.append('.');
       }
       stringBuilder.append((String)function.apply("additionalJdbcProperties"));
-      this.additionalJdbcProperties = (Map)ConfigMappingContext$ObjectCreator.values(context, 
+      this.additionalJdbcProperties = (Map)ConfigMappingContext.ObjectCreator.values(context, 
           stringBuilder.toString(), 
           String.class, 
           null, 
@@ -143,7 +143,7 @@ public class DataSourceJdbcRuntimeConfig$$CMImpl implements DataSourceJdbcRuntim
         stringBuilder.append('.');
       }
       stringBuilder.append((String)function.apply("backgroundValidationInterval"));
-      this.backgroundValidationInterval = (Duration)ConfigMappingContext$ObjectCreator.value(context, 
+      this.backgroundValidationInterval = (Duration)ConfigMappingContext.ObjectCreator.value(context, 
           stringBuilder.toString(), 
           Duration.class, 
           null);
@@ -159,7 +159,7 @@ public class DataSourceJdbcRuntimeConfig$$CMImpl implements DataSourceJdbcRuntim
         stringBuilder.append('.');
       }
       stringBuilder.append((String)function.apply("detectStatementLeaks"));
-      this.detectStatementLeaks = ((Boolean)ConfigMappingContext$ObjectCreator.value(context, 
+      this.detectStatementLeaks = ((Boolean)ConfigMappingContext.ObjectCreator.value(context, 
           stringBuilder.toString(), 
           Boolean.class, 
           null)).booleanValue();
@@ -175,7 +175,7 @@ public class DataSourceJdbcRuntimeConfig$$CMImpl implements DataSourceJdbcRuntim
         stringBuilder.append('.');
       }
       stringBuilder.append((String)function.apply("enableRecovery"));
-      this.enableRecovery = ((Boolean)ConfigMappingContext$ObjectCreator.value(context, 
+      this.enableRecovery = ((Boolean)ConfigMappingContext.ObjectCreator.value(context, 
           stringBuilder.toString(), 
           Boolean.class, 
           null)).booleanValue();
@@ -191,7 +191,7 @@ public class DataSourceJdbcRuntimeConfig$$CMImpl implements DataSourceJdbcRuntim
         stringBuilder.append('.');
       }
       stringBuilder.append((String)function.apply("extendedLeakReport"));
-      this.extendedLeakReport = ((Boolean)ConfigMappingContext$ObjectCreator.value(context, 
+      this.extendedLeakReport = ((Boolean)ConfigMappingContext.ObjectCreator.value(context, 
           stringBuilder.toString(), 
           Boolean.class, 
           null)).booleanValue();
@@ -207,7 +207,7 @@ public class DataSourceJdbcRuntimeConfig$$CMImpl implements DataSourceJdbcRuntim
         stringBuilder.append('.');
       }
       stringBuilder.append((String)function.apply("flushOnClose"));
-      this.flushOnClose = ((Boolean)ConfigMappingContext$ObjectCreator.value(context, 
+      this.flushOnClose = ((Boolean)ConfigMappingContext.ObjectCreator.value(context, 
           stringBuilder.toString(), 
           Boolean.class, 
           null)).booleanValue();
@@ -223,7 +223,7 @@ public class DataSourceJdbcRuntimeConfig$$CMImpl implements DataSourceJdbcRuntim
         stringBuilder.append('.');
       }
       stringBuilder.append((String)function.apply("foregroundValidationInterval"));
-      this.foregroundValidationInterval = (Optional)ConfigMappingContext$ObjectCreator.optionalValue(context, 
+      this.foregroundValidationInterval = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(context, 
           stringBuilder.toString(), 
           Duration.class, 
           null);
@@ -239,7 +239,7 @@ public class DataSourceJdbcRuntimeConfig$$CMImpl implements DataSourceJdbcRuntim
         stringBuilder.append('.');
       }
       stringBuilder.append((String)function.apply("idleRemovalInterval"));
-      this.idleRemovalInterval = (Duration)ConfigMappingContext$ObjectCreator.value(context, 
+      this.idleRemovalInterval = (Duration)ConfigMappingContext.ObjectCreator.value(context, 
           stringBuilder.toString(), 
           Duration.class, 
           null);
@@ -255,7 +255,7 @@ public class DataSourceJdbcRuntimeConfig$$CMImpl implements DataSourceJdbcRuntim
         stringBuilder.append('.');
       }
       stringBuilder.append((String)function.apply("initialSize"));
-      this.initialSize = (OptionalInt)ConfigMappingContext$ObjectCreator.value(context, 
+      this.initialSize = (OptionalInt)ConfigMappingContext.ObjectCreator.value(context, 
           stringBuilder.toString(), 
           OptionalInt.class, 
           null);
@@ -271,7 +271,7 @@ public class DataSourceJdbcRuntimeConfig$$CMImpl implements DataSourceJdbcRuntim
         stringBuilder.append('.');
       }
       stringBuilder.append((String)function.apply("leakDetectionInterval"));
-      this.leakDetectionInterval = (Optional)ConfigMappingContext$ObjectCreator.optionalValue(context, 
+      this.leakDetectionInterval = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(context, 
           stringBuilder.toString(), 
           Duration.class, 
           null);
@@ -287,7 +287,7 @@ public class DataSourceJdbcRuntimeConfig$$CMImpl implements DataSourceJdbcRuntim
         stringBuilder.append('.');
       }
       stringBuilder.append((String)function.apply("maxLifetime"));
-      this.maxLifetime = (Optional)ConfigMappingContext$ObjectCreator.optionalValue(context, 
+      this.maxLifetime = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(context, 
           stringBuilder.toString(), 
           Duration.class, 
           null);
@@ -303,7 +303,7 @@ public class DataSourceJdbcRuntimeConfig$$CMImpl implements DataSourceJdbcRuntim
         stringBuilder.append('.');
       }
       stringBuilder.append((String)function.apply("maxSize"));
-      this.maxSize = ((Integer)ConfigMappingContext$ObjectCreator.value(context, 
+      this.maxSize = ((Integer)ConfigMappingContext.ObjectCreator.value(context, 
           stringBuilder.toString(), 
           Integer.class, 
           null)).intValue();
@@ -319,7 +319,7 @@ public class DataSourceJdbcRuntimeConfig$$CMImpl implements DataSourceJdbcRuntim
         stringBuilder.append('.');
       }
       stringBuilder.append((String)function.apply("minSize"));
-      this.minSize = ((Integer)ConfigMappingContext$ObjectCreator.value(context, 
+      this.minSize = ((Integer)ConfigMappingContext.ObjectCreator.value(context, 
           stringBuilder.toString(), 
           Integer.class, 
           null)).intValue();
@@ -335,7 +335,7 @@ public class DataSourceJdbcRuntimeConfig$$CMImpl implements DataSourceJdbcRuntim
         stringBuilder.append('.');
       }
       stringBuilder.append((String)function.apply("newConnectionSql"));
-      this.newConnectionSql = (Optional)ConfigMappingContext$ObjectCreator.optionalValue(context, 
+      this.newConnectionSql = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(context, 
           stringBuilder.toString(), 
           String.class, 
           null);
@@ -351,7 +351,7 @@ public class DataSourceJdbcRuntimeConfig$$CMImpl implements DataSourceJdbcRuntim
         stringBuilder.append('.');
       }
       stringBuilder.append((String)function.apply("poolingEnabled"));
-      this.poolingEnabled = ((Boolean)ConfigMappingContext$ObjectCreator.value(context, 
+      this.poolingEnabled = ((Boolean)ConfigMappingContext.ObjectCreator.value(context, 
           stringBuilder.toString(), 
           Boolean.class, 
           null)).booleanValue();
@@ -367,7 +367,7 @@ public class DataSourceJdbcRuntimeConfig$$CMImpl implements DataSourceJdbcRuntim
         stringBuilder.append('.');
       }
       stringBuilder.append("telemetry.enabled");
-      this.telemetry = (Optional)ConfigMappingContext$ObjectCreator.optionalValue(context, 
+      this.telemetry = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(context, 
           stringBuilder.toString(), 
           Boolean.class, 
           null);
@@ -383,9 +383,9 @@ public class DataSourceJdbcRuntimeConfig$$CMImpl implements DataSourceJdbcRuntim
         stringBuilder.append('.');
       }
       stringBuilder.append((String)function.apply("transactionIsolationLevel"));
-      this.transactionIsolationLevel = (Optional)ConfigMappingContext$ObjectCreator.optionalValue(context, 
+      this.transactionIsolationLevel = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(context, 
           stringBuilder.toString(), 
-          AgroalConnectionFactoryConfiguration$TransactionIsolation.class, 
+          AgroalConnectionFactoryConfiguration.TransactionIsolation.class, 
           null);
     }
     catch (RuntimeException runtimeException)
@@ -399,9 +399,9 @@ public class DataSourceJdbcRuntimeConfig$$CMImpl implements DataSourceJdbcRuntim
         stringBuilder.append('.');
       }
       stringBuilder.append((String)function.apply("transactionRequirement"));
-      this.transactionRequirement = (Optional)ConfigMappingContext$ObjectCreator.optionalValue(context, 
+      this.transactionRequirement = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(context, 
           stringBuilder.toString(), 
-          AgroalConnectionPoolConfiguration$TransactionRequirement.class, 
+          AgroalConnectionPoolConfiguration.TransactionRequirement.class, 
           null);
     }
     catch (RuntimeException runtimeException)
@@ -415,7 +415,7 @@ public class DataSourceJdbcRuntimeConfig$$CMImpl implements DataSourceJdbcRuntim
         stringBuilder.append('.');
       }
       stringBuilder.append((String)function.apply("url"));
-      this.url = (Optional)ConfigMappingContext$ObjectCreator.optionalValue(context, 
+      this.url = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(context, 
           stringBuilder.toString(), 
           String.class, 
           TrimmedStringConverter.class);
@@ -431,7 +431,7 @@ public class DataSourceJdbcRuntimeConfig$$CMImpl implements DataSourceJdbcRuntim
         stringBuilder.append('.');
       }
       stringBuilder.append((String)function.apply("validateOnBorrow"));
-      this.validateOnBorrow = ((Boolean)ConfigMappingContext$ObjectCreator.value(context, 
+      this.validateOnBorrow = ((Boolean)ConfigMappingContext.ObjectCreator.value(context, 
           stringBuilder.toString(), 
           Boolean.class, 
           null)).booleanValue();
@@ -447,7 +447,7 @@ public class DataSourceJdbcRuntimeConfig$$CMImpl implements DataSourceJdbcRuntim
         stringBuilder.append('.');
       }
       stringBuilder.append((String)function.apply("validationQuerySql"));
-      this.validationQuerySql = (Optional)ConfigMappingContext$ObjectCreator.optionalValue(context, 
+      this.validationQuerySql = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(context, 
           stringBuilder.toString(), 
           String.class, 
           null);
@@ -463,7 +463,7 @@ public class DataSourceJdbcRuntimeConfig$$CMImpl implements DataSourceJdbcRuntim
         stringBuilder.append('.');
       }
       stringBuilder.append((String)function.apply("validationQueryTimeout"));
-      this.validationQueryTimeout = (Optional)ConfigMappingContext$ObjectCreator.optionalValue(context, 
+      this.validationQueryTimeout = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(context, 
           stringBuilder.toString(), 
           Duration.class, 
           null);

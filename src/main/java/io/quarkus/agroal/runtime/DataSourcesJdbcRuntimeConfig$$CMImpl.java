@@ -21,7 +21,7 @@ public class DataSourcesJdbcRuntimeConfig$$CMImpl implements DataSourcesJdbcRunt
         context.applyBeanStyleGetters(false);
         context.propertyName();
         try {
-            dataSources = (Map) new ConfigMappingContext.ObjectCreator(context, nameBuilder.toString())
+            dataSources = (Map) context.new ObjectCreator(nameBuilder.toString())
                     .map(String.class, null, "<default>", null,
                             DataSourcesJdbcRuntimeConfig.DataSourceJdbcOuterNamedRuntimeConfig.class)
                     .lazyGroup(DataSourcesJdbcRuntimeConfig.DataSourceJdbcOuterNamedRuntimeConfig.class).get();

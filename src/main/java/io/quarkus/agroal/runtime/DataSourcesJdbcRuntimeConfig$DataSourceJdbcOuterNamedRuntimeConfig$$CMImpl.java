@@ -29,7 +29,7 @@ public class DataSourcesJdbcRuntimeConfig$DataSourceJdbcOuterNamedRuntimeConfig$
                 nameBuilder0.append('.');
             }
             nameBuilder0.append((String) jdbcFunction.apply("jdbc"));
-            jdbc = (DataSourceJdbcRuntimeConfig) new ConfigMappingContext.ObjectCreator(context, nameBuilder0.toString())
+            jdbc = (DataSourceJdbcRuntimeConfig) context.new ObjectCreator(nameBuilder0.toString())
                     .group(DataSourceJdbcRuntimeConfig.class).get();
         } catch (RuntimeException e) {
             context.reportProblem(e);

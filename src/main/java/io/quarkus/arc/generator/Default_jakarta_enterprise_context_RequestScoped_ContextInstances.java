@@ -189,7 +189,7 @@ public class Default_jakarta_enterprise_context_RequestScoped_ContextInstances i
 
     @Override
     public ContextInstanceHandle computeIfAbsent(String beanIdentifier,
-            java.util.function.Supplier<ContextInstanceHandle> supplier) {
+            java.util.function.Supplier supplier) {
         switch (beanIdentifier) {
             case "-tBJssjbVX9DJoI_0_gSOFPalEA":
                 return create0(supplier);
@@ -555,7 +555,7 @@ public class Default_jakarta_enterprise_context_RequestScoped_ContextInstances i
     }
 
     @Override
-    public java.util.Set<ContextInstanceHandle> getAllPresent() {
+    public java.util.Set getAllPresent() {
         ContextInstanceHandle p0 = slot0;
         ContextInstanceHandle p1 = slot1;
         ContextInstanceHandle p2 = slot2;
@@ -597,7 +597,7 @@ public class Default_jakarta_enterprise_context_RequestScoped_ContextInstances i
     }
 
     @Override
-    public void removeEach(java.util.function.Consumer<ContextInstanceHandle> destroyTask) {
+    public void removeEach(java.util.function.Consumer destroyTask) {
         ContextInstanceHandle p0 = remove0();
         ContextInstanceHandle p1 = remove1();
         ContextInstanceHandle p2 = remove2();

@@ -54,7 +54,7 @@ public class DataSourceBuildTimeConfig$$CMImpl implements DataSourceBuildTimeCon
                 sb.append('.');
             }
             sb.append(nf.apply("dbKind"));
-            this.dbKind = ConfigMappingContext.ObjectCreator.<Optional>optionalValue(mc, sb.toString(), String.class, DatabaseKindConverter.class);
+            this.dbKind = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, DatabaseKindConverter.class);
         } catch (RuntimeException __rte) {
             mc.reportProblem(__rte);
         }
@@ -64,7 +64,7 @@ public class DataSourceBuildTimeConfig$$CMImpl implements DataSourceBuildTimeCon
                 sb.append('.');
             }
             sb.append(nf.apply("dbVersion"));
-            this.dbVersion = ConfigMappingContext.ObjectCreator.<Optional>optionalValue(mc, sb.toString(), String.class, TrimmedStringConverter.class);
+            this.dbVersion = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, TrimmedStringConverter.class);
         } catch (RuntimeException __rte) {
             mc.reportProblem(__rte);
         }
@@ -74,7 +74,7 @@ public class DataSourceBuildTimeConfig$$CMImpl implements DataSourceBuildTimeCon
                 sb.append('.');
             }
             sb.append(nf.apply("devservices"));
-            this.devservices = new ConfigMappingContext.ObjectCreator<DevServicesBuildTimeConfig>(mc, sb.toString()).group(DevServicesBuildTimeConfig.class).get();
+            this.devservices = mc.new ObjectCreator<DevServicesBuildTimeConfig>(sb.toString()).group(DevServicesBuildTimeConfig.class).get();
         } catch (RuntimeException __rte) {
             mc.reportProblem(__rte);
         }

@@ -40,7 +40,7 @@ public class DataSourceRuntimeConfig$$CMImpl implements DataSourceRuntimeConfig 
                 sb.append('.');
             }
             sb.append(nf.apply("active"));
-            this.active = ConfigMappingContext.ObjectCreator.<Optional>optionalValue(mc, sb.toString(), Boolean.class, null);
+            this.active = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), Boolean.class, null);
         } catch (RuntimeException __rte) {
             mc.reportProblem(__rte);
         }
@@ -50,7 +50,7 @@ public class DataSourceRuntimeConfig$$CMImpl implements DataSourceRuntimeConfig 
                 sb.append('.');
             }
             sb.append(nf.apply("credentialsProvider"));
-            this.credentialsProvider = ConfigMappingContext.ObjectCreator.<Optional>optionalValue(mc, sb.toString(), String.class, TrimmedStringConverter.class);
+            this.credentialsProvider = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, TrimmedStringConverter.class);
         } catch (RuntimeException __rte) {
             mc.reportProblem(__rte);
         }
@@ -60,7 +60,7 @@ public class DataSourceRuntimeConfig$$CMImpl implements DataSourceRuntimeConfig 
                 sb.append('.');
             }
             sb.append(nf.apply("credentialsProviderName"));
-            this.credentialsProviderName = ConfigMappingContext.ObjectCreator.<Optional>optionalValue(mc, sb.toString(), String.class, TrimmedStringConverter.class);
+            this.credentialsProviderName = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, TrimmedStringConverter.class);
         } catch (RuntimeException __rte) {
             mc.reportProblem(__rte);
         }
@@ -70,7 +70,7 @@ public class DataSourceRuntimeConfig$$CMImpl implements DataSourceRuntimeConfig 
                 sb.append('.');
             }
             sb.append(nf.apply("password"));
-            this.password = ConfigMappingContext.ObjectCreator.<Optional>optionalValue(mc, sb.toString(), String.class, null);
+            this.password = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
         } catch (RuntimeException __rte) {
             mc.reportProblem(__rte);
         }
@@ -80,7 +80,7 @@ public class DataSourceRuntimeConfig$$CMImpl implements DataSourceRuntimeConfig 
                 sb.append('.');
             }
             sb.append(nf.apply("username"));
-            this.username = ConfigMappingContext.ObjectCreator.<Optional>optionalValue(mc, sb.toString(), String.class, null);
+            this.username = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
         } catch (RuntimeException __rte) {
             mc.reportProblem(__rte);
         }

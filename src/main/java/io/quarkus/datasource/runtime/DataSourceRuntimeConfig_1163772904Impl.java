@@ -17,9 +17,9 @@ public class DataSourceRuntimeConfig_1163772904Impl implements ConfigMappingObje
     }
 
     public DataSourceRuntimeConfig_1163772904Impl(final ConfigMappingContext mc) {
-        StringBuilder sb; int len = (sb = mc.getStringBuilder()).length(); io.smallrye.config.ConfigMapping$NamingStrategy ns = mc.applyNamingStrategy(null);
+        StringBuilder sb; int len = (sb = mc.getStringBuilder()).length(); io.smallrye.config.ConfigMapping.NamingStrategy ns = mc.applyNamingStrategy(null);
             if (sb.length() != 0) sb.append('.'); sb.append(ns.apply("active"));
-            io.smallrye.config.ConfigMappingContext$ObjectCreator creatorActive = new io.smallrye.config.ConfigMappingContext$ObjectCreator(mc, sb.toString());
+            io.smallrye.config.ConfigMappingContext.ObjectCreator creatorActive = mc.new ObjectCreator(sb.toString());
             try {
                 active = (Boolean) creatorActive.value(java.lang.Boolean.class, null).get();
             } catch (RuntimeException e) {
@@ -27,7 +27,7 @@ public class DataSourceRuntimeConfig_1163772904Impl implements ConfigMappingObje
             }
             sb.setLength(len);
             if (sb.length() != 0) sb.append('.'); sb.append(ns.apply("password"));
-            io.smallrye.config.ConfigMappingContext$ObjectCreator creatorPassword = new io.smallrye.config.ConfigMappingContext$ObjectCreator(mc, sb.toString());
+            io.smallrye.config.ConfigMappingContext.ObjectCreator creatorPassword = mc.new ObjectCreator(sb.toString());
             try {
                 password = (Optional) creatorPassword.optionalValue(java.lang.String.class, null).get();
             } catch (RuntimeException e) {
@@ -35,7 +35,7 @@ public class DataSourceRuntimeConfig_1163772904Impl implements ConfigMappingObje
             }
             sb.setLength(len);
             if (sb.length() != 0) sb.append('.'); sb.append(ns.apply("username"));
-            io.smallrye.config.ConfigMappingContext$ObjectCreator creatorUsername = new io.smallrye.config.ConfigMappingContext$ObjectCreator(mc, sb.toString());
+            io.smallrye.config.ConfigMappingContext.ObjectCreator creatorUsername = mc.new ObjectCreator(sb.toString());
             try {
                 username = (Optional) creatorUsername.optionalValue(java.lang.String.class, null).get();
             } catch (RuntimeException e) {
@@ -43,7 +43,7 @@ public class DataSourceRuntimeConfig_1163772904Impl implements ConfigMappingObje
             }
             sb.setLength(len);
             if (sb.length() != 0) sb.append('.'); sb.append(ns.apply("credentialsProvider"));
-            io.smallrye.config.ConfigMappingContext$ObjectCreator creatorCredentialsProvider = new io.smallrye.config.ConfigMappingContext$ObjectCreator(mc, sb.toString());
+            io.smallrye.config.ConfigMappingContext.ObjectCreator creatorCredentialsProvider = mc.new ObjectCreator(sb.toString());
             try {
                 credentialsProvider = (Optional) creatorCredentialsProvider.optionalValue(java.util.Optional.class, io.quarkus.runtime.configuration.TrimmedStringConverter.class).get();
             } catch (RuntimeException e) {
@@ -51,7 +51,7 @@ public class DataSourceRuntimeConfig_1163772904Impl implements ConfigMappingObje
             }
             sb.setLength(len);
             if (sb.length() != 0) sb.append('.'); sb.append(ns.apply("credentialsProviderName"));
-            io.smallrye.config.ConfigMappingContext$ObjectCreator creatorCredentialsProviderName = new io.smallrye.config.ConfigMappingContext$ObjectCreator(mc, sb.toString());
+            io.smallrye.config.ConfigMappingContext.ObjectCreator creatorCredentialsProviderName = mc.new ObjectCreator(sb.toString());
             try {
                 credentialsProviderName = (Optional) creatorCredentialsProviderName.optionalValue(java.util.Optional.class, io.quarkus.runtime.configuration.TrimmedStringConverter.class).get();
             } catch (RuntimeException e) {

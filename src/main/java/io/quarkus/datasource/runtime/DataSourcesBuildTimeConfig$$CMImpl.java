@@ -74,7 +74,7 @@ public class DataSourcesBuildTimeConfig$$CMImpl implements DataSourcesBuildTimeC
         mc.applyBeanStyleGetters(false);
         Function<String, String> nf = mc.propertyName();
         try {
-            this.dataSources = new ConfigMappingContext.ObjectCreator<Map>(mc, sb.toString()).map(String.class, null, "<default>", null, DataSourceBuildTimeConfig.class).lazyGroup(DataSourceBuildTimeConfig.class).get();
+            this.dataSources = mc.new ObjectCreator<Map>(sb.toString()).map(String.class, null, "<default>", null, DataSourceBuildTimeConfig.class).lazyGroup(DataSourceBuildTimeConfig.class).get();
         } catch (RuntimeException __rte) {
             mc.reportProblem(__rte);
         }
@@ -84,7 +84,7 @@ public class DataSourcesBuildTimeConfig$$CMImpl implements DataSourcesBuildTimeC
                 sb.append('.');
             }
             sb.append(nf.apply("driver"));
-            this.driver = ConfigMappingContext.ObjectCreator.<Optional>optionalValue(mc, sb.toString(), String.class, null);
+            this.driver = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
         } catch (RuntimeException __rte) {
             mc.reportProblem(__rte);
         }
@@ -114,7 +114,7 @@ public class DataSourcesBuildTimeConfig$$CMImpl implements DataSourcesBuildTimeC
                 sb.append('.');
             }
             sb.append(nf.apply("url"));
-            this.url = ConfigMappingContext.ObjectCreator.<Optional>optionalValue(mc, sb.toString(), String.class, null);
+            this.url = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
         } catch (RuntimeException __rte) {
             mc.reportProblem(__rte);
         }

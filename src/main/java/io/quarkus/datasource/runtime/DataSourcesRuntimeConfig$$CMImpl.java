@@ -27,7 +27,7 @@ public class DataSourcesRuntimeConfig$$CMImpl implements DataSourcesRuntimeConfi
 
         mc.propertyName();
         try {
-            this.dataSources = new io.smallrye.config.ConfigMappingContext.ObjectCreator(mc,sb.toString()).map(String.class, null, "<default>", null, io.quarkus.datasource.runtime.DataSourceRuntimeConfig.class).lazyGroup(io.quarkus.datasource.runtime.DataSourceRuntimeConfig.class).get();
+            this.dataSources = (java.util.Map) mc.new ObjectCreator(sb.toString()).map(String.class, null, "<default>", null, io.quarkus.datasource.runtime.DataSourceRuntimeConfig.class).lazyGroup(io.quarkus.datasource.runtime.DataSourceRuntimeConfig.class).get();
         } catch (java.lang.RuntimeException e) {
             mc.reportProblem(e);
         }

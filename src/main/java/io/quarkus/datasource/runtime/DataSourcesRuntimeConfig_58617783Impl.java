@@ -13,8 +13,8 @@ public class DataSourcesRuntimeConfig_58617783Impl implements ConfigMappingObjec
     }
 
     public DataSourcesRuntimeConfig_58617783Impl(final ConfigMappingContext mc) {
-        StringBuilder sb; int len = (sb = mc.getStringBuilder()).length(); mc.applyNamingStrategy(io.smallrye.config.ConfigMapping$NamingStrategy.KEBAB_CASE);
-            io.smallrye.config.ConfigMappingContext$ObjectCreator creator = new io.smallrye.config.ConfigMappingContext$ObjectCreator(mc, sb.toString());
+        StringBuilder sb; int len = (sb = mc.getStringBuilder()).length(); mc.applyNamingStrategy(io.smallrye.config.ConfigMapping.NamingStrategy.KEBAB_CASE);
+            io.smallrye.config.ConfigMappingContext.ObjectCreator creator = mc.new ObjectCreator(sb.toString());
             try {
                 dataSources = (Map) creator.map(java.lang.String.class, null, "<default>", io.quarkus.datasource.runtime.DataSourceRuntimeConfig.class).lazyGroup(io.quarkus.datasource.runtime.DataSourceRuntimeConfig.class).get();
             } catch (RuntimeException e) {

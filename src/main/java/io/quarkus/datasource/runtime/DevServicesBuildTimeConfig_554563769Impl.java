@@ -27,9 +27,9 @@ public class DevServicesBuildTimeConfig_554563769Impl implements ConfigMappingOb
     }
 
     public DevServicesBuildTimeConfig_554563769Impl(final ConfigMappingContext mc) {
-        StringBuilder sb; int len = (sb = mc.getStringBuilder()).length(); io.smallrye.config.ConfigMapping$NamingStrategy ns = mc.applyNamingStrategy(null);
+        StringBuilder sb; int len = (sb = mc.getStringBuilder()).length(); io.smallrye.config.ConfigMapping.NamingStrategy ns = mc.applyNamingStrategy(null);
             if (sb.length() != 0) sb.append('.'); sb.append(ns.apply("imageName"));
-            io.smallrye.config.ConfigMappingContext$ObjectCreator creatorImageName = new io.smallrye.config.ConfigMappingContext$ObjectCreator(mc, sb.toString());
+            io.smallrye.config.ConfigMappingContext.ObjectCreator creatorImageName = mc.new ObjectCreator(sb.toString());
             try {
                 imageName = (Optional) creatorImageName.optionalValue(java.lang.String.class, null).get();
             } catch (RuntimeException e) {
@@ -37,7 +37,7 @@ public class DevServicesBuildTimeConfig_554563769Impl implements ConfigMappingOb
             }
             sb.setLength(len);
             if (sb.length() != 0) sb.append('.'); sb.append(ns.apply("containerEnv"));
-            io.smallrye.config.ConfigMappingContext$ObjectCreator creatorContainerEnv = new io.smallrye.config.ConfigMappingContext$ObjectCreator(mc, sb.toString());
+            io.smallrye.config.ConfigMappingContext.ObjectCreator creatorContainerEnv = mc.new ObjectCreator(sb.toString());
             try {
                 containerEnv = (Map) creatorContainerEnv.values(java.lang.String.class, null, java.lang.String.class, null, null).get();
             } catch (RuntimeException e) {
@@ -45,7 +45,7 @@ public class DevServicesBuildTimeConfig_554563769Impl implements ConfigMappingOb
             }
             sb.setLength(len);
             if (sb.length() != 0) sb.append('.'); sb.append(ns.apply("containerProperties"));
-            io.smallrye.config.ConfigMappingContext$ObjectCreator creatorContainerProperties = new io.smallrye.config.ConfigMappingContext$ObjectCreator(mc, sb.toString());
+            io.smallrye.config.ConfigMappingContext.ObjectCreator creatorContainerProperties = mc.new ObjectCreator(sb.toString());
             try {
                 containerProperties = (Map) creatorContainerProperties.values(java.lang.String.class, null, java.lang.String.class, null, null).get();
             } catch (RuntimeException e) {
@@ -53,7 +53,7 @@ public class DevServicesBuildTimeConfig_554563769Impl implements ConfigMappingOb
             }
             sb.setLength(len);
             if (sb.length() != 0) sb.append('.'); sb.append(ns.apply("dbName"));
-            io.smallrye.config.ConfigMappingContext$ObjectCreator creatorDbName = new io.smallrye.config.ConfigMappingContext$ObjectCreator(mc, sb.toString());
+            io.smallrye.config.ConfigMappingContext.ObjectCreator creatorDbName = mc.new ObjectCreator(sb.toString());
             try {
                 dbName = (Optional) creatorDbName.optionalValue(java.lang.String.class, null).get();
             } catch (RuntimeException e) {
@@ -61,7 +61,7 @@ public class DevServicesBuildTimeConfig_554563769Impl implements ConfigMappingOb
             }
             sb.setLength(len);
             if (sb.length() != 0) sb.append('.'); sb.append(ns.apply("initScriptPath"));
-            io.smallrye.config.ConfigMappingContext$ObjectCreator creatorInitScriptPath = new io.smallrye.config.ConfigMappingContext$ObjectCreator(mc, sb.toString());
+            io.smallrye.config.ConfigMappingContext.ObjectCreator creatorInitScriptPath = mc.new ObjectCreator(sb.toString());
             try {
                 initScriptPath = (Optional) creatorInitScriptPath.optionalValue(java.lang.String.class, null).get();
             } catch (RuntimeException e) {
@@ -69,7 +69,7 @@ public class DevServicesBuildTimeConfig_554563769Impl implements ConfigMappingOb
             }
             sb.setLength(len);
             if (sb.length() != 0) sb.append('.'); sb.append(ns.apply("volumes"));
-            io.smallrye.config.ConfigMappingContext$ObjectCreator creatorVolumes = new io.smallrye.config.ConfigMappingContext$ObjectCreator(mc, sb.toString());
+            io.smallrye.config.ConfigMappingContext.ObjectCreator creatorVolumes = mc.new ObjectCreator(sb.toString());
             try {
                 volumes = (Map) creatorVolumes.values(java.lang.String.class, null, java.lang.String.class, null, null).get();
             } catch (RuntimeException e) {
@@ -77,7 +77,7 @@ public class DevServicesBuildTimeConfig_554563769Impl implements ConfigMappingOb
             }
             sb.setLength(len);
             if (sb.length() != 0) sb.append('.'); sb.append(ns.apply("reuse"));
-            io.smallrye.config.ConfigMappingContext$ObjectCreator creatorReuse = new io.smallrye.config.ConfigMappingContext$ObjectCreator(mc, sb.toString());
+            io.smallrye.config.ConfigMappingContext.ObjectCreator creatorReuse = mc.new ObjectCreator(sb.toString());
             try {
                 reuse = (Boolean) creatorReuse.value(java.lang.Boolean.class, null).get();
             } catch (RuntimeException e) {
@@ -85,7 +85,7 @@ public class DevServicesBuildTimeConfig_554563769Impl implements ConfigMappingOb
             }
             sb.setLength(len);
             if (sb.length() != 0) sb.append('.'); sb.append(ns.apply("enabled"));
-            io.smallrye.config.ConfigMappingContext$ObjectCreator creatorEnabled = new io.smallrye.config.ConfigMappingContext$ObjectCreator(mc, sb.toString());
+            io.smallrye.config.ConfigMappingContext.ObjectCreator creatorEnabled = mc.new ObjectCreator(sb.toString());
             try {
                 enabled = (Optional) creatorEnabled.optionalValue(java.lang.Boolean.class, null).get();
             } catch (RuntimeException e) {
@@ -93,7 +93,7 @@ public class DevServicesBuildTimeConfig_554563769Impl implements ConfigMappingOb
             }
             sb.setLength(len);
             if (sb.length() != 0) sb.append('.'); sb.append(ns.apply("properties"));
-            io.smallrye.config.ConfigMappingContext$ObjectCreator creatorProperties = new io.smallrye.config.ConfigMappingContext$ObjectCreator(mc, sb.toString());
+            io.smallrye.config.ConfigMappingContext.ObjectCreator creatorProperties = mc.new ObjectCreator(sb.toString());
             try {
                 properties = (Map) creatorProperties.values(java.lang.String.class, null, java.lang.String.class, null, null).get();
             } catch (RuntimeException e) {
@@ -101,7 +101,7 @@ public class DevServicesBuildTimeConfig_554563769Impl implements ConfigMappingOb
             }
             sb.setLength(len);
             if (sb.length() != 0) sb.append('.'); sb.append(ns.apply("port"));
-            io.smallrye.config.ConfigMappingContext$ObjectCreator creatorPort = new io.smallrye.config.ConfigMappingContext$ObjectCreator(mc, sb.toString());
+            io.smallrye.config.ConfigMappingContext.ObjectCreator creatorPort = mc.new ObjectCreator(sb.toString());
             try {
                 port = (OptionalInt) creatorPort.value(java.util.OptionalInt.class, null).get();
             } catch (RuntimeException e) {
@@ -109,7 +109,7 @@ public class DevServicesBuildTimeConfig_554563769Impl implements ConfigMappingOb
             }
             sb.setLength(len);
             if (sb.length() != 0) sb.append('.'); sb.append(ns.apply("command"));
-            io.smallrye.config.ConfigMappingContext$ObjectCreator creatorCommand = new io.smallrye.config.ConfigMappingContext$ObjectCreator(mc, sb.toString());
+            io.smallrye.config.ConfigMappingContext.ObjectCreator creatorCommand = mc.new ObjectCreator(sb.toString());
             try {
                 command = (Optional) creatorCommand.optionalValue(java.lang.String.class, null).get();
             } catch (RuntimeException e) {
@@ -117,7 +117,7 @@ public class DevServicesBuildTimeConfig_554563769Impl implements ConfigMappingOb
             }
             sb.setLength(len);
             if (sb.length() != 0) sb.append('.'); sb.append(ns.apply("password"));
-            io.smallrye.config.ConfigMappingContext$ObjectCreator creatorPassword = new io.smallrye.config.ConfigMappingContext$ObjectCreator(mc, sb.toString());
+            io.smallrye.config.ConfigMappingContext.ObjectCreator creatorPassword = mc.new ObjectCreator(sb.toString());
             try {
                 password = (Optional) creatorPassword.optionalValue(java.lang.String.class, null).get();
             } catch (RuntimeException e) {
@@ -125,7 +125,7 @@ public class DevServicesBuildTimeConfig_554563769Impl implements ConfigMappingOb
             }
             sb.setLength(len);
             if (sb.length() != 0) sb.append('.'); sb.append(ns.apply("username"));
-            io.smallrye.config.ConfigMappingContext$ObjectCreator creatorUsername = new io.smallrye.config.ConfigMappingContext$ObjectCreator(mc, sb.toString());
+            io.smallrye.config.ConfigMappingContext.ObjectCreator creatorUsername = mc.new ObjectCreator(sb.toString());
             try {
                 username = (Optional) creatorUsername.optionalValue(java.lang.String.class, null).get();
             } catch (RuntimeException e) {

@@ -13,7 +13,7 @@ public class RequestScopedTransaction_ClientProxy extends RequestScopedTransacti
 	public RequestScopedTransaction_ClientProxy(String beanIdentifier) {
 		ArcContainer container = Arc.container();
 			bean = container.bean(beanIdentifier);
-			context = container.getContexts(bean.getScope()).get(0);
+			context = (InjectableContext) container.getContexts(bean.getScope()).get(0);
 	}
 	private RequestScopedTransaction delegate() {
 		InjectableBean bean = this.bean;

@@ -30,7 +30,11 @@ public class VertxHttpProcessor$openSocket1873327713 implements StartupTask {
                 Object $quarkus$shutdownContextBuildItem = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
                 io.quarkus.runtime.LaunchMode $quarkus$fieldVal = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
                 Object $quarkus$vertxPortBuildItem = startupContext.getValue("proxykey48");
+                try {
                 $quarkus$vertxHttpRecorder.startServer((java.util.function.Supplier)$quarkus$liveReloadBuildItem, (io.quarkus.runtime.ShutdownContext)$quarkus$shutdownContextBuildItem, $quarkus$fieldVal, false, true, (java.util.function.Supplier)$quarkus$vertxPortBuildItem, $quarkus$container, false, true);
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
 
             }
     public Object[] $quarkus$createArray() {

@@ -1,8 +1,8 @@
 package io.quarkus.runtime.console;
 
-import io.smallrye.config.ConfigMapping$NamingStrategy;
+import io.smallrye.config.ConfigMapping;
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
+import io.smallrye.config.ConfigMappingContext;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,13 +24,13 @@ public class ConsoleRuntimeConfig$$CMImpl implements io.quarkus.runtime.console.
     public ConsoleRuntimeConfig$$CMImpl(final ConfigMappingContext mc) {
         final StringBuilder sb;
         final int len = (sb = mc.getNameBuilder()).length();
-        mc.applyNamingStrategy(ConfigMapping$NamingStrategy.KEBAB_CASE);
+        mc.applyNamingStrategy(ConfigMapping.NamingStrategy.KEBAB_CASE);
         mc.applyBeanStyleGetters(false);
         final Function nf = mc.propertyName();
         try {
             if (sb.length() != 0) { sb.append('.'); }
             sb.append((String) nf.apply("color"));
-            color = ConfigMappingContext$ObjectCreator.optionalValue(mc, sb.toString(), Boolean.class, null);
+            color = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), Boolean.class, null);
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }

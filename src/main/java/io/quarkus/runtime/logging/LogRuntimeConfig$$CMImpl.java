@@ -1,8 +1,8 @@
 package io.quarkus.runtime.logging;
 
-import io.smallrye.config.ConfigMapping$NamingStrategy;
+import io.smallrye.config.ConfigMapping;
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
+import io.smallrye.config.ConfigMappingContext;
 
 import java.util.HashMap;
 import java.util.List;
@@ -14,16 +14,16 @@ import java.util.logging.Level;
 
 public class LogRuntimeConfig$$CMImpl implements LogRuntimeConfig {
     private Map categories;
-    private LogRuntimeConfig$ConsoleConfig console;
+    private LogRuntimeConfig.ConsoleConfig console;
     private Map consoleHandlers;
-    private LogRuntimeConfig$FileConfig file;
+    private LogRuntimeConfig.FileConfig file;
     private Map fileHandlers;
     private Map filters;
     private Optional handlers;
     private Level level;
-    private LogRuntimeConfig$SocketConfig socket;
+    private LogRuntimeConfig.SocketConfig socket;
     private Map socketHandlers;
-    private LogRuntimeConfig$SyslogConfig syslog;
+    private LogRuntimeConfig.SyslogConfig syslog;
     private Map syslogHandlers;
 
     public LogRuntimeConfig$$CMImpl() {
@@ -32,8 +32,8 @@ public class LogRuntimeConfig$$CMImpl implements LogRuntimeConfig {
     public LogRuntimeConfig$$CMImpl(final ConfigMappingContext context) {
         final StringBuilder nb = context.getNameBuilder();
         final int rootLen = nb.length();
-        ConfigMappingContext$ObjectCreator creator;
-        context.applyNamingStrategy(ConfigMapping$NamingStrategy.KEBAB_CASE);
+        ConfigMappingContext.ObjectCreator creator;
+        context.applyNamingStrategy(ConfigMapping.NamingStrategy.KEBAB_CASE);
         context.applyBeanStyleGetters(false);
         final Function pn = context.propertyName();
         try {
@@ -41,10 +41,10 @@ public class LogRuntimeConfig$$CMImpl implements LogRuntimeConfig {
                 nb.append('.');
             }
             nb.append("category");
-            creator = new ConfigMappingContext$ObjectCreator(context, nb.toString());
+            creator = context.new ObjectCreator(nb.toString());
             this.categories = (Map)creator
-                .map(String.class, null, null, null, null)
-                .lazyGroup(LogRuntimeConfig$CategoryConfig.class)
+                .map(String.class, null, null, null, (Class<?>) null)
+                .lazyGroup(LogRuntimeConfig.CategoryConfig.class)
                 .get();
         } catch (RuntimeException e) {
             context.reportProblem(e);
@@ -55,9 +55,9 @@ public class LogRuntimeConfig$$CMImpl implements LogRuntimeConfig {
                 nb.append('.');
             }
             nb.append((String)pn.apply("console"));
-            creator = new ConfigMappingContext$ObjectCreator(context, nb.toString());
-            this.console = (LogRuntimeConfig$ConsoleConfig)creator
-                .group(LogRuntimeConfig$ConsoleConfig.class)
+            creator = context.new ObjectCreator(nb.toString());
+            this.console = (LogRuntimeConfig.ConsoleConfig)creator
+                .group(LogRuntimeConfig.ConsoleConfig.class)
                 .get();
         } catch (RuntimeException e) {
             context.reportProblem(e);
@@ -68,10 +68,10 @@ public class LogRuntimeConfig$$CMImpl implements LogRuntimeConfig {
                 nb.append('.');
             }
             nb.append("handler.console");
-            creator = new ConfigMappingContext$ObjectCreator(context, nb.toString());
+            creator = context.new ObjectCreator(nb.toString());
             this.consoleHandlers = (Map)creator
-                .map(String.class, null, null, null, null)
-                .lazyGroup(LogRuntimeConfig$ConsoleConfig.class)
+                .map(String.class, null, null, null, (Class<?>) null)
+                .lazyGroup(LogRuntimeConfig.ConsoleConfig.class)
                 .get();
         } catch (RuntimeException e) {
             context.reportProblem(e);
@@ -82,9 +82,9 @@ public class LogRuntimeConfig$$CMImpl implements LogRuntimeConfig {
                 nb.append('.');
             }
             nb.append((String)pn.apply("file"));
-            creator = new ConfigMappingContext$ObjectCreator(context, nb.toString());
-            this.file = (LogRuntimeConfig$FileConfig)creator
-                .group(LogRuntimeConfig$FileConfig.class)
+            creator = context.new ObjectCreator(nb.toString());
+            this.file = (LogRuntimeConfig.FileConfig)creator
+                .group(LogRuntimeConfig.FileConfig.class)
                 .get();
         } catch (RuntimeException e) {
             context.reportProblem(e);
@@ -95,10 +95,10 @@ public class LogRuntimeConfig$$CMImpl implements LogRuntimeConfig {
                 nb.append('.');
             }
             nb.append("handler.file");
-            creator = new ConfigMappingContext$ObjectCreator(context, nb.toString());
+            creator = context.new ObjectCreator(nb.toString());
             this.fileHandlers = (Map)creator
-                .map(String.class, null, null, null, null)
-                .lazyGroup(LogRuntimeConfig$FileConfig.class)
+                .map(String.class, null, null, null, (Class<?>) null)
+                .lazyGroup(LogRuntimeConfig.FileConfig.class)
                 .get();
         } catch (RuntimeException e) {
             context.reportProblem(e);
@@ -109,10 +109,10 @@ public class LogRuntimeConfig$$CMImpl implements LogRuntimeConfig {
                 nb.append('.');
             }
             nb.append("filter");
-            creator = new ConfigMappingContext$ObjectCreator(context, nb.toString());
+            creator = context.new ObjectCreator(nb.toString());
             this.filters = (Map)creator
-                .map(String.class, null, null, null, null)
-                .lazyGroup(LogRuntimeConfig$CleanupFilterConfig.class)
+                .map(String.class, null, null, null, (Class<?>) null)
+                .lazyGroup(LogRuntimeConfig.CleanupFilterConfig.class)
                 .get();
         } catch (RuntimeException e) {
             context.reportProblem(e);
@@ -123,7 +123,7 @@ public class LogRuntimeConfig$$CMImpl implements LogRuntimeConfig {
                 nb.append('.');
             }
             nb.append((String)pn.apply("handlers"));
-            this.handlers = (Optional)ConfigMappingContext$ObjectCreator.optionalValues(context, nb.toString(), String.class, null, List.class);
+            this.handlers = (Optional)ConfigMappingContext.ObjectCreator.optionalValues(context, nb.toString(), String.class, null, List.class);
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }
@@ -133,7 +133,7 @@ public class LogRuntimeConfig$$CMImpl implements LogRuntimeConfig {
                 nb.append('.');
             }
             nb.append((String)pn.apply("level"));
-            this.level = (Level)ConfigMappingContext$ObjectCreator.value(context, nb.toString(), Level.class, LevelConverter.class);
+            this.level = (Level)ConfigMappingContext.ObjectCreator.value(context, nb.toString(), Level.class, LevelConverter.class);
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }
@@ -143,9 +143,9 @@ public class LogRuntimeConfig$$CMImpl implements LogRuntimeConfig {
                 nb.append('.');
             }
             nb.append((String)pn.apply("socket"));
-            creator = new ConfigMappingContext$ObjectCreator(context, nb.toString());
-            this.socket = (LogRuntimeConfig$SocketConfig)creator
-                .group(LogRuntimeConfig$SocketConfig.class)
+            creator = context.new ObjectCreator(nb.toString());
+            this.socket = (LogRuntimeConfig.SocketConfig)creator
+                .group(LogRuntimeConfig.SocketConfig.class)
                 .get();
         } catch (RuntimeException e) {
             context.reportProblem(e);
@@ -156,10 +156,10 @@ public class LogRuntimeConfig$$CMImpl implements LogRuntimeConfig {
                 nb.append('.');
             }
             nb.append("handler.socket");
-            creator = new ConfigMappingContext$ObjectCreator(context, nb.toString());
+            creator = context.new ObjectCreator(nb.toString());
             this.socketHandlers = (Map)creator
-                .map(String.class, null, null, null, null)
-                .lazyGroup(LogRuntimeConfig$SocketConfig.class)
+                .map(String.class, null, null, null, (Class<?>) null)
+                .lazyGroup(LogRuntimeConfig.SocketConfig.class)
                 .get();
         } catch (RuntimeException e) {
             context.reportProblem(e);
@@ -170,9 +170,9 @@ public class LogRuntimeConfig$$CMImpl implements LogRuntimeConfig {
                 nb.append('.');
             }
             nb.append((String)pn.apply("syslog"));
-            creator = new ConfigMappingContext$ObjectCreator(context, nb.toString());
-            this.syslog = (LogRuntimeConfig$SyslogConfig)creator
-                .group(LogRuntimeConfig$SyslogConfig.class)
+            creator = context.new ObjectCreator(nb.toString());
+            this.syslog = (LogRuntimeConfig.SyslogConfig)creator
+                .group(LogRuntimeConfig.SyslogConfig.class)
                 .get();
         } catch (RuntimeException e) {
             context.reportProblem(e);
@@ -183,10 +183,10 @@ public class LogRuntimeConfig$$CMImpl implements LogRuntimeConfig {
                 nb.append('.');
             }
             nb.append("handler.syslog");
-            creator = new ConfigMappingContext$ObjectCreator(context, nb.toString());
+            creator = context.new ObjectCreator(nb.toString());
             this.syslogHandlers = (Map)creator
-                .map(String.class, null, null, null, null)
-                .lazyGroup(LogRuntimeConfig$SyslogConfig.class)
+                .map(String.class, null, null, null, (Class<?>) null)
+                .lazyGroup(LogRuntimeConfig.SyslogConfig.class)
                 .get();
         } catch (RuntimeException e) {
             context.reportProblem(e);
@@ -198,7 +198,7 @@ public class LogRuntimeConfig$$CMImpl implements LogRuntimeConfig {
         return this.categories;
     }
 
-    public LogRuntimeConfig$ConsoleConfig console() {
+    public LogRuntimeConfig.ConsoleConfig console() {
         return this.console;
     }
 
@@ -206,7 +206,7 @@ public class LogRuntimeConfig$$CMImpl implements LogRuntimeConfig {
         return this.consoleHandlers;
     }
 
-    public LogRuntimeConfig$FileConfig file() {
+    public LogRuntimeConfig.FileConfig file() {
         return this.file;
     }
 
@@ -226,7 +226,7 @@ public class LogRuntimeConfig$$CMImpl implements LogRuntimeConfig {
         return this.level;
     }
 
-    public LogRuntimeConfig$SocketConfig socket() {
+    public LogRuntimeConfig.SocketConfig socket() {
         return this.socket;
     }
 
@@ -234,7 +234,7 @@ public class LogRuntimeConfig$$CMImpl implements LogRuntimeConfig {
         return this.socketHandlers;
     }
 
-    public LogRuntimeConfig$SyslogConfig syslog() {
+    public LogRuntimeConfig.SyslogConfig syslog() {
         return this.syslog;
     }
 

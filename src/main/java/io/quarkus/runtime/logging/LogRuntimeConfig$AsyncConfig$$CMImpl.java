@@ -1,7 +1,7 @@
 package io.quarkus.runtime.logging;
 
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
+import io.smallrye.config.ConfigMappingContext;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -9,13 +9,13 @@ import java.util.Objects;
 import java.util.Optional;
 import java.util.function.Function;
 
-import org.jboss.logmanager.handlers.AsyncHandler$OverflowAction;
+import org.jboss.logmanager.handlers.AsyncHandler;
 
-public class LogRuntimeConfig$AsyncConfig$$CMImpl implements LogRuntimeConfig$AsyncConfig {
+public class LogRuntimeConfig$AsyncConfig$$CMImpl implements LogRuntimeConfig.AsyncConfig {
     private Optional enable;
     private boolean enabled;
     private Optional legacyEnable;
-    private AsyncHandler$OverflowAction overflow;
+    private AsyncHandler.OverflowAction overflow;
     private int queueLength;
 
     public LogRuntimeConfig$AsyncConfig$$CMImpl() {
@@ -30,7 +30,7 @@ public class LogRuntimeConfig$AsyncConfig$$CMImpl implements LogRuntimeConfig$As
                 nb.append('.');
             }
             nb.append((String)pn.apply("enable"));
-            this.enable = (Optional) ConfigMappingContext$ObjectCreator.optionalValue(context, nb.toString(), Boolean.class, null);
+            this.enable = (Optional) ConfigMappingContext.ObjectCreator.optionalValue(context, nb.toString(), Boolean.class, null);
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }
@@ -40,14 +40,14 @@ public class LogRuntimeConfig$AsyncConfig$$CMImpl implements LogRuntimeConfig$As
                 nb.append('.');
             }
             nb.append((String)pn.apply("enabled"));
-            this.enabled = ((Boolean) ConfigMappingContext$ObjectCreator.value(context, nb.toString(), Boolean.class, null)).booleanValue();
+            this.enabled = ((Boolean) ConfigMappingContext.ObjectCreator.value(context, nb.toString(), Boolean.class, null)).booleanValue();
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }
         nb.setLength(rootLen);
         try {
             // read from the group's own key
-            this.legacyEnable = (Optional) ConfigMappingContext$ObjectCreator.optionalValue(context, nb.toString(), Boolean.class, null);
+            this.legacyEnable = (Optional) ConfigMappingContext.ObjectCreator.optionalValue(context, nb.toString(), Boolean.class, null);
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }
@@ -57,7 +57,7 @@ public class LogRuntimeConfig$AsyncConfig$$CMImpl implements LogRuntimeConfig$As
                 nb.append('.');
             }
             nb.append((String)pn.apply("overflow"));
-            this.overflow = (AsyncHandler$OverflowAction) ConfigMappingContext$ObjectCreator.value(context, nb.toString(), AsyncHandler$OverflowAction.class, null);
+            this.overflow = (AsyncHandler.OverflowAction) ConfigMappingContext.ObjectCreator.value(context, nb.toString(), AsyncHandler.OverflowAction.class, null);
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }
@@ -67,7 +67,7 @@ public class LogRuntimeConfig$AsyncConfig$$CMImpl implements LogRuntimeConfig$As
                 nb.append('.');
             }
             nb.append((String)pn.apply("queueLength"));
-            this.queueLength =  ((Integer) ConfigMappingContext$ObjectCreator.value(context, nb.toString(), Integer.class, null)).intValue();
+            this.queueLength =  ((Integer) ConfigMappingContext.ObjectCreator.value(context, nb.toString(), Integer.class, null)).intValue();
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }
@@ -86,7 +86,7 @@ public class LogRuntimeConfig$AsyncConfig$$CMImpl implements LogRuntimeConfig$As
         return this.legacyEnable;
     }
 
-    public AsyncHandler$OverflowAction overflow() {
+    public AsyncHandler.OverflowAction overflow() {
         return this.overflow;
     }
 

@@ -18,7 +18,7 @@ import java.util.function.Supplier;
  */
 public class VertxProducer_Bean
 implements InjectableBean<VertxProducer>,
-Supplier<VertxProducer> {
+Supplier {
     private final Set<Type> types;
     private volatile VertxProducer_ClientProxy clientProxy;
 

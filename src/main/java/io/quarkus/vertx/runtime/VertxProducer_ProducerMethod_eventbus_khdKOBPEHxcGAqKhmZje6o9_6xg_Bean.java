@@ -26,7 +26,7 @@ import java.util.function.Supplier;
  */
 public class VertxProducer_ProducerMethod_eventbus_khdKOBPEHxcGAqKhmZje6o9_6xg_Bean
 implements InjectableBean<EventBus>,
-Supplier<EventBus> {
+Supplier {
     private final Set<Type> types;
     private final Supplier<InjectableBean> declaringProviderSupplier;
     private final Supplier<InjectableReferenceProvider> injectProviderSupplier1;

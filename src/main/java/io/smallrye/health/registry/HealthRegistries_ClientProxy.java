@@ -16,7 +16,7 @@ public class HealthRegistries_ClientProxy extends HealthRegistries implements Cl
       public HealthRegistries_ClientProxy(String beanId) {
          ArcContainer container = Arc.container();
          this.bean = container.bean(beanId);
-         this.context = container.getContexts(this.bean.getScope()).get(0);
+         this.context = (InjectableContext) container.getContexts(this.bean.getScope()).get(0);
       }
 
       

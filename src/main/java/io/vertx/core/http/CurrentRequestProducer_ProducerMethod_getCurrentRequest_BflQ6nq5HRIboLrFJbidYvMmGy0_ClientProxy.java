@@ -36,7 +36,7 @@ public class CurrentRequestProducer_ProducerMethod_getCurrentRequest_BflQ6nq5HRI
       public CurrentRequestProducer_ProducerMethod_getCurrentRequest_BflQ6nq5HRIboLrFJbidYvMmGy0_ClientProxy(String beanId) {
          ArcContainer container = Arc.container();
          this.bean = container.bean(beanId);
-         this.context = container.getContexts(this.bean.getScope()).get(0);
+         this.context = (InjectableContext) container.getContexts(this.bean.getScope()).get(0);
       }
 
       
@@ -82,27 +82,22 @@ public class CurrentRequestProducer_ProducerMethod_getCurrentRequest_BflQ6nq5HRI
       }
       
       @Override
-      public ReadStream fetch(long amount) {
+      public HttpServerRequest fetch(long amount) {
          return arc$delegate().fetch(amount);
       }
       
       @Override
-      public ReadStream endHandler(Handler endHandler) {
+      public HttpServerRequest endHandler(Handler endHandler) {
          return arc$delegate().endHandler(endHandler);
       }
       
       @Override
-      public ReadStream exceptionHandler(Handler handler) {
+      public HttpServerRequest exceptionHandler(Handler handler) {
          return arc$delegate().exceptionHandler(handler);
       }
       
       @Override
-      public ReadStream handler_2(Handler handler) {
-         return arc$delegate().handler_2(handler);
-      }
-      
-      @Override
-      public ReadStream resume() {
+      public HttpServerRequest resume() {
          return arc$delegate().resume();
       }
       
@@ -135,16 +130,6 @@ public class CurrentRequestProducer_ProducerMethod_getCurrentRequest_BflQ6nq5HRI
       @Override
       public Future<NetSocket> toNetSocket() {
          return arc$delegate().toNetSocket();
-      }
-      
-      @Override
-      public HttpServerRequest endHandler_2(Handler<Void> handler) {
-         return arc$delegate().endHandler_2(handler);
-      }
-      
-      @Override
-      public HttpServerRequest exceptionHandler_3(Handler<Throwable> handler) {
-         return arc$delegate().exceptionHandler_3(handler);
       }
       
       @Override
@@ -236,26 +221,6 @@ public class CurrentRequestProducer_ProducerMethod_getCurrentRequest_BflQ6nq5HRI
       @Override
       public Pipe<Buffer> pipe() {
          return arc$delegate().pipe();
-      }
-      
-      @Override
-      public ReadStream pause_2() {
-         return arc$delegate().pause_2();
-      }
-      
-      @Override
-      public HttpServerRequest resume_2() {
-         return arc$delegate().resume_2();
-      }
-      
-      @Override
-      public HttpServerRequest fetch_2(long arg0) {
-         return arc$delegate().fetch_2(arg0);
-      }
-      
-      @Override
-      public StreamBase exceptionHandler_2(Handler arg0) {
-         return arc$delegate().exceptionHandler_2(arg0);
       }
       
     	

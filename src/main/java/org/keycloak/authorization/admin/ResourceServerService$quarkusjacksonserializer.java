@@ -5,7 +5,7 @@ import com.fasterxml.jackson.core.SerializableString;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
-import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil$SerializationInclude;
+import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil;
 
 import java.io.IOException;
 
@@ -21,7 +21,7 @@ public class ResourceServerService$quarkusjacksonserializer extends StdSerialize
 
         ResourceServerService obj = (ResourceServerService) value;
 
-        JacksonMapperUtil$SerializationInclude include = JacksonMapperUtil$SerializationInclude.decode(value, serializers);
+        JacksonMapperUtil.SerializationInclude include = JacksonMapperUtil.SerializationInclude.decode(value, serializers);
 
         generator.writeStartObject();
 

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
-import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil$SerializationInclude;
+import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil;
 
 import java.io.IOException;
 import java.util.List;
@@ -23,7 +23,7 @@ public class ApplicationRepresentation$quarkusjacksonserializer extends StdSeria
     public void serialize(Object value, JsonGenerator generator,
             SerializerProvider provider) throws IOException {
         ApplicationRepresentation representation = (ApplicationRepresentation) value;
-        JacksonMapperUtil$SerializationInclude include = JacksonMapperUtil$SerializationInclude
+        JacksonMapperUtil.SerializationInclude include = JacksonMapperUtil.SerializationInclude
                 .decode(value, provider);
         generator.writeStartObject();
         {

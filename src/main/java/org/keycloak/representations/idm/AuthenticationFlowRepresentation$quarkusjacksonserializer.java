@@ -4,7 +4,7 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
-import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil$SerializationInclude;
+import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil;
 
 import java.io.IOException;
 import java.util.List;
@@ -21,7 +21,7 @@ public class AuthenticationFlowRepresentation$quarkusjacksonserializer
             SerializerProvider serializerProvider)
         throws IOException {
         AuthenticationFlowRepresentation _object = (AuthenticationFlowRepresentation) object;
-        JacksonMapperUtil$SerializationInclude INCLUDE = JacksonMapperUtil$SerializationInclude.decode(object, serializerProvider);
+        JacksonMapperUtil.SerializationInclude INCLUDE = JacksonMapperUtil.SerializationInclude.decode(object, serializerProvider);
         jsonGenerator.writeStartObject();
         {
             String o = _object.getAlias();

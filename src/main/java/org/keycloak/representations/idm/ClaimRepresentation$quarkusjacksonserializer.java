@@ -4,7 +4,7 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
-import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil$SerializationInclude;
+import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil;
 
 import java.io.IOException;
 
@@ -20,7 +20,7 @@ public class ClaimRepresentation$quarkusjacksonserializer
             SerializerProvider serializerProvider)
         throws IOException {
         ClaimRepresentation _object = (ClaimRepresentation) object;
-        JacksonMapperUtil$SerializationInclude INCLUDE = JacksonMapperUtil$SerializationInclude.decode(object, serializerProvider);
+        JacksonMapperUtil.SerializationInclude INCLUDE = JacksonMapperUtil.SerializationInclude.decode(object, serializerProvider);
         jsonGenerator.writeStartObject();
         {
             boolean o = _object.getAddress();

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
-import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil$SerializationInclude;
+import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil;
 
 import java.io.IOException;
 
@@ -17,7 +17,7 @@ public class ClientPolicyConditionRepresentation$quarkusjacksonserializer extend
     @Override
     public void serialize(Object o, JsonGenerator jgen, SerializerProvider provider) throws IOException {
         ClientPolicyConditionRepresentation value = (ClientPolicyConditionRepresentation) o;
-        JacksonMapperUtil$SerializationInclude override = JacksonMapperUtil$SerializationInclude.decode(o, provider);
+        JacksonMapperUtil.SerializationInclude override = JacksonMapperUtil.SerializationInclude.decode(o, provider);
         jgen.writeStartObject();
 
         // The provider id is written under both "condition" and "conditionProviderId".

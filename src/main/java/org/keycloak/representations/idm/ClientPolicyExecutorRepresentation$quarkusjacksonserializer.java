@@ -5,7 +5,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
-import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil$SerializationInclude;
+import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil;
 
 import java.io.IOException;
 
@@ -17,7 +17,7 @@ public class ClientPolicyExecutorRepresentation$quarkusjacksonserializer extends
     @Override
     public void serialize(Object o, JsonGenerator jgen, SerializerProvider provider) throws IOException {
         ClientPolicyExecutorRepresentation value = (ClientPolicyExecutorRepresentation) o;
-        JacksonMapperUtil$SerializationInclude override = JacksonMapperUtil$SerializationInclude.decode(o, provider);
+        JacksonMapperUtil.SerializationInclude override = JacksonMapperUtil.SerializationInclude.decode(o, provider);
         jgen.writeStartObject();
 
         JsonNode field$configuration = value.getConfiguration();

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
-import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil$SerializationInclude;
+import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil;
 
 import java.io.IOException;
 import java.util.List;
@@ -17,7 +17,7 @@ public class ClientProfileRepresentation$quarkusjacksonserializer extends StdSer
     @Override
     public void serialize(Object o, JsonGenerator jgen, SerializerProvider provider) throws IOException {
         ClientProfileRepresentation value = (ClientProfileRepresentation) o;
-        JacksonMapperUtil$SerializationInclude override = JacksonMapperUtil$SerializationInclude.decode(o, provider);
+        JacksonMapperUtil.SerializationInclude override = JacksonMapperUtil.SerializationInclude.decode(o, provider);
         jgen.writeStartObject();
 
         String field$description = value.getDescription();

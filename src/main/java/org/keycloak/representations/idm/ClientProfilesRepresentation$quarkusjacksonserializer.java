@@ -4,7 +4,7 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
-import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil$SerializationInclude;
+import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil;
 
 import java.io.IOException;
 import java.util.List;
@@ -17,7 +17,7 @@ public class ClientProfilesRepresentation$quarkusjacksonserializer extends StdSe
     @Override
     public void serialize(Object o, JsonGenerator jgen, SerializerProvider provider) throws IOException {
         ClientProfilesRepresentation value = (ClientProfilesRepresentation) o;
-        JacksonMapperUtil$SerializationInclude override = JacksonMapperUtil$SerializationInclude.decode(o, provider);
+        JacksonMapperUtil.SerializationInclude override = JacksonMapperUtil.SerializationInclude.decode(o, provider);
         jgen.writeStartObject();
 
         List<ClientProfileRepresentation> field$globalProfiles = value.getGlobalProfiles();

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
-import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil$SerializationInclude;
+import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil;
 
 import java.io.IOException;
 import java.util.List;
@@ -24,7 +24,7 @@ public class ClientRepresentation$quarkusjacksonserializer extends StdSerializer
                           final SerializerProvider serializerProvider) throws IOException {
 
       final ClientRepresentation bean = (ClientRepresentation) value;
-      final JacksonMapperUtil$SerializationInclude include = JacksonMapperUtil$SerializationInclude.decode(value,serializerProvider);
+      final JacksonMapperUtil.SerializationInclude include = JacksonMapperUtil.SerializationInclude.decode(value,serializerProvider);
 
       jsonGenerator.writeStartObject();
       Map access_val = bean.getAccess();

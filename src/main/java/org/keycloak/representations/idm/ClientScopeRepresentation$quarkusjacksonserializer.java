@@ -4,7 +4,7 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
-import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil$SerializationInclude;
+import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil;
 
 import java.io.IOException;
 import java.util.List;
@@ -22,7 +22,7 @@ public class ClientScopeRepresentation$quarkusjacksonserializer extends StdSeria
                           final SerializerProvider serializerProvider) throws IOException {
 
       final ClientScopeRepresentation bean = (ClientScopeRepresentation) value;
-      final JacksonMapperUtil$SerializationInclude include = JacksonMapperUtil$SerializationInclude.decode(value,serializerProvider);
+      final JacksonMapperUtil.SerializationInclude include = JacksonMapperUtil.SerializationInclude.decode(value,serializerProvider);
 
       jsonGenerator.writeStartObject();
       Map attributes_val = bean.getAttributes();

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
-import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil$SerializationInclude;
+import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil;
 
 import java.io.IOException;
 
@@ -16,7 +16,7 @@ public CredentialRepresentation$quarkusjacksonserializer() {    super(Credential
 public void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     @SuppressWarnings("unchecked")
     CredentialRepresentation _loadedValue = (CredentialRepresentation) value;
-    JacksonMapperUtil$SerializationInclude _defaultInclusion = JacksonMapperUtil$SerializationInclude.decode(value, provider);
+    JacksonMapperUtil.SerializationInclude _defaultInclusion = JacksonMapperUtil.SerializationInclude.decode(value, provider);
     jgen.writeStartObject();
     String algorithm = _loadedValue.getAlgorithm();
     String algorithm$Converted = algorithm;

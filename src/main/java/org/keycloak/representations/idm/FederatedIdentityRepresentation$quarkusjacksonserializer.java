@@ -4,7 +4,7 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
-import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil$SerializationInclude;
+import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ public FederatedIdentityRepresentation$quarkusjacksonserializer() {    super(Fed
 public void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     @SuppressWarnings("unchecked")
     FederatedIdentityRepresentation _loadedValue = (FederatedIdentityRepresentation) value;
-    JacksonMapperUtil$SerializationInclude _defaultInclusion = JacksonMapperUtil$SerializationInclude.decode(value, provider);
+    JacksonMapperUtil.SerializationInclude _defaultInclusion = JacksonMapperUtil.SerializationInclude.decode(value, provider);
     jgen.writeStartObject();
     String identityProvider = _loadedValue.getIdentityProvider();
     String identityProvider$Converted = identityProvider;

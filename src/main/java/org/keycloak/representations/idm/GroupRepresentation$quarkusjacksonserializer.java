@@ -4,7 +4,7 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
-import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil$SerializationInclude;
+import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil;
 
 import java.io.IOException;
 import java.util.List;
@@ -16,7 +16,7 @@ public GroupRepresentation$quarkusjacksonserializer() {    super(GroupRepresenta
 public void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     @SuppressWarnings("unchecked")
     GroupRepresentation _loadedValue = (GroupRepresentation) value;
-    JacksonMapperUtil$SerializationInclude _defaultInclusion = JacksonMapperUtil$SerializationInclude.decode(value, provider);
+    JacksonMapperUtil.SerializationInclude _defaultInclusion = JacksonMapperUtil.SerializationInclude.decode(value, provider);
     jgen.writeStartObject();
     Map<java.lang.String, java.lang.Boolean> access = _loadedValue.getAccess();
     if (_defaultInclusion.shouldSerialize(access)) {

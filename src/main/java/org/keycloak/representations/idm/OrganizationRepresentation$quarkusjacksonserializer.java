@@ -4,7 +4,7 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
-import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil$SerializationInclude;
+import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil;
 
 import java.io.IOException;
 import java.util.List;
@@ -20,7 +20,7 @@ public class OrganizationRepresentation$quarkusjacksonserializer extends StdSeri
     @Override
     public void serialize(final Object o, final JsonGenerator gen, final SerializerProvider provider) throws IOException {
         final OrganizationRepresentation value = (OrganizationRepresentation) o;
-        final JacksonMapperUtil$SerializationInclude serializationInclude = JacksonMapperUtil$SerializationInclude.decode(o, provider);
+        final JacksonMapperUtil.SerializationInclude serializationInclude = JacksonMapperUtil.SerializationInclude.decode(o, provider);
         gen.writeStartObject();
         final String alias = value.getAlias();
         if (serializationInclude.shouldSerialize(alias)) {

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
-import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil$SerializationInclude;
+import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil;
 
 import java.io.IOException;
 import java.util.Map;
@@ -19,7 +19,7 @@ public class ProtocolMapperRepresentation$quarkusjacksonserializer extends StdSe
     public void serialize(final Object o, final JsonGenerator gen,
             final SerializerProvider provider) throws IOException {
         final ProtocolMapperRepresentation value = (ProtocolMapperRepresentation) o;
-        final JacksonMapperUtil$SerializationInclude serializationInclude = JacksonMapperUtil$SerializationInclude.decode(o, provider);
+        final JacksonMapperUtil.SerializationInclude serializationInclude = JacksonMapperUtil.SerializationInclude.decode(o, provider);
         gen.writeStartObject();
         final Map config = value.getConfig();
         if (serializationInclude.shouldSerialize(config)) {

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
-import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil$SerializationInclude;
+import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ public class PublishedRealmRepresentation$quarkusjacksonserializer extends StdSe
     public void serialize(final Object o, final JsonGenerator gen,
             final SerializerProvider provider) throws IOException {
         final PublishedRealmRepresentation value = (PublishedRealmRepresentation) o;
-        final JacksonMapperUtil$SerializationInclude serializationInclude = JacksonMapperUtil$SerializationInclude.decode(o, provider);
+        final JacksonMapperUtil.SerializationInclude serializationInclude = JacksonMapperUtil.SerializationInclude.decode(o, provider);
         gen.writeStartObject();
         final String accountServiceUrl = value.getAccountServiceUrl();
         if (serializationInclude.shouldSerialize(accountServiceUrl)) {

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
-import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil$SerializationInclude;
+import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil;
 
 import java.io.IOException;
 import java.util.List;
@@ -19,7 +19,7 @@ public class RealmEventsConfigRepresentation$quarkusjacksonserializer extends St
     public void serialize(final Object o, final JsonGenerator gen,
             final SerializerProvider provider) throws IOException {
         final RealmEventsConfigRepresentation value = (RealmEventsConfigRepresentation) o;
-        final JacksonMapperUtil$SerializationInclude serializationInclude = JacksonMapperUtil$SerializationInclude.decode(o, provider);
+        final JacksonMapperUtil.SerializationInclude serializationInclude = JacksonMapperUtil.SerializationInclude.decode(o, provider);
         gen.writeStartObject();
         final List enabledEventTypes = value.getEnabledEventTypes();
         if (serializationInclude.shouldSerialize(enabledEventTypes)) {

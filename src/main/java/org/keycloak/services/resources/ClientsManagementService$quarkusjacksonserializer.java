@@ -8,7 +8,7 @@ import com.fasterxml.jackson.databind.exc.InvalidDefinitionException;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 import com.fasterxml.jackson.databind.type.SimpleType;
 
-import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil$SerializationInclude;
+import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil;
 
 import java.io.IOException;
 
@@ -19,7 +19,7 @@ public class ClientsManagementService$quarkusjacksonserializer extends StdSerial
    public void serialize(Object o, JsonGenerator generator, SerializerProvider provider) throws IOException
    {
       ClientsManagementService service = (ClientsManagementService)o;
-      JacksonMapperUtil$SerializationInclude.decode(o, provider);
+      JacksonMapperUtil.SerializationInclude.decode(o, provider);
       generator.writeStartObject();
       generator.writeEndObject();
       if (provider.isEnabled(SerializationFeature.FAIL_ON_EMPTY_BEANS)) {

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.core.SerializableString;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
-import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil$SerializationInclude;
+import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ public class PublicRealmResource$quarkusjacksonserializer extends StdSerializer
    public void serialize(Object o, JsonGenerator generator, SerializerProvider provider) throws IOException
    {
       PublicRealmResource resource = (PublicRealmResource)o;
-      JacksonMapperUtil$SerializationInclude include = JacksonMapperUtil$SerializationInclude.decode(o, provider);
+      JacksonMapperUtil.SerializationInclude include = JacksonMapperUtil.SerializationInclude.decode(o, provider);
       generator.writeStartObject();
       PublishedRealmRepresentation realm = resource.getRealm();
       if (include.shouldSerialize(realm)) {

@@ -25,7 +25,7 @@ public class HibernateOrmRuntimeConfig$$CMImpl implements HibernateOrmRuntimeCon
         mc.applyBeanStyleGetters(false);
         mc.propertyName();
         try {
-            persistenceUnits = (Map) new ConfigMappingContext.ObjectCreator(mc, nameBuilder.toString()).map(String.class, null,
+            persistenceUnits = (Map) mc.new ObjectCreator(nameBuilder.toString()).map(String.class, null,
                     "<default>", null, HibernateOrmRuntimeConfigPersistenceUnit.class)
                     .lazyGroup(HibernateOrmRuntimeConfigPersistenceUnit.class).get();
         } catch (RuntimeException ex) {

@@ -39,7 +39,7 @@ public class HibernateOrmRuntimeConfigPersistenceUnit$$CMImpl implements Hiberna
                 sb.append('.');
             }
             sb.append(nf.apply("database"));
-            database = ((HibernateOrmRuntimeConfigPersistenceUnit.HibernateOrmConfigPersistenceUnitDatabase) new ConfigMappingContext.ObjectCreator(mc, sb.toString()).group(HibernateOrmRuntimeConfigPersistenceUnit.HibernateOrmConfigPersistenceUnitDatabase.class).get());
+            database = ((HibernateOrmRuntimeConfigPersistenceUnit.HibernateOrmConfigPersistenceUnitDatabase) mc.new ObjectCreator(sb.toString()).group(HibernateOrmRuntimeConfigPersistenceUnit.HibernateOrmConfigPersistenceUnitDatabase.class).get());
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
@@ -49,7 +49,7 @@ public class HibernateOrmRuntimeConfigPersistenceUnit$$CMImpl implements Hiberna
                 sb.append('.');
             }
             sb.append(nf.apply("flush"));
-            flush = ((HibernateOrmRuntimeConfigPersistenceUnit.HibernateOrmConfigPersistenceUnitFlush) new ConfigMappingContext.ObjectCreator(mc, sb.toString()).group(HibernateOrmRuntimeConfigPersistenceUnit.HibernateOrmConfigPersistenceUnitFlush.class).get());
+            flush = ((HibernateOrmRuntimeConfigPersistenceUnit.HibernateOrmConfigPersistenceUnitFlush) mc.new ObjectCreator(sb.toString()).group(HibernateOrmRuntimeConfigPersistenceUnit.HibernateOrmConfigPersistenceUnitFlush.class).get());
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
@@ -59,7 +59,7 @@ public class HibernateOrmRuntimeConfigPersistenceUnit$$CMImpl implements Hiberna
                 sb.append('.');
             }
             sb.append(nf.apply("log"));
-            log = ((HibernateOrmRuntimeConfigPersistenceUnit.HibernateOrmConfigPersistenceUnitLog) new ConfigMappingContext.ObjectCreator(mc, sb.toString()).group(HibernateOrmRuntimeConfigPersistenceUnit.HibernateOrmConfigPersistenceUnitLog.class).get());
+            log = ((HibernateOrmRuntimeConfigPersistenceUnit.HibernateOrmConfigPersistenceUnitLog) mc.new ObjectCreator(sb.toString()).group(HibernateOrmRuntimeConfigPersistenceUnit.HibernateOrmConfigPersistenceUnitLog.class).get());
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
@@ -69,7 +69,7 @@ public class HibernateOrmRuntimeConfigPersistenceUnit$$CMImpl implements Hiberna
                 sb.append('.');
             }
             sb.append(nf.apply("schemaManagement"));
-            schemaManagement = ((HibernateOrmRuntimeConfigPersistenceUnit.HibernateOrmConfigPersistenceUnitSchemaManagement) new ConfigMappingContext.ObjectCreator(mc, sb.toString()).group(HibernateOrmRuntimeConfigPersistenceUnit.HibernateOrmConfigPersistenceUnitSchemaManagement.class).get());
+            schemaManagement = ((HibernateOrmRuntimeConfigPersistenceUnit.HibernateOrmConfigPersistenceUnitSchemaManagement) mc.new ObjectCreator(sb.toString()).group(HibernateOrmRuntimeConfigPersistenceUnit.HibernateOrmConfigPersistenceUnitSchemaManagement.class).get());
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
@@ -79,7 +79,7 @@ public class HibernateOrmRuntimeConfigPersistenceUnit$$CMImpl implements Hiberna
                 sb.append('.');
             }
             sb.append(nf.apply("scripts"));
-            scripts = ((HibernateOrmRuntimeConfigPersistenceUnit.HibernateOrmConfigPersistenceUnitScripts) new ConfigMappingContext.ObjectCreator(mc, sb.toString()).group(HibernateOrmRuntimeConfigPersistenceUnit.HibernateOrmConfigPersistenceUnitScripts.class).get());
+            scripts = ((HibernateOrmRuntimeConfigPersistenceUnit.HibernateOrmConfigPersistenceUnitScripts) mc.new ObjectCreator(sb.toString()).group(HibernateOrmRuntimeConfigPersistenceUnit.HibernateOrmConfigPersistenceUnitScripts.class).get());
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }

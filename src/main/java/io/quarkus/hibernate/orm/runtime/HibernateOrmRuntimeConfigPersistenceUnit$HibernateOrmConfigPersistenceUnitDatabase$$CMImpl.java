@@ -51,8 +51,7 @@ public class HibernateOrmRuntimeConfigPersistenceUnit$HibernateOrmConfigPersiste
                 sb.append('.');
             }
             sb.append(nf.apply("generation"));
-            generation = ((HibernateOrmRuntimeConfigPersistenceUnit.HibernateOrmConfigPersistenceUnitDatabaseGeneration) new ConfigMappingContext.ObjectCreator(
-                    mc, sb.toString())
+            generation = ((HibernateOrmRuntimeConfigPersistenceUnit.HibernateOrmConfigPersistenceUnitDatabaseGeneration) mc.new ObjectCreator(sb.toString())
                     .group(HibernateOrmRuntimeConfigPersistenceUnit.HibernateOrmConfigPersistenceUnitDatabaseGeneration.class)
                     .get());
         } catch (RuntimeException e) {

@@ -19,7 +19,7 @@ public class MariaDBAgroalConnectionConfigurer_ClientProxy extends MariaDBAgroal
     public MariaDBAgroalConnectionConfigurer_ClientProxy(String beanId) {
         final ArcContainer container = Arc.container();
         this.bean = container.bean(beanId);
-        this.context = container.getContexts(bean.getScope()).get(0);
+        this.context = (InjectableContext) container.getContexts(bean.getScope()).get(0);
     }
 
     private MariaDBAgroalConnectionConfigurer delegate() {

@@ -23,7 +23,7 @@ public class OracleAgroalConnectionConfigurer_ClientProxy extends OracleAgroalCo
     public OracleAgroalConnectionConfigurer_ClientProxy(String beanId) {
         ArcContainer container = Arc.container();
         this.bean = container.bean(beanId);
-        this.context = container.getContexts(this.bean.getScope()).get(0);
+        this.context = (InjectableContext) container.getContexts(this.bean.getScope()).get(0);
     }
 
     private OracleAgroalConnectionConfigurer arc$delegate() {

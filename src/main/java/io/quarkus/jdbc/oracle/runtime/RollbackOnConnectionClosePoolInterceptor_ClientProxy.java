@@ -22,7 +22,7 @@ public class RollbackOnConnectionClosePoolInterceptor_ClientProxy extends Rollba
     public RollbackOnConnectionClosePoolInterceptor_ClientProxy(String beanId) {
         ArcContainer container = Arc.container();
         this.bean = container.bean(beanId);
-        this.context = container.getContexts(this.bean.getScope()).get(0);
+        this.context = (InjectableContext) container.getContexts(this.bean.getScope()).get(0);
     }
 
     private RollbackOnConnectionClosePoolInterceptor arc$delegate() {

@@ -38,7 +38,7 @@ public class MicrometerConfig$$CMImpl implements MicrometerConfig {
                 nb.append('.');
             }
             nb.append(pn.apply("binder"));
-            this.binder = new ConfigMappingContext.ObjectCreator<MicrometerConfig.BinderConfig>(config, nb.toString())
+            this.binder = config.new ObjectCreator<MicrometerConfig.BinderConfig>(nb.toString())
                     .group(MicrometerConfig.BinderConfig.class).get();
         } catch (RuntimeException e) {
             config.reportProblem(e);
@@ -72,7 +72,7 @@ public class MicrometerConfig$$CMImpl implements MicrometerConfig {
                 nb.append('.');
             }
             nb.append(pn.apply("export"));
-            this.export = new ConfigMappingContext.ObjectCreator<MicrometerConfig.ExportConfig>(config, nb.toString())
+            this.export = config.new ObjectCreator<MicrometerConfig.ExportConfig>(nb.toString())
                     .group(MicrometerConfig.ExportConfig.class).get();
         } catch (RuntimeException e) {
             config.reportProblem(e);

@@ -36,7 +36,7 @@ public class MicrometerConfig$BinderConfig$$CMImpl implements MicrometerConfig.B
                 nb.append('.');
             }
             nb.append(pn.apply("grpcClient"));
-            this.grpcClient = new ConfigMappingContext.ObjectCreator<GrpcClientConfigGroup>(config, nb.toString())
+            this.grpcClient = config.new ObjectCreator<GrpcClientConfigGroup>(nb.toString())
                     .group(GrpcClientConfigGroup.class).get();
         } catch (RuntimeException e) {
             config.reportProblem(e);
@@ -48,7 +48,7 @@ public class MicrometerConfig$BinderConfig$$CMImpl implements MicrometerConfig.B
                 nb.append('.');
             }
             nb.append(pn.apply("grpcServer"));
-            this.grpcServer = new ConfigMappingContext.ObjectCreator<GrpcServerConfigGroup>(config, nb.toString())
+            this.grpcServer = config.new ObjectCreator<GrpcServerConfigGroup>(nb.toString())
                     .group(GrpcServerConfigGroup.class).get();
         } catch (RuntimeException e) {
             config.reportProblem(e);
@@ -60,7 +60,7 @@ public class MicrometerConfig$BinderConfig$$CMImpl implements MicrometerConfig.B
                 nb.append('.');
             }
             nb.append(pn.apply("httpClient"));
-            this.httpClient = new ConfigMappingContext.ObjectCreator<HttpClientConfigGroup>(config, nb.toString())
+            this.httpClient = config.new ObjectCreator<HttpClientConfigGroup>(nb.toString())
                     .group(HttpClientConfigGroup.class).get();
         } catch (RuntimeException e) {
             config.reportProblem(e);
@@ -72,7 +72,7 @@ public class MicrometerConfig$BinderConfig$$CMImpl implements MicrometerConfig.B
                 nb.append('.');
             }
             nb.append(pn.apply("httpServer"));
-            this.httpServer = new ConfigMappingContext.ObjectCreator<HttpServerConfigGroup>(config, nb.toString())
+            this.httpServer = config.new ObjectCreator<HttpServerConfigGroup>(nb.toString())
                     .group(HttpServerConfigGroup.class).get();
         } catch (RuntimeException e) {
             config.reportProblem(e);
@@ -95,7 +95,7 @@ public class MicrometerConfig$BinderConfig$$CMImpl implements MicrometerConfig.B
                 nb.append('.');
             }
             nb.append(pn.apply("kafka"));
-            this.kafka = new ConfigMappingContext.ObjectCreator<KafkaConfigGroup>(config, nb.toString())
+            this.kafka = config.new ObjectCreator<KafkaConfigGroup>(nb.toString())
                     .group(KafkaConfigGroup.class).get();
         } catch (RuntimeException e) {
             config.reportProblem(e);
@@ -107,7 +107,7 @@ public class MicrometerConfig$BinderConfig$$CMImpl implements MicrometerConfig.B
                 nb.append('.');
             }
             nb.append(pn.apply("messaging"));
-            this.messaging = new ConfigMappingContext.ObjectCreator<ReactiveMessagingConfigGroup>(config, nb.toString())
+            this.messaging = config.new ObjectCreator<ReactiveMessagingConfigGroup>(nb.toString())
                     .group(ReactiveMessagingConfigGroup.class).get();
         } catch (RuntimeException e) {
             config.reportProblem(e);
@@ -119,7 +119,7 @@ public class MicrometerConfig$BinderConfig$$CMImpl implements MicrometerConfig.B
                 nb.append('.');
             }
             nb.append(pn.apply("mpMetrics"));
-            this.mpMetrics = new ConfigMappingContext.ObjectCreator<MPMetricsConfigGroup>(config, nb.toString())
+            this.mpMetrics = config.new ObjectCreator<MPMetricsConfigGroup>(nb.toString())
                     .group(MPMetricsConfigGroup.class).get();
         } catch (RuntimeException e) {
             config.reportProblem(e);
@@ -131,7 +131,7 @@ public class MicrometerConfig$BinderConfig$$CMImpl implements MicrometerConfig.B
                 nb.append('.');
             }
             nb.append(pn.apply("netty"));
-            this.netty = new ConfigMappingContext.ObjectCreator<NettyConfigGroup>(config, nb.toString())
+            this.netty = config.new ObjectCreator<NettyConfigGroup>(nb.toString())
                     .group(NettyConfigGroup.class).get();
         } catch (RuntimeException e) {
             config.reportProblem(e);
@@ -143,7 +143,7 @@ public class MicrometerConfig$BinderConfig$$CMImpl implements MicrometerConfig.B
                 nb.append('.');
             }
             nb.append(pn.apply("redis"));
-            this.redis = new ConfigMappingContext.ObjectCreator<RedisConfigGroup>(config, nb.toString())
+            this.redis = config.new ObjectCreator<RedisConfigGroup>(nb.toString())
                     .group(RedisConfigGroup.class).get();
         } catch (RuntimeException e) {
             config.reportProblem(e);
@@ -155,7 +155,7 @@ public class MicrometerConfig$BinderConfig$$CMImpl implements MicrometerConfig.B
                 nb.append('.');
             }
             nb.append(pn.apply("stork"));
-            this.stork = new ConfigMappingContext.ObjectCreator<StorkConfigGroup>(config, nb.toString())
+            this.stork = config.new ObjectCreator<StorkConfigGroup>(nb.toString())
                     .group(StorkConfigGroup.class).get();
         } catch (RuntimeException e) {
             config.reportProblem(e);
@@ -178,7 +178,7 @@ public class MicrometerConfig$BinderConfig$$CMImpl implements MicrometerConfig.B
                 nb.append('.');
             }
             nb.append(pn.apply("vertx"));
-            this.vertx = new ConfigMappingContext.ObjectCreator<VertxConfigGroup>(config, nb.toString())
+            this.vertx = config.new ObjectCreator<VertxConfigGroup>(nb.toString())
                     .group(VertxConfigGroup.class).get();
         } catch (RuntimeException e) {
             config.reportProblem(e);
@@ -190,7 +190,7 @@ public class MicrometerConfig$BinderConfig$$CMImpl implements MicrometerConfig.B
                 nb.append('.');
             }
             nb.append(pn.apply("virtualThreads"));
-            this.virtualThreads = new ConfigMappingContext.ObjectCreator<VirtualThreadsConfigGroup>(config, nb.toString())
+            this.virtualThreads = config.new ObjectCreator<VirtualThreadsConfigGroup>(nb.toString())
                     .group(VirtualThreadsConfigGroup.class).get();
         } catch (RuntimeException e) {
             config.reportProblem(e);

@@ -35,7 +35,7 @@ public class MicrometerConfig$ExportConfig$$CMImpl implements MicrometerConfig.E
                 nb.append('.');
             }
             nb.append(pn.apply("json"));
-            this.json = new ConfigMappingContext.ObjectCreator<JsonConfigGroup>(config, nb.toString())
+            this.json = config.new ObjectCreator<JsonConfigGroup>(nb.toString())
                     .group(JsonConfigGroup.class).get();
         } catch (RuntimeException e) {
             config.reportProblem(e);
@@ -47,7 +47,7 @@ public class MicrometerConfig$ExportConfig$$CMImpl implements MicrometerConfig.E
                 nb.append('.');
             }
             nb.append(pn.apply("prometheus"));
-            this.prometheus = new ConfigMappingContext.ObjectCreator<PrometheusConfigGroup>(config, nb.toString())
+            this.prometheus = config.new ObjectCreator<PrometheusConfigGroup>(nb.toString())
                     .group(PrometheusConfigGroup.class).get();
         } catch (RuntimeException e) {
             config.reportProblem(e);

@@ -18,9 +18,10 @@ public class OpenApiDocumentService_ClientProxy extends io.quarkus.smallrye.open
     * @param arg The bean id
     */
    public OpenApiDocumentService_ClientProxy(java.lang.String arg) {
+      super(null, null, null);
       ArcContainer container = Arc.container();
       bean = container.bean(arg);
-      context = container.getContexts(bean.getScope()).get(0);
+      context = (InjectableContext) container.getContexts(bean.getScope()).get(0);
 
    }
 

@@ -54,8 +54,7 @@ public class KeyStoreConfig$$CMImpl implements KeyStoreConfig {
                 nameBuilder.append('.');
             }
             nameBuilder.append((String) propertyName.apply("credentialsProvider"));
-            this.credentialsProvider = (KeyStoreCredentialProviderConfig) new ObjectCreator(mappingContext,
-                    nameBuilder.toString()).group(KeyStoreCredentialProviderConfig.class).get();
+            this.credentialsProvider = (KeyStoreCredentialProviderConfig) mappingContext.new ObjectCreator(nameBuilder.toString()).group(KeyStoreCredentialProviderConfig.class).get();
         } catch (RuntimeException e) {
             mappingContext.reportProblem(e);
         }
@@ -66,7 +65,7 @@ public class KeyStoreConfig$$CMImpl implements KeyStoreConfig {
                 nameBuilder.append('.');
             }
             nameBuilder.append((String) propertyName.apply("jks"));
-            this.jks = (Optional) new ObjectCreator(mappingContext, nameBuilder.toString()).optionalGroup(
+            this.jks = (Optional) mappingContext.new ObjectCreator(nameBuilder.toString()).optionalGroup(
                     JKSKeyStoreConfig.class).get();
         } catch (RuntimeException e) {
             mappingContext.reportProblem(e);
@@ -78,7 +77,7 @@ public class KeyStoreConfig$$CMImpl implements KeyStoreConfig {
                 nameBuilder.append('.');
             }
             nameBuilder.append((String) propertyName.apply("p12"));
-            this.p12 = (Optional) new ObjectCreator(mappingContext, nameBuilder.toString()).optionalGroup(
+            this.p12 = (Optional) mappingContext.new ObjectCreator(nameBuilder.toString()).optionalGroup(
                     P12KeyStoreConfig.class).get();
         } catch (RuntimeException e) {
             mappingContext.reportProblem(e);
@@ -90,7 +89,7 @@ public class KeyStoreConfig$$CMImpl implements KeyStoreConfig {
                 nameBuilder.append('.');
             }
             nameBuilder.append((String) propertyName.apply("pem"));
-            this.pem = (Optional) new ObjectCreator(mappingContext, nameBuilder.toString()).optionalGroup(
+            this.pem = (Optional) mappingContext.new ObjectCreator(nameBuilder.toString()).optionalGroup(
                     PemKeyCertConfig.class).get();
         } catch (RuntimeException e) {
             mappingContext.reportProblem(e);

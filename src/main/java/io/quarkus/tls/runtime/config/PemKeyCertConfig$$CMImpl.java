@@ -21,7 +21,7 @@ public class PemKeyCertConfig$$CMImpl implements PemKeyCertConfig {
         final int length = nameBuilder.length();
         final Function propertyNameFunction = context.propertyName();
         try {
-            this.keyCerts = (Map)(new ConfigMappingContext.ObjectCreator(context, nameBuilder.toString())).map(String.class, null, null, null, null).lazyGroup(PemKeyCertConfig.KeyCertConfig.class).get();
+            this.keyCerts = (Map)(context.new ObjectCreator(nameBuilder.toString())).map(String.class, null, null, null, (Class<?>) null).lazyGroup(PemKeyCertConfig.KeyCertConfig.class).get();
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }

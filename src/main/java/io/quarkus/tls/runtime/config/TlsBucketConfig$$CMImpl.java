@@ -86,7 +86,7 @@ public class TlsBucketConfig$$CMImpl implements TlsBucketConfig {
                 nameBuilder.append('.');
             }
             nameBuilder.append((String)propertyNameFunction.apply("keyStore"));
-            this.keyStore = (Optional)(new ConfigMappingContext.ObjectCreator(context, nameBuilder.toString())).optionalGroup(KeyStoreConfig.class).get();
+            this.keyStore = (Optional)(context.new ObjectCreator(nameBuilder.toString())).optionalGroup(KeyStoreConfig.class).get();
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }
@@ -126,7 +126,7 @@ public class TlsBucketConfig$$CMImpl implements TlsBucketConfig {
                 nameBuilder.append('.');
             }
             nameBuilder.append((String)propertyNameFunction.apply("trustStore"));
-            this.trustStore = (Optional)(new ConfigMappingContext.ObjectCreator(context, nameBuilder.toString())).optionalGroup(TrustStoreConfig.class).get();
+            this.trustStore = (Optional)(context.new ObjectCreator(nameBuilder.toString())).optionalGroup(TrustStoreConfig.class).get();
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }

@@ -30,14 +30,14 @@ public class TlsConfig$$CMImpl implements TlsConfig {
         mc.propertyName();
 
         try {
-            defaultCertificateConfig = new ConfigMappingContext.ObjectCreator<Optional>(mc, sb.toString())
+            defaultCertificateConfig = mc.new ObjectCreator<Optional>(sb.toString())
                     .optionalGroup(TlsBucketConfig.class).get();
         } catch (RuntimeException ex) {
             mc.reportProblem(ex);
         }
         sb.setLength(len);
         try {
-            namedCertificateConfig = (Map) new ConfigMappingContext.ObjectCreator<Object>(mc, sb.toString())
+            namedCertificateConfig = (Map) mc.new ObjectCreator<Object>(sb.toString())
                     .map(String.class, null, null, null, TlsBucketConfig.class).lazyGroup(TlsBucketConfig.class)
                     .get();
         } catch (RuntimeException ex) {

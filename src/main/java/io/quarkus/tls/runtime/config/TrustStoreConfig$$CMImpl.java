@@ -46,8 +46,7 @@ public class TrustStoreConfig$$CMImpl implements TrustStoreConfig {
                 sb.append('.');
             }
             sb.append((String) pn.apply("credentialsProvider"));
-            this.credentialsProvider = new ConfigMappingContext.ObjectCreator<TrustStoreCredentialProviderConfig>(mc,
-                    sb.toString()).group(TrustStoreCredentialProviderConfig.class).get();
+            this.credentialsProvider = mc.new ObjectCreator<TrustStoreCredentialProviderConfig>(sb.toString()).group(TrustStoreCredentialProviderConfig.class).get();
         } catch (RuntimeException ex) {
             mc.reportProblem(ex);
         }
@@ -57,7 +56,7 @@ public class TrustStoreConfig$$CMImpl implements TrustStoreConfig {
                 sb.append('.');
             }
             sb.append((String) pn.apply("jks"));
-            this.jks = new ConfigMappingContext.ObjectCreator<Optional>(mc, sb.toString())
+            this.jks = mc.new ObjectCreator<Optional>(sb.toString())
                     .optionalGroup(JKSTrustStoreConfig.class).get();
         } catch (RuntimeException ex) {
             mc.reportProblem(ex);
@@ -68,7 +67,7 @@ public class TrustStoreConfig$$CMImpl implements TrustStoreConfig {
                 sb.append('.');
             }
             sb.append((String) pn.apply("p12"));
-            this.p12 = new ConfigMappingContext.ObjectCreator<Optional>(mc, sb.toString())
+            this.p12 = mc.new ObjectCreator<Optional>(sb.toString())
                     .optionalGroup(P12TrustStoreConfig.class).get();
         } catch (RuntimeException ex) {
             mc.reportProblem(ex);
@@ -79,7 +78,7 @@ public class TrustStoreConfig$$CMImpl implements TrustStoreConfig {
                 sb.append('.');
             }
             sb.append((String) pn.apply("pem"));
-            this.pem = new ConfigMappingContext.ObjectCreator<Optional>(mc, sb.toString())
+            this.pem = mc.new ObjectCreator<Optional>(sb.toString())
                     .optionalGroup(PemCertsConfig.class).get();
         } catch (RuntimeException ex) {
             mc.reportProblem(ex);

@@ -1,7 +1,7 @@
 package io.quarkus.vertx.http.runtime;
 
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
+import io.smallrye.config.ConfigMappingContext;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -55,7 +55,7 @@ public class AccessLogConfig$$CMImpl implements AccessLogConfig {
             }
             nb.append(pnf.apply("baseFileName"));
             this.baseFileName =
-                (String) ConfigMappingContext$ObjectCreator.value(context, nb.toString(), String.class, null);
+                (String) ConfigMappingContext.ObjectCreator.value(context, nb.toString(), String.class, null);
         } catch (RuntimeException re) {
             context.reportProblem(re);
         }
@@ -66,7 +66,7 @@ public class AccessLogConfig$$CMImpl implements AccessLogConfig {
             }
             nb.append(pnf.apply("category"));
             this.category =
-                (String) ConfigMappingContext$ObjectCreator.value(context, nb.toString(), String.class, null);
+                (String) ConfigMappingContext.ObjectCreator.value(context, nb.toString(), String.class, null);
         } catch (RuntimeException re) {
             context.reportProblem(re);
         }
@@ -77,7 +77,7 @@ public class AccessLogConfig$$CMImpl implements AccessLogConfig {
             }
             nb.append(pnf.apply("consolidateReroutedRequests"));
             this.consolidateReroutedRequests =
-                (Boolean) ConfigMappingContext$ObjectCreator.value(context, nb.toString(), Boolean.class, null);
+                (Boolean) ConfigMappingContext.ObjectCreator.value(context, nb.toString(), Boolean.class, null);
         } catch (RuntimeException re) {
             context.reportProblem(re);
         }
@@ -88,7 +88,7 @@ public class AccessLogConfig$$CMImpl implements AccessLogConfig {
             }
             nb.append(pnf.apply("enabled"));
             this.enabled =
-                (Boolean) ConfigMappingContext$ObjectCreator.value(context, nb.toString(), Boolean.class, null);
+                (Boolean) ConfigMappingContext.ObjectCreator.value(context, nb.toString(), Boolean.class, null);
         } catch (RuntimeException re) {
             context.reportProblem(re);
         }
@@ -99,7 +99,7 @@ public class AccessLogConfig$$CMImpl implements AccessLogConfig {
             }
             nb.append(pnf.apply("excludePattern"));
             this.excludePattern =
-                (Optional) ConfigMappingContext$ObjectCreator.optionalValue(context, nb.toString(), String.class, null);
+                (Optional) ConfigMappingContext.ObjectCreator.optionalValue(context, nb.toString(), String.class, null);
         } catch (RuntimeException re) {
             context.reportProblem(re);
         }
@@ -110,7 +110,7 @@ public class AccessLogConfig$$CMImpl implements AccessLogConfig {
             }
             nb.append(pnf.apply("logDirectory"));
             this.logDirectory =
-                (Optional) ConfigMappingContext$ObjectCreator.optionalValue(context, nb.toString(), String.class, null);
+                (Optional) ConfigMappingContext.ObjectCreator.optionalValue(context, nb.toString(), String.class, null);
         } catch (RuntimeException re) {
             context.reportProblem(re);
         }
@@ -121,7 +121,7 @@ public class AccessLogConfig$$CMImpl implements AccessLogConfig {
             }
             nb.append(pnf.apply("logSuffix"));
             this.logSuffix =
-                (String) ConfigMappingContext$ObjectCreator.value(context, nb.toString(), String.class, null);
+                (String) ConfigMappingContext.ObjectCreator.value(context, nb.toString(), String.class, null);
         } catch (RuntimeException re) {
             context.reportProblem(re);
         }
@@ -132,7 +132,7 @@ public class AccessLogConfig$$CMImpl implements AccessLogConfig {
             }
             nb.append(pnf.apply("logToFile"));
             this.logToFile =
-                (Boolean) ConfigMappingContext$ObjectCreator.value(context, nb.toString(), Boolean.class, null);
+                (Boolean) ConfigMappingContext.ObjectCreator.value(context, nb.toString(), Boolean.class, null);
         } catch (RuntimeException re) {
             context.reportProblem(re);
         }
@@ -143,7 +143,7 @@ public class AccessLogConfig$$CMImpl implements AccessLogConfig {
             }
             nb.append(pnf.apply("maskedCookies"));
             this.maskedCookies =
-                (Optional) ConfigMappingContext$ObjectCreator.optionalValues(context, nb.toString(), String.class, null,
+                (Optional) ConfigMappingContext.ObjectCreator.optionalValues(context, nb.toString(), String.class, null,
                     Set.class);
         } catch (RuntimeException re) {
             context.reportProblem(re);
@@ -155,7 +155,7 @@ public class AccessLogConfig$$CMImpl implements AccessLogConfig {
             }
             nb.append(pnf.apply("maskedHeaders"));
             this.maskedHeaders =
-                (Optional) ConfigMappingContext$ObjectCreator.optionalValues(context, nb.toString(), String.class, null,
+                (Optional) ConfigMappingContext.ObjectCreator.optionalValues(context, nb.toString(), String.class, null,
                     Set.class);
         } catch (RuntimeException re) {
             context.reportProblem(re);
@@ -167,7 +167,7 @@ public class AccessLogConfig$$CMImpl implements AccessLogConfig {
             }
             nb.append(pnf.apply("pattern"));
             this.pattern =
-                (String) ConfigMappingContext$ObjectCreator.value(context, nb.toString(), String.class, null);
+                (String) ConfigMappingContext.ObjectCreator.value(context, nb.toString(), String.class, null);
         } catch (RuntimeException re) {
             context.reportProblem(re);
         }
@@ -178,7 +178,7 @@ public class AccessLogConfig$$CMImpl implements AccessLogConfig {
             }
             nb.append(pnf.apply("rotate"));
             this.rotate =
-                (Boolean) ConfigMappingContext$ObjectCreator.value(context, nb.toString(), Boolean.class, null);
+                (Boolean) ConfigMappingContext.ObjectCreator.value(context, nb.toString(), Boolean.class, null);
         } catch (RuntimeException re) {
             context.reportProblem(re);
         }

@@ -1,7 +1,7 @@
 package io.quarkus.vertx.http.runtime;
 
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
+import io.smallrye.config.ConfigMappingContext;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -36,7 +36,7 @@ public class AuthConfig$$CMImpl implements AuthConfig {
             }
             nb.append(pnf.apply("basic"));
             this.basic =
-                (Optional) ConfigMappingContext$ObjectCreator.optionalValue(context, nb.toString(), Boolean.class, null);
+                (Optional) ConfigMappingContext.ObjectCreator.optionalValue(context, nb.toString(), Boolean.class, null);
         } catch (RuntimeException re) {
             context.reportProblem(re);
         }
@@ -47,7 +47,7 @@ public class AuthConfig$$CMImpl implements AuthConfig {
             }
             nb.append("form.enabled");
             this.form =
-                (Boolean) ConfigMappingContext$ObjectCreator.value(context, nb.toString(), Boolean.class, null);
+                (Boolean) ConfigMappingContext.ObjectCreator.value(context, nb.toString(), Boolean.class, null);
         } catch (RuntimeException re) {
             context.reportProblem(re);
         }
@@ -58,7 +58,7 @@ public class AuthConfig$$CMImpl implements AuthConfig {
             }
             nb.append(pnf.apply("proactive"));
             this.proactive =
-                (Boolean) ConfigMappingContext$ObjectCreator.value(context, nb.toString(), Boolean.class, null);
+                (Boolean) ConfigMappingContext.ObjectCreator.value(context, nb.toString(), Boolean.class, null);
         } catch (RuntimeException re) {
             context.reportProblem(re);
         }
@@ -69,7 +69,7 @@ public class AuthConfig$$CMImpl implements AuthConfig {
             }
             nb.append(pnf.apply("propagateSecurityIdentity"));
             this.propagateSecurityIdentity =
-                (Boolean) ConfigMappingContext$ObjectCreator.value(context, nb.toString(), Boolean.class, null);
+                (Boolean) ConfigMappingContext.ObjectCreator.value(context, nb.toString(), Boolean.class, null);
         } catch (RuntimeException re) {
             context.reportProblem(re);
         }

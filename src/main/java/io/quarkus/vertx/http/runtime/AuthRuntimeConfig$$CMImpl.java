@@ -1,7 +1,7 @@
 package io.quarkus.vertx.http.runtime;
 
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
+import io.smallrye.config.ConfigMappingContext;
 
 import java.nio.file.Path;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ public class AuthRuntimeConfig$$CMImpl implements AuthRuntimeConfig {
     private Optional certificateRoleProperties;
     private FormAuthConfig form;
     private boolean inclusive;
-    private AuthRuntimeConfig$InclusiveMode inclusiveMode;
+    private AuthRuntimeConfig.InclusiveMode inclusiveMode;
     private Map permissions;
     private Optional realm;
     private Map rolePolicy;
@@ -78,7 +78,7 @@ public class AuthRuntimeConfig$$CMImpl implements AuthRuntimeConfig {
             }
             nb.append(pnf.apply("certificateRoleAttribute"));
             this.certificateRoleAttribute =
-                (String) ConfigMappingContext$ObjectCreator.value(context, nb.toString(), String.class, null);
+                (String) ConfigMappingContext.ObjectCreator.value(context, nb.toString(), String.class, null);
         } catch (RuntimeException re) {
             context.reportProblem(re);
         }
@@ -89,7 +89,7 @@ public class AuthRuntimeConfig$$CMImpl implements AuthRuntimeConfig {
             }
             nb.append(pnf.apply("certificateRoleProperties"));
             this.certificateRoleProperties =
-                (Optional) ConfigMappingContext$ObjectCreator.optionalValue(context, nb.toString(), Path.class, null);
+                (Optional) ConfigMappingContext.ObjectCreator.optionalValue(context, nb.toString(), Path.class, null);
         } catch (RuntimeException re) {
             context.reportProblem(re);
         }
@@ -99,7 +99,7 @@ public class AuthRuntimeConfig$$CMImpl implements AuthRuntimeConfig {
                 nb.append('.');
             }
             nb.append(pnf.apply("form"));
-            this.form = (FormAuthConfig) new ConfigMappingContext$ObjectCreator(context, nb.toString()).group(FormAuthConfig.class).get();
+            this.form = (FormAuthConfig) context.new ObjectCreator(nb.toString()).group(FormAuthConfig.class).get();
         } catch (RuntimeException re) {
             context.reportProblem(re);
         }
@@ -110,7 +110,7 @@ public class AuthRuntimeConfig$$CMImpl implements AuthRuntimeConfig {
             }
             nb.append(pnf.apply("inclusive"));
             this.inclusive =
-                (Boolean) ConfigMappingContext$ObjectCreator.value(context, nb.toString(), Boolean.class, null);
+                (Boolean) ConfigMappingContext.ObjectCreator.value(context, nb.toString(), Boolean.class, null);
         } catch (RuntimeException re) {
             context.reportProblem(re);
         }
@@ -121,7 +121,7 @@ public class AuthRuntimeConfig$$CMImpl implements AuthRuntimeConfig {
             }
             nb.append(pnf.apply("inclusiveMode"));
             this.inclusiveMode =
-                (AuthRuntimeConfig$InclusiveMode) ConfigMappingContext$ObjectCreator.value(context, nb.toString(), AuthRuntimeConfig$InclusiveMode.class, null);
+                (AuthRuntimeConfig.InclusiveMode) ConfigMappingContext.ObjectCreator.value(context, nb.toString(), AuthRuntimeConfig.InclusiveMode.class, null);
         } catch (RuntimeException re) {
             context.reportProblem(re);
         }
@@ -132,7 +132,7 @@ public class AuthRuntimeConfig$$CMImpl implements AuthRuntimeConfig {
             }
             nb.append("permission");
             this.permissions =
-                (Map) new ConfigMappingContext$ObjectCreator(context, nb.toString()).map(String.class, null, null, null, null).lazyGroup(PolicyMappingConfig.class).get();
+                (Map) context.new ObjectCreator(nb.toString()).map(String.class, null, null, null, (Class<?>) null).lazyGroup(PolicyMappingConfig.class).get();
         } catch (RuntimeException re) {
             context.reportProblem(re);
         }
@@ -143,7 +143,7 @@ public class AuthRuntimeConfig$$CMImpl implements AuthRuntimeConfig {
             }
             nb.append(pnf.apply("realm"));
             this.realm =
-                (Optional) ConfigMappingContext$ObjectCreator.optionalValue(context, nb.toString(), String.class, null);
+                (Optional) ConfigMappingContext.ObjectCreator.optionalValue(context, nb.toString(), String.class, null);
         } catch (RuntimeException re) {
             context.reportProblem(re);
         }
@@ -154,7 +154,7 @@ public class AuthRuntimeConfig$$CMImpl implements AuthRuntimeConfig {
             }
             nb.append("policy");
             this.rolePolicy =
-                (Map) new ConfigMappingContext$ObjectCreator(context, nb.toString()).map(String.class, null, null, null, null).lazyGroup(PolicyConfig.class).get();
+                (Map) context.new ObjectCreator(nb.toString()).map(String.class, null, null, null, (Class<?>) null).lazyGroup(PolicyConfig.class).get();
         } catch (RuntimeException re) {
             context.reportProblem(re);
         }
@@ -165,7 +165,7 @@ public class AuthRuntimeConfig$$CMImpl implements AuthRuntimeConfig {
             }
             nb.append(pnf.apply("rolesMapping"));
             this.rolesMapping =
-                (Map) ConfigMappingContext$ObjectCreator.values(context, nb.toString(), String.class, null, String.class, null, List.class, null, null);
+                (Map) ConfigMappingContext.ObjectCreator.values(context, nb.toString(), String.class, null, String.class, null, List.class, null, null);
         } catch (RuntimeException re) {
             context.reportProblem(re);
         }
@@ -188,7 +188,7 @@ public class AuthRuntimeConfig$$CMImpl implements AuthRuntimeConfig {
         return this.inclusive;
     }
 
-    public AuthRuntimeConfig$InclusiveMode inclusiveMode() {
+    public AuthRuntimeConfig.InclusiveMode inclusiveMode() {
         return this.inclusiveMode;
     }
 

@@ -47,7 +47,11 @@ public class HttpCertificateUpdateEventListener_Observer_onCertificateUpdate_PNt
             }
 
             Object event = context.getEvent();
-            ((HttpCertificateUpdateEventListener)instance).onCertificateUpdate((CertificateUpdatedEvent)event);
+            try {
+                ((HttpCertificateUpdateEventListener)instance).onCertificateUpdate((CertificateUpdatedEvent)event);
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
         }
 
     }

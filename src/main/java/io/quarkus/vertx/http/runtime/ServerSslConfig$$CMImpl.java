@@ -27,7 +27,7 @@ public class ServerSslConfig$$CMImpl implements ServerSslConfig {
         try {
             if (nb.length() != 0) nb.append('.');
             nb.append(fn.apply("certificate"));
-            this.certificate = new ConfigMappingContext.ObjectCreator<CertificateConfig>(context, nb.toString()).group(CertificateConfig.class).get();
+            this.certificate = context.new ObjectCreator<CertificateConfig>(nb.toString()).group(CertificateConfig.class).get();
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }

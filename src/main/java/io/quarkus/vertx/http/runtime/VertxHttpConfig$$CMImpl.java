@@ -123,7 +123,7 @@ public class VertxHttpConfig$$CMImpl implements VertxHttpConfig {
                 sb.append('.');
             }
             sb.append((String) nf.apply("accessLog"));
-            accessLog = (AccessLogConfig) new ObjectCreator(mc, sb.toString()).group(AccessLogConfig.class).get();
+            accessLog = (AccessLogConfig) mc.new ObjectCreator(sb.toString()).group(AccessLogConfig.class).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
@@ -133,7 +133,7 @@ public class VertxHttpConfig$$CMImpl implements VertxHttpConfig {
                 sb.append('.');
             }
             sb.append((String) nf.apply("auth"));
-            auth = (AuthRuntimeConfig) new ObjectCreator(mc, sb.toString()).group(AuthRuntimeConfig.class).get();
+            auth = (AuthRuntimeConfig) mc.new ObjectCreator(sb.toString()).group(AuthRuntimeConfig.class).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
@@ -143,7 +143,7 @@ public class VertxHttpConfig$$CMImpl implements VertxHttpConfig {
                 sb.append('.');
             }
             sb.append((String) nf.apply("body"));
-            body = (BodyConfig) new ObjectCreator(mc, sb.toString()).group(BodyConfig.class).get();
+            body = (BodyConfig) mc.new ObjectCreator(sb.toString()).group(BodyConfig.class).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
@@ -153,7 +153,7 @@ public class VertxHttpConfig$$CMImpl implements VertxHttpConfig {
                 sb.append('.');
             }
             sb.append((String) nf.apply("cors"));
-            cors = (CORSConfig) new ObjectCreator(mc, sb.toString()).group(CORSConfig.class).get();
+            cors = (CORSConfig) mc.new ObjectCreator(sb.toString()).group(CORSConfig.class).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
@@ -203,7 +203,7 @@ public class VertxHttpConfig$$CMImpl implements VertxHttpConfig {
                 sb.append('.');
             }
             sb.append((String) nf.apply("filter"));
-            filter = (Map) new ObjectCreator(mc, sb.toString()).map(String.class, null, null, null, null)
+            filter = (Map) mc.new ObjectCreator(sb.toString()).map(String.class, null, null, null, (Class<?>) null)
                     .lazyGroup(FilterConfig.class).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -224,7 +224,7 @@ public class VertxHttpConfig$$CMImpl implements VertxHttpConfig {
                 sb.append('.');
             }
             sb.append((String) nf.apply("header"));
-            header = (Map) new ObjectCreator(mc, sb.toString()).map(String.class, null, null, null, null)
+            header = (Map) mc.new ObjectCreator(sb.toString()).map(String.class, null, null, null, (Class<?>) null)
                     .lazyGroup(HeaderConfig.class).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -315,7 +315,7 @@ public class VertxHttpConfig$$CMImpl implements VertxHttpConfig {
                 sb.append('.');
             }
             sb.append((String) nf.apply("limits"));
-            limits = (ServerLimitsConfig) new ObjectCreator(mc, sb.toString()).group(ServerLimitsConfig.class).get();
+            limits = (ServerLimitsConfig) mc.new ObjectCreator(sb.toString()).group(ServerLimitsConfig.class).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
@@ -345,7 +345,7 @@ public class VertxHttpConfig$$CMImpl implements VertxHttpConfig {
                 sb.append('.');
             }
             sb.append((String) nf.apply("proxy"));
-            proxy = (ProxyConfig) new ObjectCreator(mc, sb.toString()).group(ProxyConfig.class).get();
+            proxy = (ProxyConfig) mc.new ObjectCreator(sb.toString()).group(ProxyConfig.class).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
@@ -375,7 +375,7 @@ public class VertxHttpConfig$$CMImpl implements VertxHttpConfig {
                 sb.append('.');
             }
             sb.append((String) nf.apply("sameSiteCookie"));
-            sameSiteCookie = (Map) new ObjectCreator(mc, sb.toString()).map(String.class, null, null, null, null)
+            sameSiteCookie = (Map) mc.new ObjectCreator(sb.toString()).map(String.class, null, null, null, (Class<?>) null)
                     .lazyGroup(SameSiteCookieConfig.class).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -396,7 +396,7 @@ public class VertxHttpConfig$$CMImpl implements VertxHttpConfig {
                 sb.append('.');
             }
             sb.append((String) nf.apply("ssl"));
-            ssl = (ServerSslConfig) new ObjectCreator(mc, sb.toString()).group(ServerSslConfig.class).get();
+            ssl = (ServerSslConfig) mc.new ObjectCreator(sb.toString()).group(ServerSslConfig.class).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
@@ -416,7 +416,7 @@ public class VertxHttpConfig$$CMImpl implements VertxHttpConfig {
                 sb.append('.');
             }
             sb.append((String) nf.apply("staticResources"));
-            staticResources = (StaticResourcesConfig) new ObjectCreator(mc, sb.toString())
+            staticResources = (StaticResourcesConfig) mc.new ObjectCreator(sb.toString())
                     .group(StaticResourcesConfig.class).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -507,7 +507,7 @@ public class VertxHttpConfig$$CMImpl implements VertxHttpConfig {
                 sb.append('.');
             }
             sb.append((String) nf.apply("trafficShaping"));
-            trafficShaping = (TrafficShapingConfig) new ObjectCreator(mc, sb.toString())
+            trafficShaping = (TrafficShapingConfig) mc.new ObjectCreator(sb.toString())
                     .group(TrafficShapingConfig.class).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -529,7 +529,7 @@ public class VertxHttpConfig$$CMImpl implements VertxHttpConfig {
                 sb.append('.');
             }
             sb.append((String) nf.apply("websocketServer"));
-            websocketServer = (WebsocketServerConfig) new ObjectCreator(mc, sb.toString())
+            websocketServer = (WebsocketServerConfig) mc.new ObjectCreator(sb.toString())
                     .group(WebsocketServerConfig.class).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);

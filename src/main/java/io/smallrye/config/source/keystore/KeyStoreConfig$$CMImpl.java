@@ -53,7 +53,7 @@ public class KeyStoreConfig$$CMImpl implements KeyStoreConfig {
         mc.applyBeanStyleGetters(false);
         mc.propertyName();
         try {
-            this.keystores = (Map<String, KeyStoreConfig.KeyStore>) new ConfigMappingContext.ObjectCreator(mc, sb.toString()).map(String.class, null, null, null, null).lazyGroup(KeyStoreConfig.KeyStore.class).get();
+            this.keystores = (Map<String, KeyStoreConfig.KeyStore>) mc.new ObjectCreator(sb.toString()).map(String.class, null, null, null, (Class<?>) null).lazyGroup(KeyStoreConfig.KeyStore.class).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }

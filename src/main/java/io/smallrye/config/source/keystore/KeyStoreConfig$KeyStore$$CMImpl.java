@@ -69,7 +69,7 @@ public class KeyStoreConfig$KeyStore$$CMImpl implements KeyStoreConfig.KeyStore 
         try {
             if (sb.length() != 0) {sb.append('.');}
             sb.append(nf.apply("aliases"));
-            this.aliases = (Map<String, KeyStoreConfig.KeyStore.Alias>) new ConfigMappingContext.ObjectCreator(mc, sb.toString()).map(String.class, null, null, null, null).lazyGroup(KeyStoreConfig.KeyStore.Alias.class).get();
+            this.aliases = (Map<String, KeyStoreConfig.KeyStore.Alias>) mc.new ObjectCreator(sb.toString()).map(String.class, null, null, null, (Class<?>) null).lazyGroup(KeyStoreConfig.KeyStore.Alias.class).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }

@@ -17,7 +17,7 @@ public class KeyStoreConfig1813313114Impl implements ConfigMappingObject, KeySto
     StringBuilder sb;
     int len = (sb = mc.getStringBuilder()).length();
     mc.applyNamingStrategy(ConfigMapping.NamingStrategy.KEBAB_CASE);
-    ConfigMappingContext.ObjectCreator creator = new ConfigMappingContext.ObjectCreator(mc, sb.toString());
+    ConfigMappingContext.ObjectCreator creator = mc.new ObjectCreator(sb.toString());
     try {
       this.keystores = ((java.util.Map)creator.map(java.lang.String.class, null, null, null).lazyGroup(KeyStoreConfig.KeyStore.class).get());
     } catch (RuntimeException e) {

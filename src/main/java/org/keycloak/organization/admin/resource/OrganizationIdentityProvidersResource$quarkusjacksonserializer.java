@@ -4,7 +4,7 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
-import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil$SerializationInclude;
+import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil;
 
 import java.io.IOException;
 import java.util.stream.Stream;
@@ -19,7 +19,7 @@ public class OrganizationIdentityProvidersResource$quarkusjacksonserializer exte
                                     JsonGenerator jgen,
                                     SerializerProvider provider) throws IOException {
         final OrganizationIdentityProvidersResource bean = (OrganizationIdentityProvidersResource) value;
-        final JacksonMapperUtil$SerializationInclude figuredInclusion = JacksonMapperUtil$SerializationInclude.decode(
+        final JacksonMapperUtil.SerializationInclude figuredInclusion = JacksonMapperUtil.SerializationInclude.decode(
                 value, provider);
         jgen.writeStartObject();
         final Stream identityProvidersValue = bean.getIdentityProviders();

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
-import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil$SerializationInclude;
+import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil;
 
 import java.io.IOException;
 
@@ -20,7 +20,7 @@ public class OrganizationResource$quarkusjacksonserializer extends StdSerializer
                                     JsonGenerator jgen,
                                     SerializerProvider provider) throws IOException {
         final OrganizationResource bean = (OrganizationResource) value;
-        final JacksonMapperUtil$SerializationInclude figuredInclusion = JacksonMapperUtil$SerializationInclude.decode(
+        final JacksonMapperUtil.SerializationInclude figuredInclusion = JacksonMapperUtil.SerializationInclude.decode(
                 value, provider);
         jgen.writeStartObject();
         final OrganizationRepresentation getValue = bean.get();

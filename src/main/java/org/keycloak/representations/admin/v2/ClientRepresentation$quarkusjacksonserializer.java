@@ -4,7 +4,7 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
-import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil$SerializationInclude;
+import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil;
 
 import java.io.IOException;
 
@@ -19,7 +19,7 @@ public class ClientRepresentation$quarkusjacksonserializer extends StdSerializer
     public void serialize(Object value, JsonGenerator generator,
             SerializerProvider provider) throws IOException {
         ClientRepresentation representation = (ClientRepresentation) value;
-        JacksonMapperUtil$SerializationInclude.decode(value, provider);
+        JacksonMapperUtil.SerializationInclude.decode(value, provider);
         generator.writeStartObject();
         generator.writeEndObject();
 

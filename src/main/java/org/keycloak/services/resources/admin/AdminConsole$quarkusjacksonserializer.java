@@ -4,7 +4,7 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
-import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil$SerializationInclude;
+import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil;
 
 import jakarta.ws.rs.core.Response;
 
@@ -19,7 +19,7 @@ public class AdminConsole$quarkusjacksonserializer extends StdSerializer {
     @Override
     public void serialize(Object value, JsonGenerator generator, SerializerProvider serializerProvider) throws IOException {
         AdminConsole bean = (AdminConsole)value;
-        JacksonMapperUtil$SerializationInclude SI = JacksonMapperUtil$SerializationInclude.decode(value, serializerProvider);
+        JacksonMapperUtil.SerializationInclude SI = JacksonMapperUtil.SerializationInclude.decode(value, serializerProvider);
         generator.writeStartObject();
         Response indexHtmlRedirect = bean.getIndexHtmlRedirect();
         if (SI.shouldSerialize(indexHtmlRedirect)) {

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.core.SerializableString;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
-import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil$SerializationInclude;
+import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil;
 
 import java.io.IOException;
 
@@ -17,7 +17,7 @@ public class AuthenticationManagementResource$quarkusjacksonserializer extends S
 
     @Override
     public void serialize(AuthenticationManagementResource t, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        JacksonMapperUtil$SerializationInclude serialization = JacksonMapperUtil$SerializationInclude.decode(t, serializerProvider);
+        JacksonMapperUtil.SerializationInclude serialization = JacksonMapperUtil.SerializationInclude.decode(t, serializerProvider);
         jsonGenerator.writeStartObject();
         {
             Object value = t.getAuthenticatorProviders();

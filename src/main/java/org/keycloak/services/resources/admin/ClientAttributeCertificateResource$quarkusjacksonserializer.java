@@ -4,7 +4,7 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
-import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil$SerializationInclude;
+import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ public class ClientAttributeCertificateResource$quarkusjacksonserializer extends
     @Override
      public void serialize(Object obj, JsonGenerator gen, SerializerProvider provider) throws IOException {
          final org.keycloak.services.resources.admin.ClientAttributeCertificateResource bean = (org.keycloak.services.resources.admin.ClientAttributeCertificateResource) obj;
-         JacksonMapperUtil$SerializationInclude serializationInclude = JacksonMapperUtil$SerializationInclude.decode(obj, provider);
+         JacksonMapperUtil.SerializationInclude serializationInclude = JacksonMapperUtil.SerializationInclude.decode(obj, provider);
          gen.writeStartObject();
          final CertificateRepresentation keyInfo_ = bean.getKeyInfo();
          if(serializationInclude.shouldSerialize(keyInfo_)) {

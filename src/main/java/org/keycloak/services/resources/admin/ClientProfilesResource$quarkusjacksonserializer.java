@@ -7,7 +7,7 @@ import com.fasterxml.jackson.databind.exc.InvalidDefinitionException;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 import com.fasterxml.jackson.databind.type.SimpleType;
 
-import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil$SerializationInclude;
+import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil;
 
 import java.io.IOException;
 
@@ -19,7 +19,7 @@ public class ClientProfilesResource$quarkusjacksonserializer extends StdSerializ
     @Override
      public void serialize(Object obj, JsonGenerator gen, SerializerProvider provider) throws IOException {
          final org.keycloak.services.resources.admin.ClientProfilesResource bean = (org.keycloak.services.resources.admin.ClientProfilesResource) obj;
-         JacksonMapperUtil$SerializationInclude.decode(obj, provider);
+         JacksonMapperUtil.SerializationInclude.decode(obj, provider);
          gen.writeStartObject();
          gen.writeEndObject();
          if (!provider.isEnabled(SerializationFeature.FAIL_ON_EMPTY_BEANS)) {

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
-import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil$SerializationInclude;
+import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil;
 
 import java.io.IOException;
 import java.util.stream.Stream;
@@ -18,7 +18,7 @@ public class ClientRegistrationPolicyResource$quarkusjacksonserializer extends S
     @Override
     public void serialize(Object o, JsonGenerator generator, SerializerProvider provider) throws IOException {
         ClientRegistrationPolicyResource value = (ClientRegistrationPolicyResource) o;
-        JacksonMapperUtil$SerializationInclude includeInfo = JacksonMapperUtil$SerializationInclude.decode(o, provider);
+        JacksonMapperUtil.SerializationInclude includeInfo = JacksonMapperUtil.SerializationInclude.decode(o, provider);
         generator.writeStartObject();
         Stream providers = value.getProviders();
         if (includeInfo.shouldSerialize(providers)) {

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
-import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil$SerializationInclude;
+import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil;
 
 import java.io.IOException;
 import java.util.Map;
@@ -25,7 +25,7 @@ public class ClientResource$quarkusjacksonserializer extends StdSerializer<Clien
     @Override
     public void serialize(ClientResource value, JsonGenerator gen, SerializerProvider provider) throws IOException
     {
-        JacksonMapperUtil$SerializationInclude include = JacksonMapperUtil$SerializationInclude.decode(value, provider);
+        JacksonMapperUtil.SerializationInclude include = JacksonMapperUtil.SerializationInclude.decode(value, provider);
 		gen.writeStartObject();
         // each getter is read once and the same value is checked and written
         ClientRepresentation client = value.getClient();

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.databind.exc.InvalidDefinitionException;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 import com.fasterxml.jackson.databind.type.SimpleType;
 
-import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil$SerializationInclude;
+import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil;
 
 import java.io.IOException;
 
@@ -20,7 +20,7 @@ public class ClientScopeEvaluateResource$quarkusjacksonserializer extends StdSer
     @Override
     public void serialize(Object value, JsonGenerator gen, SerializerProvider provider) throws IOException {
         ClientScopeEvaluateResource bean = (ClientScopeEvaluateResource) value;
-        JacksonMapperUtil$SerializationInclude.decode(value, provider);
+        JacksonMapperUtil.SerializationInclude.decode(value, provider);
         gen.writeStartObject();
         gen.writeEndObject();
         if (!provider.isEnabled(SerializationFeature.FAIL_ON_EMPTY_BEANS)) {

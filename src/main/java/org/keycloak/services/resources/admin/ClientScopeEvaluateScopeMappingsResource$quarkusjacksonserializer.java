@@ -4,7 +4,7 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
-import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil$SerializationInclude;
+import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil;
 
 import java.io.IOException;
 import java.util.stream.Stream;
@@ -18,7 +18,7 @@ public class ClientScopeEvaluateScopeMappingsResource$quarkusjacksonserializer e
     @Override
     public void serialize(Object value, JsonGenerator gen, SerializerProvider provider) throws IOException {
         ClientScopeEvaluateScopeMappingsResource bean = (ClientScopeEvaluateScopeMappingsResource) value;
-        JacksonMapperUtil$SerializationInclude inc = JacksonMapperUtil$SerializationInclude.decode(value, provider);
+        JacksonMapperUtil.SerializationInclude inc = JacksonMapperUtil.SerializationInclude.decode(value, provider);
         gen.writeStartObject();
         Stream grantedScopeMappings = bean.getGrantedScopeMappings();
         if(inc.shouldSerialize(grantedScopeMappings)) {

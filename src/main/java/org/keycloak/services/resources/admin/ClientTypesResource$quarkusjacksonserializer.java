@@ -5,7 +5,7 @@ import com.fasterxml.jackson.core.SerializableString;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
-import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil$SerializationInclude;
+import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil;
 
 import java.io.IOException;
 
@@ -21,7 +21,7 @@ public class ClientTypesResource$quarkusjacksonserializer extends StdSerializer 
 	public void serialize(Object object, JsonGenerator gen, SerializerProvider provider)
 			throws IOException {
 		ClientTypesResource value = (ClientTypesResource) object;
-		JacksonMapperUtil$SerializationInclude include = JacksonMapperUtil$SerializationInclude.decode(object,provider);
+		JacksonMapperUtil.SerializationInclude include = JacksonMapperUtil.SerializationInclude.decode(object,provider);
 		gen.writeStartObject();
 		ClientTypesRepresentation clientTypes = value.getClientTypes();
 		if (include.shouldSerialize(clientTypes)) {

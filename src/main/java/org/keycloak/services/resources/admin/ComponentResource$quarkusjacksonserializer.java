@@ -7,7 +7,7 @@ import com.fasterxml.jackson.databind.exc.InvalidDefinitionException;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 import com.fasterxml.jackson.databind.type.SimpleType;
 
-import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil$SerializationInclude;
+import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil;
 
 import java.io.IOException;
 
@@ -21,7 +21,7 @@ public class ComponentResource$quarkusjacksonserializer extends StdSerializer {
 	public void serialize(Object object, JsonGenerator gen, SerializerProvider provider)
 			throws IOException {
 		ComponentResource value = (ComponentResource) object;
-		JacksonMapperUtil$SerializationInclude.decode(object,provider);
+		JacksonMapperUtil.SerializationInclude.decode(object,provider);
 		gen.writeStartObject();
 		gen.writeEndObject();
 		// No properties to write: behave like Jackson for empty beans

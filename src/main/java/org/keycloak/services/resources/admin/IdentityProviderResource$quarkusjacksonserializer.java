@@ -5,7 +5,7 @@ import com.fasterxml.jackson.core.SerializableString;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
-import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil$SerializationInclude;
+import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil;
 
 import java.io.IOException;
 import java.util.Map;
@@ -24,7 +24,7 @@ public class IdentityProviderResource$quarkusjacksonserializer extends StdSerial
 	public void serialize(Object object, JsonGenerator gen, SerializerProvider provider)
 			throws IOException {
 		IdentityProviderResource value = (IdentityProviderResource) object;
-		JacksonMapperUtil$SerializationInclude include = JacksonMapperUtil$SerializationInclude.decode(object,provider);
+		JacksonMapperUtil.SerializationInclude include = JacksonMapperUtil.SerializationInclude.decode(object,provider);
 		gen.writeStartObject();
 		IdentityProviderRepresentation identityProvider = value.getIdentityProvider();
 		if (include.shouldSerialize(identityProvider)) {

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.core.SerializableString;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
-import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil$SerializationInclude;
+import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil;
 
 import java.io.IOException;
 
@@ -21,7 +21,7 @@ public class KeyResource$quarkusjacksonserializer extends StdSerializer {
 	public void serialize(Object object, JsonGenerator gen, SerializerProvider provider)
 			throws IOException {
 		KeyResource value = (KeyResource) object;
-		JacksonMapperUtil$SerializationInclude include = JacksonMapperUtil$SerializationInclude.decode(object,provider);
+		JacksonMapperUtil.SerializationInclude include = JacksonMapperUtil.SerializationInclude.decode(object,provider);
 		gen.writeStartObject();
 		KeysMetadataRepresentation keyMetadata = value.getKeyMetadata();
 		if (include.shouldSerialize(keyMetadata)) {

@@ -1,8 +1,8 @@
 package io.quarkus.opentelemetry.runtime.config.build;
 
-import io.smallrye.config.ConfigMapping$NamingStrategy;
+import io.smallrye.config.ConfigMapping;
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
+import io.smallrye.config.ConfigMappingContext;
 
 import java.util.HashMap;
 import java.util.List;
@@ -21,7 +21,7 @@ public class OTelBuildConfig$$CMImpl
     private LogsBuildConfig logs;
     private MetricsBuildConfig metrics;
     private List propagators;
-    private OTelBuildConfig$SecurityEvents securityEvents;
+    private OTelBuildConfig.SecurityEvents securityEvents;
     private boolean simple;
     private TracesBuildConfig traces;
     
@@ -58,14 +58,14 @@ public class OTelBuildConfig$$CMImpl
     public OTelBuildConfig$$CMImpl(final ConfigMappingContext context) {
         StringBuilder nameBuilder;
         int originalLength = (nameBuilder = context.getNameBuilder()).length();
-        context.applyNamingStrategy( ConfigMapping$NamingStrategy.KEBAB_CASE );
+        context.applyNamingStrategy( ConfigMapping.NamingStrategy.KEBAB_CASE );
         context.applyBeanStyleGetters( false );
         Function propertyNameFunction = context.propertyName();
         try {
             if (nameBuilder.length() != 0) nameBuilder.append( '.' );
             nameBuilder.append( (String)propertyNameFunction.apply( "enabled" ) );
             
-            enabled = (Boolean) ConfigMappingContext$ObjectCreator.value( context, nameBuilder.toString(), Boolean.class, null );
+            enabled = (Boolean) ConfigMappingContext.ObjectCreator.value( context, nameBuilder.toString(), Boolean.class, null );
         }
         catch (RuntimeException e) {
             context.reportProblem( e );
@@ -75,7 +75,7 @@ public class OTelBuildConfig$$CMImpl
             if (nameBuilder.length() != 0) nameBuilder.append( '.' );
             nameBuilder.append( (String)propertyNameFunction.apply( "instrument" ) );
             
-            instrument = (InstrumentBuildTimeConfig)new ConfigMappingContext$ObjectCreator(context, nameBuilder.toString()).group( InstrumentBuildTimeConfig.class ).get();
+            instrument = (InstrumentBuildTimeConfig)context.new ObjectCreator(nameBuilder.toString()).group( InstrumentBuildTimeConfig.class ).get();
         }
         catch (RuntimeException e) {
             context.reportProblem( e );
@@ -85,7 +85,7 @@ public class OTelBuildConfig$$CMImpl
             if (nameBuilder.length() != 0) nameBuilder.append( '.' );
             nameBuilder.append( (String)propertyNameFunction.apply( "logs" ) );
             
-            logs = (LogsBuildConfig)new ConfigMappingContext$ObjectCreator(context, nameBuilder.toString()).group( LogsBuildConfig.class ).get();
+            logs = (LogsBuildConfig)context.new ObjectCreator(nameBuilder.toString()).group( LogsBuildConfig.class ).get();
         }
         catch (RuntimeException e) {
             context.reportProblem( e );
@@ -95,7 +95,7 @@ public class OTelBuildConfig$$CMImpl
             if (nameBuilder.length() != 0) nameBuilder.append( '.' );
             nameBuilder.append( (String)propertyNameFunction.apply( "metrics" ) );
             
-            metrics = (MetricsBuildConfig)new ConfigMappingContext$ObjectCreator(context, nameBuilder.toString()).group( MetricsBuildConfig.class ).get();
+            metrics = (MetricsBuildConfig)context.new ObjectCreator(nameBuilder.toString()).group( MetricsBuildConfig.class ).get();
         }
         catch (RuntimeException e) {
             context.reportProblem( e );
@@ -105,7 +105,7 @@ public class OTelBuildConfig$$CMImpl
             if (nameBuilder.length() != 0) nameBuilder.append( '.' );
             nameBuilder.append( (String)propertyNameFunction.apply( "propagators" ) );
             
-            propagators = (List) ConfigMappingContext$ObjectCreator.values( context, nameBuilder.toString(), String.class, null, List.class );
+            propagators = (List) ConfigMappingContext.ObjectCreator.values( context, nameBuilder.toString(), String.class, null, List.class );
         }
         catch (RuntimeException e) {
             context.reportProblem( e );
@@ -115,7 +115,7 @@ public class OTelBuildConfig$$CMImpl
             if (nameBuilder.length() != 0) nameBuilder.append( '.' );
             nameBuilder.append( (String)propertyNameFunction.apply( "securityEvents" ) );
             
-            securityEvents = (OTelBuildConfig$SecurityEvents)new ConfigMappingContext$ObjectCreator(context, nameBuilder.toString()).group( OTelBuildConfig$SecurityEvents.class ).get();
+            securityEvents = (OTelBuildConfig.SecurityEvents)context.new ObjectCreator(nameBuilder.toString()).group( OTelBuildConfig.SecurityEvents.class ).get();
         }
         catch (RuntimeException e) {
             context.reportProblem( e );
@@ -125,7 +125,7 @@ public class OTelBuildConfig$$CMImpl
             if (nameBuilder.length() != 0) nameBuilder.append( '.' );
             nameBuilder.append( (String)propertyNameFunction.apply( "simple" ) );
             
-            simple = (Boolean) ConfigMappingContext$ObjectCreator.value( context, nameBuilder.toString(), Boolean.class, null );
+            simple = (Boolean) ConfigMappingContext.ObjectCreator.value( context, nameBuilder.toString(), Boolean.class, null );
         }
         catch (RuntimeException e) {
             context.reportProblem( e );
@@ -135,7 +135,7 @@ public class OTelBuildConfig$$CMImpl
             if (nameBuilder.length() != 0) nameBuilder.append( '.' );
             nameBuilder.append( (String)propertyNameFunction.apply( "traces" ) );
             
-            traces = (TracesBuildConfig)new ConfigMappingContext$ObjectCreator(context, nameBuilder.toString()).group( TracesBuildConfig.class ).get();
+            traces = (TracesBuildConfig)context.new ObjectCreator(nameBuilder.toString()).group( TracesBuildConfig.class ).get();
         }
         catch (RuntimeException e) {
             context.reportProblem( e );
@@ -173,7 +173,7 @@ public class OTelBuildConfig$$CMImpl
     }
     
     @Override
-    public OTelBuildConfig$SecurityEvents securityEvents() {
+    public OTelBuildConfig.SecurityEvents securityEvents() {
         return securityEvents;
     }
     

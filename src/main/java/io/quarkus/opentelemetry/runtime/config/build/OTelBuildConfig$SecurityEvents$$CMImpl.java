@@ -1,7 +1,7 @@
 package io.quarkus.opentelemetry.runtime.config.build;
 
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
+import io.smallrye.config.ConfigMappingContext;
 
 import java.util.HashMap;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.Objects;
 import java.util.function.Function;
 
 public class OTelBuildConfig$SecurityEvents$$CMImpl
-    implements OTelBuildConfig$SecurityEvents {
+    implements OTelBuildConfig.SecurityEvents {
     
     private boolean enabled;
     private List eventTypes;
@@ -33,7 +33,7 @@ public class OTelBuildConfig$SecurityEvents$$CMImpl
             if (nameBuilder.length() != 0) nameBuilder.append( '.' );
             nameBuilder.append( (String)propertyNameFunction.apply( "enabled" ) );
             
-            enabled = (Boolean) ConfigMappingContext$ObjectCreator.value( context, nameBuilder.toString(), Boolean.class, null );
+            enabled = (Boolean) ConfigMappingContext.ObjectCreator.value( context, nameBuilder.toString(), Boolean.class, null );
         }
         catch (RuntimeException e) {
             context.reportProblem( e );
@@ -43,7 +43,7 @@ public class OTelBuildConfig$SecurityEvents$$CMImpl
             if (nameBuilder.length() != 0) nameBuilder.append( '.' );
             nameBuilder.append( (String)propertyNameFunction.apply( "eventTypes" ) );
             
-            eventTypes = (List) ConfigMappingContext$ObjectCreator.values( context, nameBuilder.toString(), OTelBuildConfig$SecurityEvents$SecurityEventType.class, null, List.class );
+            eventTypes = (List) ConfigMappingContext.ObjectCreator.values( context, nameBuilder.toString(), OTelBuildConfig.SecurityEvents.SecurityEventType.class, null, List.class );
         }
         catch (RuntimeException e) {
             context.reportProblem( e );

@@ -1,8 +1,8 @@
 package io.quarkus.resteasy.reactive.common.runtime;
 
-import io.smallrye.config.ConfigMapping$NamingStrategy;
+import io.smallrye.config.ConfigMapping;
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
+import io.smallrye.config.ConfigMappingContext;
 import io.smallrye.config.ConfigMappingObject;
 
 import java.util.List;
@@ -18,13 +18,13 @@ public class JaxRsSecurityConfig273591402Impl implements ConfigMappingObject, Ja
     public JaxRsSecurityConfig273591402Impl(final ConfigMappingContext mc) {
         StringBuilder builder;
         int originalLength = (builder = mc.getStringBuilder()).length();
-        ConfigMapping$NamingStrategy namingStrategy = mc.applyNamingStrategy(ConfigMapping$NamingStrategy.KEBAB_CASE);
-        ConfigMappingContext$ObjectCreator objectCreator;
+        ConfigMapping.NamingStrategy namingStrategy = mc.applyNamingStrategy(ConfigMapping.NamingStrategy.KEBAB_CASE);
+        ConfigMappingContext.ObjectCreator objectCreator;
         if(builder.length() != 0) {
             builder.append((char) 46);
         }
         builder.append("deny-unannotated-endpoints");
-        objectCreator = new ConfigMappingContext$ObjectCreator(mc, builder.toString());
+        objectCreator = mc.new ObjectCreator(builder.toString());
         try {
             this.denyJaxRs = ((Boolean)objectCreator.value(Boolean.class, null).get()).booleanValue();
         } catch(RuntimeException runtimeException) {
@@ -35,7 +35,7 @@ public class JaxRsSecurityConfig273591402Impl implements ConfigMappingObject, Ja
             builder.append((char) 46);
         }
         builder.append(namingStrategy.apply("defaultRolesAllowed"));
-        objectCreator = new ConfigMappingContext$ObjectCreator(mc, builder.toString());
+        objectCreator = mc.new ObjectCreator(builder.toString());
         try {
             this.defaultRolesAllowed = (Optional)objectCreator.optionalValues(String.class, null, List.class).get();
         } catch(RuntimeException runtimeException) {

@@ -1,9 +1,9 @@
 package io.quarkus.resteasy.reactive.common.runtime;
 
 import io.quarkus.runtime.configuration.MemorySize;
-import io.smallrye.config.ConfigMapping$NamingStrategy;
+import io.smallrye.config.ConfigMapping;
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
+import io.smallrye.config.ConfigMappingContext;
 import io.smallrye.config.ConfigMappingObject;
 
 public class ResteasyReactiveConfig2050140267Impl implements ConfigMappingObject, ResteasyReactiveConfig {
@@ -21,13 +21,13 @@ public class ResteasyReactiveConfig2050140267Impl implements ConfigMappingObject
     public ResteasyReactiveConfig2050140267Impl(final ConfigMappingContext mc) {
         StringBuilder builder;
         int originalLength = (builder = mc.getStringBuilder()).length();
-        ConfigMapping$NamingStrategy namingStrategy = mc.applyNamingStrategy(ConfigMapping$NamingStrategy.KEBAB_CASE);
-        ConfigMappingContext$ObjectCreator objectCreator;
+        ConfigMapping.NamingStrategy namingStrategy = mc.applyNamingStrategy(ConfigMapping.NamingStrategy.KEBAB_CASE);
+        ConfigMappingContext.ObjectCreator objectCreator;
         if(builder.length() != 0) {
             builder.append((char) 46);
         }
         builder.append(namingStrategy.apply("inputBufferSize"));
-        objectCreator = new ConfigMappingContext$ObjectCreator(mc, builder.toString());
+        objectCreator = mc.new ObjectCreator(builder.toString());
         try {
             this.inputBufferSize = (MemorySize)objectCreator.value(MemorySize.class, null).get();
         } catch(RuntimeException runtimeException) {
@@ -38,7 +38,7 @@ public class ResteasyReactiveConfig2050140267Impl implements ConfigMappingObject
             builder.append((char) 46);
         }
         builder.append(namingStrategy.apply("minChunkSize"));
-        objectCreator = new ConfigMappingContext$ObjectCreator(mc, builder.toString());
+        objectCreator = mc.new ObjectCreator(builder.toString());
         try {
             this.minChunkSize = ((Integer)objectCreator.value(Integer.class, null).get()).intValue();
         } catch(RuntimeException runtimeException) {
@@ -49,7 +49,7 @@ public class ResteasyReactiveConfig2050140267Impl implements ConfigMappingObject
             builder.append((char) 46);
         }
         builder.append(namingStrategy.apply("outputBufferSize"));
-        objectCreator = new ConfigMappingContext$ObjectCreator(mc, builder.toString());
+        objectCreator = mc.new ObjectCreator(builder.toString());
         try {
             this.outputBufferSize = ((Integer)objectCreator.value(Integer.class, null).get()).intValue();
         } catch(RuntimeException runtimeException) {
@@ -60,7 +60,7 @@ public class ResteasyReactiveConfig2050140267Impl implements ConfigMappingObject
             builder.append((char) 46);
         }
         builder.append(namingStrategy.apply("singleDefaultProduces"));
-        objectCreator = new ConfigMappingContext$ObjectCreator(mc, builder.toString());
+        objectCreator = mc.new ObjectCreator(builder.toString());
         try {
             this.singleDefaultProduces = ((Boolean)objectCreator.value(Boolean.class, null).get()).booleanValue();
         } catch(RuntimeException runtimeException) {
@@ -71,7 +71,7 @@ public class ResteasyReactiveConfig2050140267Impl implements ConfigMappingObject
             builder.append((char) 46);
         }
         builder.append(namingStrategy.apply("buildTimeConditionAware"));
-        objectCreator = new ConfigMappingContext$ObjectCreator(mc, builder.toString());
+        objectCreator = mc.new ObjectCreator(builder.toString());
         try {
             this.buildTimeConditionAware = ((Boolean)objectCreator.value(Boolean.class, null).get()).booleanValue();
         } catch(RuntimeException runtimeException) {
@@ -82,7 +82,7 @@ public class ResteasyReactiveConfig2050140267Impl implements ConfigMappingObject
             builder.append((char) 46);
         }
         builder.append(namingStrategy.apply("failOnDuplicate"));
-        objectCreator = new ConfigMappingContext$ObjectCreator(mc, builder.toString());
+        objectCreator = mc.new ObjectCreator(builder.toString());
         try {
             this.failOnDuplicate = ((Boolean)objectCreator.value(Boolean.class, null).get()).booleanValue();
         } catch(RuntimeException runtimeException) {
@@ -93,7 +93,7 @@ public class ResteasyReactiveConfig2050140267Impl implements ConfigMappingObject
             builder.append((char) 46);
         }
         builder.append(namingStrategy.apply("defaultProduces"));
-        objectCreator = new ConfigMappingContext$ObjectCreator(mc, builder.toString());
+        objectCreator = mc.new ObjectCreator(builder.toString());
         try {
             this.defaultProduces = ((Boolean)objectCreator.value(Boolean.class, null).get()).booleanValue();
         } catch(RuntimeException runtimeException) {

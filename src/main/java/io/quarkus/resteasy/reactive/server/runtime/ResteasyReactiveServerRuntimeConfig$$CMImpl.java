@@ -1,8 +1,8 @@
 package io.quarkus.resteasy.reactive.server.runtime;
 
-import io.smallrye.config.ConfigMapping$NamingStrategy;
+import io.smallrye.config.ConfigMapping;
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
+import io.smallrye.config.ConfigMappingContext;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,7 +11,7 @@ import java.util.function.Function;
 
 public class ResteasyReactiveServerRuntimeConfig$$CMImpl implements ResteasyReactiveServerRuntimeConfig {
 
-    private ResteasyReactiveServerRuntimeConfig$MultipartConfigGroup multipart;
+    private ResteasyReactiveServerRuntimeConfig.MultipartConfigGroup multipart;
 
     private static final Map<String, String> PROPERTIES = new HashMap<>(2);
 
@@ -26,7 +26,7 @@ public class ResteasyReactiveServerRuntimeConfig$$CMImpl implements ResteasyReac
 
         StringBuilder nameBuilder = mc.getNameBuilder();
         int len = nameBuilder.length();
-        mc.applyNamingStrategy(ConfigMapping$NamingStrategy.KEBAB_CASE);
+        mc.applyNamingStrategy(ConfigMapping.NamingStrategy.KEBAB_CASE);
         mc.applyBeanStyleGetters(false);
         Function<String, String> nameFunction = mc.propertyName();
 
@@ -36,15 +36,15 @@ public class ResteasyReactiveServerRuntimeConfig$$CMImpl implements ResteasyReac
                 nameBuilder.append('.');
             }
             nameBuilder.append(nameFunction.apply("multipart"));
-            multipart = new ConfigMappingContext$ObjectCreator<ResteasyReactiveServerRuntimeConfig$MultipartConfigGroup>(mc, nameBuilder.toString())
-                    .group(ResteasyReactiveServerRuntimeConfig$MultipartConfigGroup.class).get();
+            multipart = mc.new ObjectCreator<ResteasyReactiveServerRuntimeConfig.MultipartConfigGroup>(nameBuilder.toString())
+                    .group(ResteasyReactiveServerRuntimeConfig.MultipartConfigGroup.class).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
         nameBuilder.setLength(len);
     }
 
-    public ResteasyReactiveServerRuntimeConfig$MultipartConfigGroup multipart() {
+    public ResteasyReactiveServerRuntimeConfig.MultipartConfigGroup multipart() {
         return multipart;
     }
 

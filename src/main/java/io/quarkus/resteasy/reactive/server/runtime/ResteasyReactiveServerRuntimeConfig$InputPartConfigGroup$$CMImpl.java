@@ -1,7 +1,7 @@
 package io.quarkus.resteasy.reactive.server.runtime;
 
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
+import io.smallrye.config.ConfigMappingContext;
 
 import java.nio.charset.Charset;
 import java.util.HashMap;
@@ -10,7 +10,7 @@ import java.util.Objects;
 import java.util.function.Function;
 
 public class ResteasyReactiveServerRuntimeConfig$InputPartConfigGroup$$CMImpl
-        implements ResteasyReactiveServerRuntimeConfig$InputPartConfigGroup {
+        implements ResteasyReactiveServerRuntimeConfig.InputPartConfigGroup {
 
     private Charset defaultCharset;
 
@@ -36,7 +36,7 @@ public class ResteasyReactiveServerRuntimeConfig$InputPartConfigGroup$$CMImpl
             }
             nameBuilder.append(nameFunction.apply("defaultCharset"));
 
-            defaultCharset = (Charset) ConfigMappingContext$ObjectCreator.value(mc, nameBuilder.toString(), Charset.class, null);
+            defaultCharset = (Charset) ConfigMappingContext.ObjectCreator.value(mc, nameBuilder.toString(), Charset.class, null);
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }

@@ -1,7 +1,7 @@
 package io.quarkus.resteasy.reactive.server.runtime;
 
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
+import io.smallrye.config.ConfigMappingContext;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -9,9 +9,9 @@ import java.util.Objects;
 import java.util.function.Function;
 
 public class ResteasyReactiveServerRuntimeConfig$MultipartConfigGroup$$CMImpl
-        implements ResteasyReactiveServerRuntimeConfig$MultipartConfigGroup {
+        implements ResteasyReactiveServerRuntimeConfig.MultipartConfigGroup {
 
-    private ResteasyReactiveServerRuntimeConfig$InputPartConfigGroup inputPart;
+    private ResteasyReactiveServerRuntimeConfig.InputPartConfigGroup inputPart;
 
     private static final Map<String, String> PROPERTIES = new HashMap<>(2);
 
@@ -34,16 +34,15 @@ public class ResteasyReactiveServerRuntimeConfig$MultipartConfigGroup$$CMImpl
                 nameBuilder.append('.');
             }
             nameBuilder.append(nameFunction.apply("inputPart"));
-            inputPart = new ConfigMappingContext$ObjectCreator<ResteasyReactiveServerRuntimeConfig$InputPartConfigGroup>(mc,
-                    nameBuilder.toString())
-                    .group(ResteasyReactiveServerRuntimeConfig$InputPartConfigGroup.class).get();
+            inputPart = mc.new ObjectCreator<ResteasyReactiveServerRuntimeConfig.InputPartConfigGroup>(nameBuilder.toString())
+                    .group(ResteasyReactiveServerRuntimeConfig.InputPartConfigGroup.class).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
         nameBuilder.setLength(len);
     }
 
-    public ResteasyReactiveServerRuntimeConfig$InputPartConfigGroup inputPart() {
+    public ResteasyReactiveServerRuntimeConfig.InputPartConfigGroup inputPart() {
         return inputPart;
     }
 

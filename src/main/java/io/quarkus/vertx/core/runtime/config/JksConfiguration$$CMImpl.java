@@ -1,7 +1,7 @@
 package io.quarkus.vertx.core.runtime.config;
 
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
+import io.smallrye.config.ConfigMappingContext;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +25,7 @@ public class JksConfiguration$$CMImpl implements JksConfiguration {
         final int $$length$$property = (($$property = context.getNameBuilder()).length());
         final Function<String, String> $$names = context.propertyName();
         try {
-            this.enabled = ((Boolean) ConfigMappingContext$ObjectCreator.value(context, $$property.toString(),
+            this.enabled = ((Boolean) ConfigMappingContext.ObjectCreator.value(context, $$property.toString(),
                     Boolean.class, null)).booleanValue();
         } catch (RuntimeException $$ex) {
             context.reportProblem($$ex);
@@ -34,7 +34,7 @@ public class JksConfiguration$$CMImpl implements JksConfiguration {
         try {
             $$property = (($$property.length() == 0) ? $$property : $$property.append('.'))
                     .append($$names.apply("password"));
-            this.password = (Optional) ConfigMappingContext$ObjectCreator.optionalValue(context, $$property.toString(),
+            this.password = (Optional) ConfigMappingContext.ObjectCreator.optionalValue(context, $$property.toString(),
                     String.class, null);
         } catch (RuntimeException $$ex) {
             context.reportProblem($$ex);
@@ -42,7 +42,7 @@ public class JksConfiguration$$CMImpl implements JksConfiguration {
         $$property.setLength($$length$$property);
         try {
             $$property = (($$property.length() == 0) ? $$property : $$property.append('.')).append($$names.apply("path"));
-            this.path = (Optional) ConfigMappingContext$ObjectCreator.optionalValue(context, $$property.toString(),
+            this.path = (Optional) ConfigMappingContext.ObjectCreator.optionalValue(context, $$property.toString(),
                     String.class, null);
         } catch (RuntimeException $$ex) {
             context.reportProblem($$ex);

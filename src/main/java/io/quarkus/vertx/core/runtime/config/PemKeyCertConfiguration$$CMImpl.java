@@ -1,7 +1,7 @@
 package io.quarkus.vertx.core.runtime.config;
 
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
+import io.smallrye.config.ConfigMappingContext;
 
 import java.util.HashMap;
 import java.util.List;
@@ -27,14 +27,14 @@ public class PemKeyCertConfiguration$$CMImpl implements PemKeyCertConfiguration 
         final Function<String, String> $$names = context.propertyName();
         try {
             $$property = (($$property.length() == 0) ? $$property : $$property.append('.')).append($$names.apply("certs"));
-            this.certs = (Optional) ConfigMappingContext$ObjectCreator
+            this.certs = (Optional) ConfigMappingContext.ObjectCreator
                     .optionalValues(context, $$property.toString(), String.class, null, List.class);
         } catch (RuntimeException $$ex) {
             context.reportProblem($$ex);
         }
         $$property.setLength($$length$$property);
         try {
-            this.enabled = ((Boolean) ConfigMappingContext$ObjectCreator.value(context, $$property.toString(),
+            this.enabled = ((Boolean) ConfigMappingContext.ObjectCreator.value(context, $$property.toString(),
                     Boolean.class, null)).booleanValue();
         } catch (RuntimeException $$ex) {
             context.reportProblem($$ex);
@@ -42,7 +42,7 @@ public class PemKeyCertConfiguration$$CMImpl implements PemKeyCertConfiguration 
         $$property.setLength($$length$$property);
         try {
             $$property = (($$property.length() == 0) ? $$property : $$property.append('.')).append($$names.apply("keys"));
-            this.keys = (Optional) ConfigMappingContext$ObjectCreator
+            this.keys = (Optional) ConfigMappingContext.ObjectCreator
                     .optionalValues(context, $$property.toString(), String.class, null, List.class);
         } catch (RuntimeException $$ex) {
             context.reportProblem($$ex);

@@ -196,7 +196,7 @@ public class ManagementConfig$$CMImpl implements ManagementConfig {
         try {
             if (ni.length() != 0) ni.append('.');
             ni.append(__fn.apply("auth"));
-            this.auth = (ManagementRuntimeAuthConfig) new ConfigMappingContext.ObjectCreator(context, ni.toString()).group(ManagementRuntimeAuthConfig.class).get();
+            this.auth = (ManagementRuntimeAuthConfig) context.new ObjectCreator(ni.toString()).group(ManagementRuntimeAuthConfig.class).get();
         } catch (RuntimeException __e) {
             context.reportProblem(__e);
         }
@@ -204,7 +204,7 @@ public class ManagementConfig$$CMImpl implements ManagementConfig {
         try {
             if (ni.length() != 0) ni.append('.');
             ni.append(__fn.apply("body"));
-            this.body = (BodyConfig) new ConfigMappingContext.ObjectCreator(context, ni.toString()).group(BodyConfig.class).get();
+            this.body = (BodyConfig) context.new ObjectCreator(ni.toString()).group(BodyConfig.class).get();
         } catch (RuntimeException __e) {
             context.reportProblem(__e);
         }
@@ -228,7 +228,7 @@ public class ManagementConfig$$CMImpl implements ManagementConfig {
         try {
             if (ni.length() != 0) ni.append('.');
             ni.append(__fn.apply("filter"));
-            this.filter = (Map) new ConfigMappingContext.ObjectCreator(context, ni.toString()).map(String.class, null, null, null, null).lazyGroup(FilterConfig.class).get();
+            this.filter = (Map) context.new ObjectCreator(ni.toString()).map(String.class, null, null, null, (Class<?>) null).lazyGroup(FilterConfig.class).get();
         } catch (RuntimeException __e) {
             context.reportProblem(__e);
         }
@@ -244,7 +244,7 @@ public class ManagementConfig$$CMImpl implements ManagementConfig {
         try {
             if (ni.length() != 0) ni.append('.');
             ni.append(__fn.apply("header"));
-            this.header = (Map) new ConfigMappingContext.ObjectCreator(context, ni.toString()).map(String.class, null, null, null, null).lazyGroup(HeaderConfig.class).get();
+            this.header = (Map) context.new ObjectCreator(ni.toString()).map(String.class, null, null, null, (Class<?>) null).lazyGroup(HeaderConfig.class).get();
         } catch (RuntimeException __e) {
             context.reportProblem(__e);
         }
@@ -276,7 +276,7 @@ public class ManagementConfig$$CMImpl implements ManagementConfig {
         try {
             if (ni.length() != 0) ni.append('.');
             ni.append(__fn.apply("limits"));
-            this.limits = (ServerLimitsConfig) new ConfigMappingContext.ObjectCreator(context, ni.toString()).group(ServerLimitsConfig.class).get();
+            this.limits = (ServerLimitsConfig) context.new ObjectCreator(ni.toString()).group(ServerLimitsConfig.class).get();
         } catch (RuntimeException __e) {
             context.reportProblem(__e);
         }
@@ -292,7 +292,7 @@ public class ManagementConfig$$CMImpl implements ManagementConfig {
         try {
             if (ni.length() != 0) ni.append('.');
             ni.append(__fn.apply("proxy"));
-            this.proxy = (ProxyConfig) new ConfigMappingContext.ObjectCreator(context, ni.toString()).group(ProxyConfig.class).get();
+            this.proxy = (ProxyConfig) context.new ObjectCreator(ni.toString()).group(ProxyConfig.class).get();
         } catch (RuntimeException __e) {
             context.reportProblem(__e);
         }
@@ -300,7 +300,7 @@ public class ManagementConfig$$CMImpl implements ManagementConfig {
         try {
             if (ni.length() != 0) ni.append('.');
             ni.append(__fn.apply("ssl"));
-            this.ssl = (ServerSslConfig) new ConfigMappingContext.ObjectCreator(context, ni.toString()).group(ServerSslConfig.class).get();
+            this.ssl = (ServerSslConfig) context.new ObjectCreator(ni.toString()).group(ServerSslConfig.class).get();
         } catch (RuntimeException __e) {
             context.reportProblem(__e);
         }

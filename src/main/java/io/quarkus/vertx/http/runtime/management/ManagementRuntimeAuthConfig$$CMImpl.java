@@ -30,7 +30,7 @@ implements ManagementRuntimeAuthConfig {
                 nb.append('.');
             }
             nb.append("permission");
-            this.permissions = (Map) ((ConfigMappingContext.ObjectCreator)new ConfigMappingContext.ObjectCreator(context, nb.toString())).map(String.class, null, null, null, null).lazyGroup(PolicyMappingConfig.class).get();
+            this.permissions = (Map) ((ConfigMappingContext.ObjectCreator)context.new ObjectCreator(nb.toString())).map(String.class, null, null, null, (Class<?>) null).lazyGroup(PolicyMappingConfig.class).get();
         }
         catch (RuntimeException e) {
             context.reportProblem(e);
@@ -41,7 +41,7 @@ implements ManagementRuntimeAuthConfig {
                 nb.append('.');
             }
             nb.append("policy");
-            this.rolePolicy = (Map) ((ConfigMappingContext.ObjectCreator)new ConfigMappingContext.ObjectCreator(context, nb.toString())).map(String.class, null, null, null, null).lazyGroup(PolicyConfig.class).get();
+            this.rolePolicy = (Map) ((ConfigMappingContext.ObjectCreator)context.new ObjectCreator(nb.toString())).map(String.class, null, null, null, (Class<?>) null).lazyGroup(PolicyConfig.class).get();
         }
         catch (RuntimeException e) {
             context.reportProblem(e);

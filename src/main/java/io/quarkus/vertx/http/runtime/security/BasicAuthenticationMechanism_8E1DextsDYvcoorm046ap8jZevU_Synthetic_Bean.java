@@ -28,7 +28,7 @@ import java.util.function.Supplier;
  */
 public class BasicAuthenticationMechanism_8E1DextsDYvcoorm046ap8jZevU_Synthetic_Bean
 implements InjectableBean<BasicAuthenticationMechanism>,
-Supplier<BasicAuthenticationMechanism> {
+Supplier {
     private final Set<Type> types;
     private final Map<String, Object> params;
 

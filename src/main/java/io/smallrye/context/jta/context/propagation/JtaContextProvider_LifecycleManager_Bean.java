@@ -26,10 +26,10 @@ public class JtaContextProvider_LifecycleManager_Bean implements InjectableBean,
     public Object get() {
         return this;
     }
-    public void destroy(JtaContextProvider$LifecycleManager instance, CreationalContext context) {
+    public void destroy(JtaContextProvider.LifecycleManager instance, CreationalContext context) {
         try {
             
-                JtaContextProvider$LifecycleManager instance$inst = instance;
+                JtaContextProvider.LifecycleManager instance$inst = instance;
                 ClientProxy.unwrap(instance$inst).shutdown();
                 context.release();
         } catch (Throwable e) {
@@ -47,11 +47,11 @@ public class JtaContextProvider_LifecycleManager_Bean implements InjectableBean,
     }
     @Override
     public void destroy(Object instance, CreationalContext context) {
-        destroy((JtaContextProvider$LifecycleManager) instance, context);
+        destroy((JtaContextProvider.LifecycleManager) instance, context);
     }
-    public JtaContextProvider$LifecycleManager create(CreationalContext context) {
+    public JtaContextProvider.LifecycleManager create(CreationalContext context) {
         try {
-            return new JtaContextProvider$LifecycleManager();
+            return new JtaContextProvider.LifecycleManager();
         } catch (Exception e) {
             if (e instanceof RuntimeException) {
                 throw (RuntimeException) e;
@@ -67,7 +67,7 @@ public class JtaContextProvider_LifecycleManager_Bean implements InjectableBean,
         return ApplicationScoped.class;
     }
     public Class getBeanClass() {
-        return JtaContextProvider$LifecycleManager.class;
+        return JtaContextProvider.LifecycleManager.class;
     }
     public boolean isSuppressed() {
         return false;
@@ -83,7 +83,7 @@ public class JtaContextProvider_LifecycleManager_Bean implements InjectableBean,
         }
         return proxy;
     }
-    public JtaContextProvider$LifecycleManager get(CreationalContext creationalContext) {
+    public JtaContextProvider.LifecycleManager get(CreationalContext creationalContext) {
         return proxy();
     }
     public JtaContextProvider_LifecycleManager_Bean() {

@@ -7,7 +7,7 @@ import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.InjectableContext;
 import io.quarkus.arc.impl.ClientProxies;
 
-public class JtaContextProvider_LifecycleManager_ClientProxy extends JtaContextProvider$LifecycleManager implements ClientProxy {
+public class JtaContextProvider_LifecycleManager_ClientProxy extends JtaContextProvider.LifecycleManager implements ClientProxy {
 
     private final InjectableBean bean;
     private final InjectableContext context;
@@ -15,17 +15,17 @@ public class JtaContextProvider_LifecycleManager_ClientProxy extends JtaContextP
     public JtaContextProvider_LifecycleManager_ClientProxy(String beanIdentifier) {
         ArcContainer container = Arc.container();
         this.bean = container.bean(beanIdentifier);
-        this.context = container.getContexts(this.bean.getScope()).get(0);
+        this.context = (InjectableContext) container.getContexts(this.bean.getScope()).get(0);
     }
-    private JtaContextProvider$LifecycleManager arc$delegate() {
+    private JtaContextProvider.LifecycleManager arc$delegate() {
         InjectableBean bean = this.bean;
-        return (JtaContextProvider$LifecycleManager) ClientProxies.getApplicationScopedDelegate(context, bean);
+        return (JtaContextProvider.LifecycleManager) ClientProxies.getApplicationScopedDelegate(context, bean);
     }
     public Object arc_contextualInstance() { return arc$delegate();
     }
     public InjectableBean arc_bean() { return this.bean;
     }
-    public JtaContextProvider$LifecycleManager setProvider(JtaContextProvider provider) { if (this.bean != null) {
+    public JtaContextProvider.LifecycleManager setProvider(JtaContextProvider provider) { if (this.bean != null) {
             return arc$delegate().setProvider(provider);
         } else {
             return super.setProvider(provider);

@@ -2,7 +2,7 @@ package io.quarkus.opentelemetry.runtime.config.runtime.exporter;
 
 import io.quarkus.runtime.configuration.DurationConverter;
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
+import io.smallrye.config.ConfigMappingContext;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -16,12 +16,12 @@ public class OtlpExporterConfig$$CMImpl implements OtlpExporterConfig {
    private Optional compression;
    private Optional endpoint;
    private Optional headers;
-   private OtlpExporterConfig$KeyCert keyCert;
+   private OtlpExporterConfig.KeyCert keyCert;
    private Optional protocol;
-   private OtlpExporterConfig$ProxyConfig proxyOptions;
+   private OtlpExporterConfig.ProxyConfig proxyOptions;
    private Duration timeout;
    private Optional tlsConfigurationName;
-   private OtlpExporterConfig$TrustCert trustCert;
+   private OtlpExporterConfig.TrustCert trustCert;
    private static final Map<String, String> PROPERTIES = new HashMap<>(25);
 
    static {
@@ -59,7 +59,7 @@ public class OtlpExporterConfig$$CMImpl implements OtlpExporterConfig {
          }
 
          sb.append((String)nf.apply("compression"));
-         this.compression = (Optional)ConfigMappingContext$ObjectCreator.optionalValue(mc, sb.toString(), CompressionType.class, (Class)null);
+         this.compression = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), CompressionType.class, (Class)null);
       } catch (RuntimeException e) {
          mc.reportProblem(e);
       }
@@ -72,7 +72,7 @@ public class OtlpExporterConfig$$CMImpl implements OtlpExporterConfig {
          }
 
          sb.append((String)nf.apply("endpoint"));
-         this.endpoint = (Optional)ConfigMappingContext$ObjectCreator.optionalValue(mc, sb.toString(), String.class, (Class)null);
+         this.endpoint = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, (Class)null);
       } catch (RuntimeException e) {
          mc.reportProblem(e);
       }
@@ -85,7 +85,7 @@ public class OtlpExporterConfig$$CMImpl implements OtlpExporterConfig {
          }
 
          sb.append((String)nf.apply("headers"));
-         this.headers = (Optional)ConfigMappingContext$ObjectCreator.optionalValues(mc, sb.toString(), String.class, (Class)null, List.class);
+         this.headers = (Optional)ConfigMappingContext.ObjectCreator.optionalValues(mc, sb.toString(), String.class, (Class)null, List.class);
       } catch (RuntimeException e) {
          mc.reportProblem(e);
       }
@@ -98,7 +98,7 @@ public class OtlpExporterConfig$$CMImpl implements OtlpExporterConfig {
          }
 
          sb.append("key-cert");
-         this.keyCert = (OtlpExporterConfig$KeyCert)(new ConfigMappingContext$ObjectCreator(mc, sb.toString())).group(OtlpExporterConfig$KeyCert.class).get();
+         this.keyCert = (OtlpExporterConfig.KeyCert)(mc.new ObjectCreator(sb.toString())).group(OtlpExporterConfig.KeyCert.class).get();
       } catch (RuntimeException e) {
          mc.reportProblem(e);
       }
@@ -111,7 +111,7 @@ public class OtlpExporterConfig$$CMImpl implements OtlpExporterConfig {
          }
 
          sb.append((String)nf.apply("protocol"));
-         this.protocol = (Optional)ConfigMappingContext$ObjectCreator.optionalValue(mc, sb.toString(), String.class, (Class)null);
+         this.protocol = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, (Class)null);
       } catch (RuntimeException e) {
          mc.reportProblem(e);
       }
@@ -124,7 +124,7 @@ public class OtlpExporterConfig$$CMImpl implements OtlpExporterConfig {
          }
 
          sb.append((String)nf.apply("proxyOptions"));
-         this.proxyOptions = (OtlpExporterConfig$ProxyConfig)(new ConfigMappingContext$ObjectCreator(mc, sb.toString())).group(OtlpExporterConfig$ProxyConfig.class).get();
+         this.proxyOptions = (OtlpExporterConfig.ProxyConfig)(mc.new ObjectCreator(sb.toString())).group(OtlpExporterConfig.ProxyConfig.class).get();
       } catch (RuntimeException e) {
          mc.reportProblem(e);
       }
@@ -137,7 +137,7 @@ public class OtlpExporterConfig$$CMImpl implements OtlpExporterConfig {
          }
 
          sb.append((String)nf.apply("timeout"));
-         this.timeout = (Duration)ConfigMappingContext$ObjectCreator.value(mc, sb.toString(), Duration.class, DurationConverter.class);
+         this.timeout = (Duration)ConfigMappingContext.ObjectCreator.value(mc, sb.toString(), Duration.class, DurationConverter.class);
       } catch (RuntimeException e) {
          mc.reportProblem(e);
       }
@@ -150,7 +150,7 @@ public class OtlpExporterConfig$$CMImpl implements OtlpExporterConfig {
          }
 
          sb.append((String)nf.apply("tlsConfigurationName"));
-         this.tlsConfigurationName = (Optional)ConfigMappingContext$ObjectCreator.optionalValue(mc, sb.toString(), String.class, (Class)null);
+         this.tlsConfigurationName = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, (Class)null);
       } catch (RuntimeException e) {
          mc.reportProblem(e);
       }
@@ -163,7 +163,7 @@ public class OtlpExporterConfig$$CMImpl implements OtlpExporterConfig {
          }
 
          sb.append("trust-cert");
-         this.trustCert = (OtlpExporterConfig$TrustCert)(new ConfigMappingContext$ObjectCreator(mc, sb.toString())).group(OtlpExporterConfig$TrustCert.class).get();
+         this.trustCert = (OtlpExporterConfig.TrustCert)(mc.new ObjectCreator(sb.toString())).group(OtlpExporterConfig.TrustCert.class).get();
       } catch (RuntimeException e) {
          mc.reportProblem(e);
       }
@@ -183,7 +183,7 @@ public class OtlpExporterConfig$$CMImpl implements OtlpExporterConfig {
       return this.headers;
    }
 
-   public OtlpExporterConfig$KeyCert keyCert() {
+   public OtlpExporterConfig.KeyCert keyCert() {
       return this.keyCert;
    }
 
@@ -191,7 +191,7 @@ public class OtlpExporterConfig$$CMImpl implements OtlpExporterConfig {
       return this.protocol;
    }
 
-   public OtlpExporterConfig$ProxyConfig proxyOptions() {
+   public OtlpExporterConfig.ProxyConfig proxyOptions() {
       return this.proxyOptions;
    }
 
@@ -203,7 +203,7 @@ public class OtlpExporterConfig$$CMImpl implements OtlpExporterConfig {
       return this.tlsConfigurationName;
    }
 
-   public OtlpExporterConfig$TrustCert trustCert() {
+   public OtlpExporterConfig.TrustCert trustCert() {
       return this.trustCert;
    }
 

@@ -1,7 +1,7 @@
 package io.quarkus.opentelemetry.runtime.config.runtime.exporter;
 
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
+import io.smallrye.config.ConfigMappingContext;
 
 import java.util.HashMap;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.Objects;
 import java.util.Optional;
 import java.util.function.Function;
 
-public class OtlpExporterConfig$KeyCert$$CMImpl implements OtlpExporterConfig$KeyCert {
+public class OtlpExporterConfig$KeyCert$$CMImpl implements OtlpExporterConfig.KeyCert {
    private Optional certs;
    private Optional keys;
    private static final Map<String, String> PROPERTIES = new HashMap<>(6);
@@ -36,7 +36,7 @@ public class OtlpExporterConfig$KeyCert$$CMImpl implements OtlpExporterConfig$Ke
          }
 
          sb.append((String)nf.apply("certs"));
-         this.certs = (Optional)ConfigMappingContext$ObjectCreator.optionalValues(mc, sb.toString(), String.class, (Class)null, List.class);
+         this.certs = (Optional)ConfigMappingContext.ObjectCreator.optionalValues(mc, sb.toString(), String.class, (Class)null, List.class);
       } catch (RuntimeException e) {
          mc.reportProblem(e);
       }
@@ -49,7 +49,7 @@ public class OtlpExporterConfig$KeyCert$$CMImpl implements OtlpExporterConfig$Ke
          }
 
          sb.append((String)nf.apply("keys"));
-         this.keys = (Optional)ConfigMappingContext$ObjectCreator.optionalValues(mc, sb.toString(), String.class, (Class)null, List.class);
+         this.keys = (Optional)ConfigMappingContext.ObjectCreator.optionalValues(mc, sb.toString(), String.class, (Class)null, List.class);
       } catch (RuntimeException e) {
          mc.reportProblem(e);
       }

@@ -1,7 +1,7 @@
 package io.quarkus.opentelemetry.runtime.config.runtime.exporter;
 
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
+import io.smallrye.config.ConfigMappingContext;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,7 +10,7 @@ import java.util.Optional;
 import java.util.OptionalInt;
 import java.util.function.Function;
 
-public class OtlpExporterConfig$ProxyConfig$$CMImpl implements OtlpExporterConfig$ProxyConfig {
+public class OtlpExporterConfig$ProxyConfig$$CMImpl implements OtlpExporterConfig.ProxyConfig {
    private boolean enabled;
    private Optional host;
    private Optional password;
@@ -40,7 +40,7 @@ public class OtlpExporterConfig$ProxyConfig$$CMImpl implements OtlpExporterConfi
          }
 
          sb.append((String)nf.apply("enabled"));
-         this.enabled = (Boolean)ConfigMappingContext$ObjectCreator.value(mc, sb.toString(), Boolean.class, (Class)null);
+         this.enabled = (Boolean)ConfigMappingContext.ObjectCreator.value(mc, sb.toString(), Boolean.class, (Class)null);
       } catch (RuntimeException e) {
          mc.reportProblem(e);
       }
@@ -53,7 +53,7 @@ public class OtlpExporterConfig$ProxyConfig$$CMImpl implements OtlpExporterConfi
          }
 
          sb.append((String)nf.apply("host"));
-         this.host = (Optional)ConfigMappingContext$ObjectCreator.optionalValue(mc, sb.toString(), String.class, (Class)null);
+         this.host = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, (Class)null);
       } catch (RuntimeException e) {
          mc.reportProblem(e);
       }
@@ -66,7 +66,7 @@ public class OtlpExporterConfig$ProxyConfig$$CMImpl implements OtlpExporterConfi
          }
 
          sb.append((String)nf.apply("password"));
-         this.password = (Optional)ConfigMappingContext$ObjectCreator.optionalValue(mc, sb.toString(), String.class, (Class)null);
+         this.password = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, (Class)null);
       } catch (RuntimeException e) {
          mc.reportProblem(e);
       }
@@ -79,7 +79,7 @@ public class OtlpExporterConfig$ProxyConfig$$CMImpl implements OtlpExporterConfi
          }
 
          sb.append((String)nf.apply("port"));
-         this.port = (OptionalInt)ConfigMappingContext$ObjectCreator.value(mc, sb.toString(), OptionalInt.class, (Class)null);
+         this.port = (OptionalInt)ConfigMappingContext.ObjectCreator.value(mc, sb.toString(), OptionalInt.class, (Class)null);
       } catch (RuntimeException e) {
          mc.reportProblem(e);
       }
@@ -92,7 +92,7 @@ public class OtlpExporterConfig$ProxyConfig$$CMImpl implements OtlpExporterConfi
          }
 
          sb.append((String)nf.apply("username"));
-         this.username = (Optional)ConfigMappingContext$ObjectCreator.optionalValue(mc, sb.toString(), String.class, (Class)null);
+         this.username = (Optional)ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, (Class)null);
       } catch (RuntimeException e) {
          mc.reportProblem(e);
       }

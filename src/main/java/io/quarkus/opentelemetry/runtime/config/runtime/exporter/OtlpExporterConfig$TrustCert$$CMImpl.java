@@ -1,7 +1,7 @@
 package io.quarkus.opentelemetry.runtime.config.runtime.exporter;
 
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
+import io.smallrye.config.ConfigMappingContext;
 
 import java.util.HashMap;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.Objects;
 import java.util.Optional;
 import java.util.function.Function;
 
-public class OtlpExporterConfig$TrustCert$$CMImpl implements OtlpExporterConfig$TrustCert {
+public class OtlpExporterConfig$TrustCert$$CMImpl implements OtlpExporterConfig.TrustCert {
    private Optional certs;
    private static final Map<String, String> PROPERTIES = new HashMap<>(3);
 
@@ -33,7 +33,7 @@ public class OtlpExporterConfig$TrustCert$$CMImpl implements OtlpExporterConfig$
          }
 
          sb.append((String)nf.apply("certs"));
-         this.certs = (Optional)ConfigMappingContext$ObjectCreator.optionalValues(mc, sb.toString(), String.class, (Class)null, List.class);
+         this.certs = (Optional)ConfigMappingContext.ObjectCreator.optionalValues(mc, sb.toString(), String.class, (Class)null, List.class);
       } catch (RuntimeException e) {
          mc.reportProblem(e);
       }

@@ -1,7 +1,7 @@
 package io.quarkus.opentelemetry.runtime.config.runtime.exporter;
 
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
+import io.smallrye.config.ConfigMappingContext;
 
 import java.util.Objects;
 
@@ -15,11 +15,11 @@ public class OtlpExporterMetricsConfig$$CMImpl implements OtlpExporterMetricsCon
   
   private java.util.Optional headers;
   
-  private OtlpExporterConfig$KeyCert keyCert;
+  private OtlpExporterConfig.KeyCert keyCert;
   
   private java.util.Optional protocol;
   
-  private OtlpExporterConfig$ProxyConfig proxyOptions;
+  private OtlpExporterConfig.ProxyConfig proxyOptions;
   
   private java.util.Optional temporalityPreference;
   
@@ -27,7 +27,7 @@ public class OtlpExporterMetricsConfig$$CMImpl implements OtlpExporterMetricsCon
   
   private java.util.Optional tlsConfigurationName;
   
-  private OtlpExporterConfig$TrustCert trustCert;
+  private OtlpExporterConfig.TrustCert trustCert;
   
   // Property names mapped to their default values (null when there is none)
   private static final java.util.Map<String, String> PROPERTIES = new java.util.HashMap<>(27);
@@ -66,7 +66,7 @@ public class OtlpExporterMetricsConfig$$CMImpl implements OtlpExporterMetricsCon
     try {
       if (sb.length() != 0) sb.append('.');
       sb.append(nf.apply("compression"));
-      this.compression = ConfigMappingContext$ObjectCreator.optionalValue(mc, sb.toString(), io.quarkus.opentelemetry.runtime.config.runtime.exporter.CompressionType.class, null);
+      this.compression = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), io.quarkus.opentelemetry.runtime.config.runtime.exporter.CompressionType.class, null);
     }
     catch(RuntimeException e) {
       mc.reportProblem(e);
@@ -75,7 +75,7 @@ public class OtlpExporterMetricsConfig$$CMImpl implements OtlpExporterMetricsCon
     try {
       if (sb.length() != 0) sb.append('.');
       sb.append(nf.apply("defaultHistogramAggregation"));
-      this.defaultHistogramAggregation = ConfigMappingContext$ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
+      this.defaultHistogramAggregation = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
     }
     catch(RuntimeException e) {
       mc.reportProblem(e);
@@ -84,7 +84,7 @@ public class OtlpExporterMetricsConfig$$CMImpl implements OtlpExporterMetricsCon
     try {
       if (sb.length() != 0) sb.append('.');
       sb.append(nf.apply("endpoint"));
-      this.endpoint = ConfigMappingContext$ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
+      this.endpoint = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
     }
     catch(RuntimeException e) {
       mc.reportProblem(e);
@@ -93,7 +93,7 @@ public class OtlpExporterMetricsConfig$$CMImpl implements OtlpExporterMetricsCon
     try {
       if (sb.length() != 0) sb.append('.');
       sb.append(nf.apply("headers"));
-      this.headers = ConfigMappingContext$ObjectCreator.optionalValues(mc, sb.toString(), String.class, null, java.util.List.class);
+      this.headers = ConfigMappingContext.ObjectCreator.optionalValues(mc, sb.toString(), String.class, null, java.util.List.class);
     }
     catch(RuntimeException e) {
       mc.reportProblem(e);
@@ -102,7 +102,7 @@ public class OtlpExporterMetricsConfig$$CMImpl implements OtlpExporterMetricsCon
     try {
       if (sb.length() != 0) sb.append('.');
       sb.append("key-cert");
-      this.keyCert = (OtlpExporterConfig$KeyCert) new ConfigMappingContext$ObjectCreator(mc, sb.toString()).group(io.quarkus.opentelemetry.runtime.config.runtime.exporter.OtlpExporterConfig$KeyCert.class).get();
+      this.keyCert = (OtlpExporterConfig.KeyCert) mc.new ObjectCreator(sb.toString()).group(io.quarkus.opentelemetry.runtime.config.runtime.exporter.OtlpExporterConfig.KeyCert.class).get();
     }
     catch(RuntimeException e) {
       mc.reportProblem(e);
@@ -111,7 +111,7 @@ public class OtlpExporterMetricsConfig$$CMImpl implements OtlpExporterMetricsCon
     try {
       if (sb.length() != 0) sb.append('.');
       sb.append(nf.apply("protocol"));
-      this.protocol = ConfigMappingContext$ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
+      this.protocol = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
     }
     catch(RuntimeException e) {
       mc.reportProblem(e);
@@ -120,7 +120,7 @@ public class OtlpExporterMetricsConfig$$CMImpl implements OtlpExporterMetricsCon
     try {
       if (sb.length() != 0) sb.append('.');
       sb.append(nf.apply("proxyOptions"));
-      this.proxyOptions = (OtlpExporterConfig$ProxyConfig) new ConfigMappingContext$ObjectCreator(mc, sb.toString()).group(io.quarkus.opentelemetry.runtime.config.runtime.exporter.OtlpExporterConfig$ProxyConfig.class).get();
+      this.proxyOptions = (OtlpExporterConfig.ProxyConfig) mc.new ObjectCreator(sb.toString()).group(io.quarkus.opentelemetry.runtime.config.runtime.exporter.OtlpExporterConfig.ProxyConfig.class).get();
     }
     catch(RuntimeException e) {
       mc.reportProblem(e);
@@ -129,7 +129,7 @@ public class OtlpExporterMetricsConfig$$CMImpl implements OtlpExporterMetricsCon
     try {
       if (sb.length() != 0) sb.append('.');
       sb.append(nf.apply("temporalityPreference"));
-      this.temporalityPreference = ConfigMappingContext$ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
+      this.temporalityPreference = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
     }
     catch(RuntimeException e) {
       mc.reportProblem(e);
@@ -138,7 +138,7 @@ public class OtlpExporterMetricsConfig$$CMImpl implements OtlpExporterMetricsCon
     try {
       if (sb.length() != 0) sb.append('.');
       sb.append(nf.apply("timeout"));
-      this.timeout = ConfigMappingContext$ObjectCreator.value(mc, sb.toString(), java.time.Duration.class, io.quarkus.runtime.configuration.DurationConverter.class);
+      this.timeout = ConfigMappingContext.ObjectCreator.value(mc, sb.toString(), java.time.Duration.class, io.quarkus.runtime.configuration.DurationConverter.class);
     }
     catch(RuntimeException e) {
       mc.reportProblem(e);
@@ -147,7 +147,7 @@ public class OtlpExporterMetricsConfig$$CMImpl implements OtlpExporterMetricsCon
     try {
       if (sb.length() != 0) sb.append('.');
       sb.append(nf.apply("tlsConfigurationName"));
-      this.tlsConfigurationName = ConfigMappingContext$ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
+      this.tlsConfigurationName = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
     }
     catch(RuntimeException e) {
       mc.reportProblem(e);
@@ -156,7 +156,7 @@ public class OtlpExporterMetricsConfig$$CMImpl implements OtlpExporterMetricsCon
     try {
       if (sb.length() != 0) sb.append('.');
       sb.append("trust-cert");
-      this.trustCert = (OtlpExporterConfig$TrustCert) new ConfigMappingContext$ObjectCreator(mc, sb.toString()).group(io.quarkus.opentelemetry.runtime.config.runtime.exporter.OtlpExporterConfig$TrustCert.class).get();
+      this.trustCert = (OtlpExporterConfig.TrustCert) mc.new ObjectCreator(sb.toString()).group(io.quarkus.opentelemetry.runtime.config.runtime.exporter.OtlpExporterConfig.TrustCert.class).get();
     }
     catch(RuntimeException e) {
       mc.reportProblem(e);
@@ -180,7 +180,7 @@ public class OtlpExporterMetricsConfig$$CMImpl implements OtlpExporterMetricsCon
     return this.headers;
   }
   
-  public OtlpExporterConfig$KeyCert keyCert () {
+  public OtlpExporterConfig.KeyCert keyCert () {
     return this.keyCert;
   }
   
@@ -188,7 +188,7 @@ public class OtlpExporterMetricsConfig$$CMImpl implements OtlpExporterMetricsCon
     return this.protocol;
   }
   
-  public OtlpExporterConfig$ProxyConfig proxyOptions () {
+  public OtlpExporterConfig.ProxyConfig proxyOptions () {
     return this.proxyOptions;
   }
   
@@ -204,7 +204,7 @@ public class OtlpExporterMetricsConfig$$CMImpl implements OtlpExporterMetricsCon
     return this.tlsConfigurationName;
   }
   
-  public OtlpExporterConfig$TrustCert trustCert () {
+  public OtlpExporterConfig.TrustCert trustCert () {
     return this.trustCert;
   }
   

@@ -1,8 +1,8 @@
 package io.quarkus.opentelemetry.runtime.config.runtime.exporter;
 
-import io.smallrye.config.ConfigMapping$NamingStrategy;
+import io.smallrye.config.ConfigMapping;
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
+import io.smallrye.config.ConfigMappingContext;
 
 import java.util.Objects;
 
@@ -14,7 +14,7 @@ public class OtlpExporterRuntimeConfig$$CMImpl implements OtlpExporterRuntimeCon
   
   private java.util.Optional headers;
   
-  private OtlpExporterConfig$KeyCert keyCert;
+  private OtlpExporterConfig.KeyCert keyCert;
   
   private OtlpExporterLogsConfig logs;
   
@@ -22,7 +22,7 @@ public class OtlpExporterRuntimeConfig$$CMImpl implements OtlpExporterRuntimeCon
   
   private java.util.Optional protocol;
   
-  private OtlpExporterConfig$ProxyConfig proxyOptions;
+  private OtlpExporterConfig.ProxyConfig proxyOptions;
   
   private java.time.Duration timeout;
   
@@ -30,7 +30,7 @@ public class OtlpExporterRuntimeConfig$$CMImpl implements OtlpExporterRuntimeCon
   
   private OtlpExporterTracesConfig traces;
   
-  private OtlpExporterConfig$TrustCert trustCert;
+  private OtlpExporterConfig.TrustCert trustCert;
   
   // Property names mapped to their default values (null when there is none)
   private static final java.util.Map<String, String> PROPERTIES = new java.util.HashMap<>(99);
@@ -119,13 +119,13 @@ public class OtlpExporterRuntimeConfig$$CMImpl implements OtlpExporterRuntimeCon
   public OtlpExporterRuntimeConfig$$CMImpl (final ConfigMappingContext mc) {
     StringBuilder sb = null;
     int len = (sb = mc.getNameBuilder()).length();
-    mc.applyNamingStrategy(ConfigMapping$NamingStrategy.KEBAB_CASE);
+    mc.applyNamingStrategy(ConfigMapping.NamingStrategy.KEBAB_CASE);
     mc.applyBeanStyleGetters(false);
     java.util.function.Function nf = mc.propertyName();
     try {
       if (sb.length() != 0) sb.append('.');
       sb.append(nf.apply("compression"));
-      this.compression = ConfigMappingContext$ObjectCreator.optionalValue(mc, sb.toString(), io.quarkus.opentelemetry.runtime.config.runtime.exporter.CompressionType.class, null);
+      this.compression = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), io.quarkus.opentelemetry.runtime.config.runtime.exporter.CompressionType.class, null);
     }
     catch(RuntimeException e) {
       mc.reportProblem(e);
@@ -134,7 +134,7 @@ public class OtlpExporterRuntimeConfig$$CMImpl implements OtlpExporterRuntimeCon
     try {
       if (sb.length() != 0) sb.append('.');
       sb.append(nf.apply("endpoint"));
-      this.endpoint = ConfigMappingContext$ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
+      this.endpoint = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
     }
     catch(RuntimeException e) {
       mc.reportProblem(e);
@@ -143,7 +143,7 @@ public class OtlpExporterRuntimeConfig$$CMImpl implements OtlpExporterRuntimeCon
     try {
       if (sb.length() != 0) sb.append('.');
       sb.append(nf.apply("headers"));
-      this.headers = ConfigMappingContext$ObjectCreator.optionalValues(mc, sb.toString(), String.class, null, java.util.List.class);
+      this.headers = ConfigMappingContext.ObjectCreator.optionalValues(mc, sb.toString(), String.class, null, java.util.List.class);
     }
     catch(RuntimeException e) {
       mc.reportProblem(e);
@@ -152,7 +152,7 @@ public class OtlpExporterRuntimeConfig$$CMImpl implements OtlpExporterRuntimeCon
     try {
       if (sb.length() != 0) sb.append('.');
       sb.append("key-cert");
-      this.keyCert = (OtlpExporterConfig$KeyCert) new ConfigMappingContext$ObjectCreator(mc, sb.toString()).group(io.quarkus.opentelemetry.runtime.config.runtime.exporter.OtlpExporterConfig$KeyCert.class).get();
+      this.keyCert = (OtlpExporterConfig.KeyCert) mc.new ObjectCreator(sb.toString()).group(io.quarkus.opentelemetry.runtime.config.runtime.exporter.OtlpExporterConfig.KeyCert.class).get();
     }
     catch(RuntimeException e) {
       mc.reportProblem(e);
@@ -161,7 +161,7 @@ public class OtlpExporterRuntimeConfig$$CMImpl implements OtlpExporterRuntimeCon
     try {
       if (sb.length() != 0) sb.append('.');
       sb.append(nf.apply("logs"));
-      this.logs = (OtlpExporterLogsConfig) new ConfigMappingContext$ObjectCreator(mc, sb.toString()).group(io.quarkus.opentelemetry.runtime.config.runtime.exporter.OtlpExporterLogsConfig.class).get();
+      this.logs = (OtlpExporterLogsConfig) mc.new ObjectCreator(sb.toString()).group(io.quarkus.opentelemetry.runtime.config.runtime.exporter.OtlpExporterLogsConfig.class).get();
     }
     catch(RuntimeException e) {
       mc.reportProblem(e);
@@ -170,7 +170,7 @@ public class OtlpExporterRuntimeConfig$$CMImpl implements OtlpExporterRuntimeCon
     try {
       if (sb.length() != 0) sb.append('.');
       sb.append(nf.apply("metrics"));
-      this.metrics = (OtlpExporterMetricsConfig) new ConfigMappingContext$ObjectCreator(mc, sb.toString()).group(io.quarkus.opentelemetry.runtime.config.runtime.exporter.OtlpExporterMetricsConfig.class).get();
+      this.metrics = (OtlpExporterMetricsConfig) mc.new ObjectCreator(sb.toString()).group(io.quarkus.opentelemetry.runtime.config.runtime.exporter.OtlpExporterMetricsConfig.class).get();
     }
     catch(RuntimeException e) {
       mc.reportProblem(e);
@@ -179,7 +179,7 @@ public class OtlpExporterRuntimeConfig$$CMImpl implements OtlpExporterRuntimeCon
     try {
       if (sb.length() != 0) sb.append('.');
       sb.append(nf.apply("protocol"));
-      this.protocol = ConfigMappingContext$ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
+      this.protocol = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
     }
     catch(RuntimeException e) {
       mc.reportProblem(e);
@@ -188,7 +188,7 @@ public class OtlpExporterRuntimeConfig$$CMImpl implements OtlpExporterRuntimeCon
     try {
       if (sb.length() != 0) sb.append('.');
       sb.append(nf.apply("proxyOptions"));
-      this.proxyOptions = (OtlpExporterConfig$ProxyConfig) new ConfigMappingContext$ObjectCreator(mc, sb.toString()).group(io.quarkus.opentelemetry.runtime.config.runtime.exporter.OtlpExporterConfig$ProxyConfig.class).get();
+      this.proxyOptions = (OtlpExporterConfig.ProxyConfig) mc.new ObjectCreator(sb.toString()).group(io.quarkus.opentelemetry.runtime.config.runtime.exporter.OtlpExporterConfig.ProxyConfig.class).get();
     }
     catch(RuntimeException e) {
       mc.reportProblem(e);
@@ -197,7 +197,7 @@ public class OtlpExporterRuntimeConfig$$CMImpl implements OtlpExporterRuntimeCon
     try {
       if (sb.length() != 0) sb.append('.');
       sb.append(nf.apply("timeout"));
-      this.timeout = ConfigMappingContext$ObjectCreator.value(mc, sb.toString(), java.time.Duration.class, io.quarkus.runtime.configuration.DurationConverter.class);
+      this.timeout = ConfigMappingContext.ObjectCreator.value(mc, sb.toString(), java.time.Duration.class, io.quarkus.runtime.configuration.DurationConverter.class);
     }
     catch(RuntimeException e) {
       mc.reportProblem(e);
@@ -206,7 +206,7 @@ public class OtlpExporterRuntimeConfig$$CMImpl implements OtlpExporterRuntimeCon
     try {
       if (sb.length() != 0) sb.append('.');
       sb.append(nf.apply("tlsConfigurationName"));
-      this.tlsConfigurationName = ConfigMappingContext$ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
+      this.tlsConfigurationName = ConfigMappingContext.ObjectCreator.optionalValue(mc, sb.toString(), String.class, null);
     }
     catch(RuntimeException e) {
       mc.reportProblem(e);
@@ -215,7 +215,7 @@ public class OtlpExporterRuntimeConfig$$CMImpl implements OtlpExporterRuntimeCon
     try {
       if (sb.length() != 0) sb.append('.');
       sb.append(nf.apply("traces"));
-      this.traces = (OtlpExporterTracesConfig) new ConfigMappingContext$ObjectCreator(mc, sb.toString()).group(io.quarkus.opentelemetry.runtime.config.runtime.exporter.OtlpExporterTracesConfig.class).get();
+      this.traces = (OtlpExporterTracesConfig) mc.new ObjectCreator(sb.toString()).group(io.quarkus.opentelemetry.runtime.config.runtime.exporter.OtlpExporterTracesConfig.class).get();
     }
     catch(RuntimeException e) {
       mc.reportProblem(e);
@@ -224,7 +224,7 @@ public class OtlpExporterRuntimeConfig$$CMImpl implements OtlpExporterRuntimeCon
     try {
       if (sb.length() != 0) sb.append('.');
       sb.append("trust-cert");
-      this.trustCert = (OtlpExporterConfig$TrustCert) new ConfigMappingContext$ObjectCreator(mc, sb.toString()).group(io.quarkus.opentelemetry.runtime.config.runtime.exporter.OtlpExporterConfig$TrustCert.class).get();
+      this.trustCert = (OtlpExporterConfig.TrustCert) mc.new ObjectCreator(sb.toString()).group(io.quarkus.opentelemetry.runtime.config.runtime.exporter.OtlpExporterConfig.TrustCert.class).get();
     }
     catch(RuntimeException e) {
       mc.reportProblem(e);
@@ -244,7 +244,7 @@ public class OtlpExporterRuntimeConfig$$CMImpl implements OtlpExporterRuntimeCon
     return this.headers;
   }
   
-  public OtlpExporterConfig$KeyCert keyCert () {
+  public OtlpExporterConfig.KeyCert keyCert () {
     return this.keyCert;
   }
   
@@ -260,7 +260,7 @@ public class OtlpExporterRuntimeConfig$$CMImpl implements OtlpExporterRuntimeCon
     return this.protocol;
   }
   
-  public OtlpExporterConfig$ProxyConfig proxyOptions () {
+  public OtlpExporterConfig.ProxyConfig proxyOptions () {
     return this.proxyOptions;
   }
   
@@ -276,7 +276,7 @@ public class OtlpExporterRuntimeConfig$$CMImpl implements OtlpExporterRuntimeCon
     return this.traces;
   }
   
-  public OtlpExporterConfig$TrustCert trustCert () {
+  public OtlpExporterConfig.TrustCert trustCert () {
     return this.trustCert;
   }
   

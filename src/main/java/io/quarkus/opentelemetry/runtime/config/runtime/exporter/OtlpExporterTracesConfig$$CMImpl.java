@@ -126,7 +126,7 @@ public class OtlpExporterTracesConfig$$CMImpl implements OtlpExporterTracesConfi
           nameBuilder.append('.');
         }
         nameBuilder.append("key-cert");
-        this.keyCert = new io.smallrye.config.ConfigMappingContext.ObjectCreator(mapping, nameBuilder.toString()).group(io.quarkus.opentelemetry.runtime.config.runtime.exporter.OtlpExporterConfig.KeyCert.class).get();
+        this.keyCert = (io.quarkus.opentelemetry.runtime.config.runtime.exporter.OtlpExporterConfig.KeyCert) mapping.new ObjectCreator(nameBuilder.toString()).group(io.quarkus.opentelemetry.runtime.config.runtime.exporter.OtlpExporterConfig.KeyCert.class).get();
       } catch (RuntimeException rte) {
         mapping.reportProblem(rte);
       }
@@ -146,7 +146,7 @@ public class OtlpExporterTracesConfig$$CMImpl implements OtlpExporterTracesConfi
           nameBuilder.append('.');
         }
         nameBuilder.append((String) propertyName.apply("proxyOptions"));
-        this.proxyOptions = new io.smallrye.config.ConfigMappingContext.ObjectCreator(mapping, nameBuilder.toString()).group(io.quarkus.opentelemetry.runtime.config.runtime.exporter.OtlpExporterConfig.ProxyConfig.class).get();
+        this.proxyOptions = (io.quarkus.opentelemetry.runtime.config.runtime.exporter.OtlpExporterConfig.ProxyConfig) mapping.new ObjectCreator(nameBuilder.toString()).group(io.quarkus.opentelemetry.runtime.config.runtime.exporter.OtlpExporterConfig.ProxyConfig.class).get();
       } catch (RuntimeException rte) {
         mapping.reportProblem(rte);
       }
@@ -176,7 +176,7 @@ public class OtlpExporterTracesConfig$$CMImpl implements OtlpExporterTracesConfi
           nameBuilder.append('.');
         }
         nameBuilder.append("trust-cert");
-        this.trustCert = new io.smallrye.config.ConfigMappingContext.ObjectCreator(mapping, nameBuilder.toString()).group(io.quarkus.opentelemetry.runtime.config.runtime.exporter.OtlpExporterConfig.TrustCert.class).get();
+        this.trustCert = (io.quarkus.opentelemetry.runtime.config.runtime.exporter.OtlpExporterConfig.TrustCert) mapping.new ObjectCreator(nameBuilder.toString()).group(io.quarkus.opentelemetry.runtime.config.runtime.exporter.OtlpExporterConfig.TrustCert.class).get();
       } catch (RuntimeException rte) {
         mapping.reportProblem(rte);
       }

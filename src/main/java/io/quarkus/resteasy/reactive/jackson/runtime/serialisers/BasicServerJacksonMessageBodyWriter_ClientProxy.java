@@ -65,14 +65,6 @@ public class BasicServerJacksonMessageBodyWriter_ClientProxy extends BasicServer
       return this.bean != null ? this.arc$delegate().toString() : super.toString();
    }
 
-   public boolean isWriteable(Class type, Type genericType, ResteasyReactiveResourceInfo resourceInfo, MediaType mediaType) {
-      return this.bean != null ? this.arc$delegate().isWriteable(type, genericType, resourceInfo, mediaType) : super.isWriteable(type, genericType, resourceInfo, mediaType);
-   }
-
-   public boolean isWriteable(Class type, Type genericType, Annotation[] annotations, MediaType mediaType) {
-      return this.bean != null ? this.arc$delegate().isWriteable(type, genericType, annotations, mediaType) : super.isWriteable(type, genericType, annotations, mediaType);
-   }
-
    public BasicServerJacksonMessageBodyWriter_ClientProxy(String beanIdentifier) {
       ArcContainer container = Arc.container();
       this.bean = container.bean(beanIdentifier);

@@ -80,18 +80,4 @@ public class FullyFeaturedServerJacksonMessageBodyWriter_ClientProxy extends Ful
         return super.toString();
     }
 
-    public boolean isWriteable(Class<?> type, Type genericType, ResteasyReactiveResourceInfo target,
-            MediaType mediaType) {
-        if (bean != null) {
-            return arc$delegate().isWriteable(type, genericType, target, mediaType);
-        }
-        return super.isWriteable(type, genericType, target, mediaType);
-    }
-
-    public boolean isWriteable(Class<?> type, Type genericType, Annotation[] annotations, MediaType mediaType) {
-        if (bean != null) {
-            return arc$delegate().isWriteable(type, genericType, annotations, mediaType);
-        }
-        return super.isWriteable(type, genericType, annotations, mediaType);
-    }
 }

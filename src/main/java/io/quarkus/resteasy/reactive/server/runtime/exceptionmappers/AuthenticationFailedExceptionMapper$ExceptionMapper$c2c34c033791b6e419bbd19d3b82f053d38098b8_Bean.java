@@ -36,7 +36,7 @@ public class AuthenticationFailedExceptionMapper$ExceptionMapper$c2c34c033791b6e
     }
 
     @Override
-    public java.lang.Class<?> getScope() {
+    public java.lang.Class<? extends java.lang.annotation.Annotation> getScope() {
         return jakarta.inject.Singleton.class;
     }
 

@@ -36,7 +36,7 @@ public class UnauthorizedExceptionMapper$ExceptionMapper$965510594634d484a005e8a
     }
 
     @Override
-    public java.lang.Class<?> getScope() {
+    public java.lang.Class<? extends java.lang.annotation.Annotation> getScope() {
         return jakarta.inject.Singleton.class;
     }
 

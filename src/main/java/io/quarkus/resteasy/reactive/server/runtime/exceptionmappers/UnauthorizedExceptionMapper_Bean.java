@@ -30,7 +30,7 @@ public class UnauthorizedExceptionMapper_Bean
     }
 
     @Override
-    public java.lang.Class<?> getScope() {
+    public java.lang.Class<? extends java.lang.annotation.Annotation> getScope() {
         return jakarta.inject.Singleton.class;
     }
 

@@ -1,4 +1,4 @@
-package io.quarkus.deployment.steps;
+package io.quarkus.runner.recorded;
 
 public class ResteasyReactiveProcessor$configureHandlers184057458 implements io.quarkus.runtime.StartupTask {
  @Override
