@@ -1,0 +1,6 @@
+package org.keycloak.crypto;
+
+public enum KeyUse {
+    SIG,
+    ENC
+}

@@ -1,0 +1,4 @@
+package org.keycloak.protocol.oidc.grants.ciba.channel;
+
+public class AuthenticationChannelResponse {
+}

@@ -1,0 +1,25 @@
+package org.keycloak.representations.adapters.action;
+
+import java.util.List;
+
+public class GlobalRequestResult {
+
+    private List<String> successRequests;
+    private List<String> failedRequests;
+
+    public List<String> getSuccessRequests() {
+        return successRequests;
+    }
+
+    public void setSuccessRequests(List<String> successRequests) {
+        this.successRequests = successRequests;
+    }
+
+    public List<String> getFailedRequests() {
+        return failedRequests;
+    }
+
+    public void setFailedRequests(List<String> failedRequests) {
+        this.failedRequests = failedRequests;
+    }
+}

@@ -1,0 +1,4 @@
+package org.keycloak.representations.admin.v2;
+
+public class ClientRepresentation {
+}

@@ -1,0 +1,4 @@
+package org.keycloak.representations.idm;
+
+public class OAuthClientRepresentation extends ApplicationRepresentation {
+}

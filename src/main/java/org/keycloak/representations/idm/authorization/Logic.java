@@ -1,0 +1,6 @@
+package org.keycloak.representations.idm.authorization;
+
+public enum Logic {
+    POSITIVE,
+    NEGATIVE
+}

@@ -1,0 +1,4 @@
+package org.keycloak.representations.idm.authorization;
+
+public class Permission {
+}

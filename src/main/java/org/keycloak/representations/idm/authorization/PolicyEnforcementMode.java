@@ -1,0 +1,7 @@
+package org.keycloak.representations.idm.authorization;
+
+public enum PolicyEnforcementMode {
+    ENFORCING,
+    PERMISSIVE,
+    DISABLED
+}

@@ -1,0 +1,22 @@
+package org.keycloak.representations.workflows;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+public class WorkflowStepRepresentation {
+
+    private String uses;
+    private Long scheduledAt;
+
+    public String getUses() {
+        return uses;
+    }
+
+    @JsonProperty("scheduled-at")
+    public Long getScheduledAt() {
+        return scheduledAt;
+    }
+
+    public void setScheduledAt(Long scheduledAt) {
+        this.scheduledAt = scheduledAt;
+    }
+}
