@@ -15,7 +15,7 @@ public class KeycloakMain_ClientProxy extends org.keycloak.quarkus.runtime.Keycl
 
     public KeycloakMain_ClientProxy(String beanId) {
         ArcContainer container = Arc.container();
-        InjectableBean<KeycloakMain> bean = (InjectableBean<KeycloakMain>) container.bean(beanId);
+        InjectableBean<KeycloakMain> bean = container.bean(beanId);
         this.bean = bean;
         this.context = container.getContexts(bean.getScope()).get(0);
     }

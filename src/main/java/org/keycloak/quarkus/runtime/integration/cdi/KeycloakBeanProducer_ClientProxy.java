@@ -14,7 +14,7 @@ public class KeycloakBeanProducer_ClientProxy extends KeycloakBeanProducer imple
 
     public KeycloakBeanProducer_ClientProxy(String beanId) {
         ArcContainer container = Arc.container();
-        InjectableBean<KeycloakBeanProducer> bean = (InjectableBean<KeycloakBeanProducer>) container.bean(beanId);
+        InjectableBean<KeycloakBeanProducer> bean = container.bean(beanId);
         this.bean = bean;
         this.context = container.getContexts(bean.getScope()).get(0);
     }

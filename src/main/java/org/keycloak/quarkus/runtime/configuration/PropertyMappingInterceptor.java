@@ -1,0 +1,94 @@
+package org.keycloak.quarkus.runtime.configuration;
+
+import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Function;
+
+import io.smallrye.config.ConfigSourceInterceptor;
+import io.smallrye.config.ConfigSourceInterceptorContext;
+import io.smallrye.config.ConfigValue;
+
+/**
+ * Gives the Quarkus properties that Keycloak's options set: a read of {@code quarkus.http.port} answers
+ * {@code kc.http-port}, {@code quarkus.datasource.jdbc.url} the URL of {@code kc.db}, and so on.
+ */
+public class PropertyMappingInterceptor implements ConfigSourceInterceptor {
+
+    private static final Map<String, Function<Function<String, String>, String>> MAPPERS = new HashMap<>();
+
+    static {
+        MAPPERS.put("quarkus.http.port", kc -> kc.apply("http-port"));
+        MAPPERS.put("quarkus.http.host", kc -> kc.apply("http-host"));
+        MAPPERS.put("quarkus.http.root-path", kc -> kc.apply("http-relative-path"));
+        MAPPERS.put("quarkus.http.insecure-requests",
+                kc -> Boolean.parseBoolean(kc.apply("http-enabled")) ? "enabled" : "disabled");
+        MAPPERS.put("quarkus.datasource.jdbc.url", PropertyMappingInterceptor::databaseUrl);
+        MAPPERS.put("quarkus.datasource.username", kc -> devDefault(kc, "db-username", "sa"));
+        MAPPERS.put("quarkus.datasource.password", kc -> devDefault(kc, "db-password", "password"));
+        MAPPERS.put("quarkus.log.level", kc -> rootLevel(kc.apply("log-level")));
+        for (String handler : new String[] { "console", "file", "syslog" }) {
+            MAPPERS.put("quarkus.log." + handler + ".enable", kc -> logHandlers(kc).contains(handler) ? "true" : "false");
+            MAPPERS.put("quarkus.log." + handler + ".enabled", kc -> logHandlers(kc).contains(handler) ? "true" : "false");
+            MAPPERS.put("quarkus.log." + handler + ".json.enabled",
+                    kc -> "json".equals(kc.apply("log-" + handler + "-output")) ? "true" : "false");
+        }
+    }
+
+    @Override
+    public ConfigValue getValue(ConfigSourceInterceptorContext context, String name) {
+        Function<Function<String, String>, String> mapper = MAPPERS.get(name);
+        if (mapper == null) {
+            return context.proceed(name);
+        }
+        String value = mapper.apply(option -> {
+            ConfigValue kc = context.proceed("kc." + option);
+            return kc == null ? null : kc.getValue();
+        });
+        if (value == null) {
+            return context.proceed(name);
+        }
+        ConfigValue original = context.proceed(name);
+        return original == null ? ConfigValue.builder().withName(name).withValue(value).build() : original.withValue(value);
+    }
+
+    private static String logHandlers(Function<String, String> kc) {
+        String log = kc.apply("log");
+        return log == null ? "console" : log;
+    }
+
+    private static String devDefault(Function<String, String> kc, String option, String devValue) {
+        String value = kc.apply(option);
+        if (value != null) {
+            return value;
+        }
+        String db = kc.apply("db");
+        return db != null && db.startsWith("dev-") ? devValue : null;
+    }
+
+    // The level of the root category: the first entry of log-level without a category.
+    private static String rootLevel(String logLevel) {
+        if (logLevel == null) {
+            return null;
+        }
+        return Arrays.stream(logLevel.split(",")).map(String::trim).filter(l -> !l.contains(":"))
+                .findFirst().orElse(null);
+    }
+
+    private static String databaseUrl(Function<String, String> kc) {
+        String url = kc.apply("db-url");
+        if (url != null) {
+            return url;
+        }
+        String db = kc.apply("db");
+        if ("dev-mem".equals(db)) {
+            return "jdbc:h2:mem:keycloakdb;NON_KEYWORDS=VALUE,KEY;DB_CLOSE_DELAY=-1";
+        }
+        if ("dev-file".equals(db)) {
+            Path file = Path.of(System.getProperty("kc.home.dir", "."), "data", "h2", "keycloakdb").toAbsolutePath();
+            return "jdbc:h2:file:" + file + ";NON_KEYWORDS=VALUE,KEY;AUTO_SERVER=TRUE";
+        }
+        return null;
+    }
+}
