@@ -10,9 +10,12 @@ import java.security.KeyStore;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
@@ -21,6 +24,7 @@ import javax.net.ssl.X509TrustManager;
 import org.eclipse.microprofile.config.ConfigProvider;
 import org.hibernate.cfg.AvailableSettings;
 import org.keycloak.Config;
+import org.keycloak.common.Profile;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.provider.Provider;
 import org.keycloak.provider.ProviderFactory;
@@ -100,6 +104,19 @@ public class KeycloakRecorder {
         } catch (IOException | GeneralSecurityException e) {
             throw new IllegalStateException("Could not build the truststore of truststore-paths", e);
         }
+    }
+
+    /**
+     * Enables and disables the features as the {@code features} and {@code features-disabled} options say.
+     */
+    public void configureProfile() {
+        org.eclipse.microprofile.config.Config config = ConfigProvider.getConfig();
+        Profile.configure(options(config, "kc.features"), options(config, "kc.features-disabled"));
+    }
+
+    private static Set<String> options(org.eclipse.microprofile.config.Config config, String name) {
+        return config.getOptionalValue(name, String.class)
+                .map(v -> Arrays.stream(v.split(",")).map(String::trim).collect(Collectors.toSet())).orElse(Set.of());
     }
 
     public void configureLiquibase(Map<String, List<String>> services) {

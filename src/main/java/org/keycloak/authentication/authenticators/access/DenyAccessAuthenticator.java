@@ -1,0 +1,15 @@
+package org.keycloak.authentication.authenticators.access;
+
+import org.keycloak.authentication.Authenticator;
+
+public class DenyAccessAuthenticator implements Authenticator {
+
+    @Override
+    public boolean requiresUser() {
+        return false;
+    }
+
+    @Override
+    public void close() {
+    }
+}

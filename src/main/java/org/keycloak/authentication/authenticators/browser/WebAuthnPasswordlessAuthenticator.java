@@ -1,0 +1,15 @@
+package org.keycloak.authentication.authenticators.browser;
+
+import org.keycloak.authentication.Authenticator;
+
+public class WebAuthnPasswordlessAuthenticator implements Authenticator {
+
+    @Override
+    public boolean requiresUser() {
+        return false;
+    }
+
+    @Override
+    public void close() {
+    }
+}

@@ -1,0 +1,56 @@
+package org.keycloak.broker.saml.mappers;
+
+import java.util.List;
+
+import org.keycloak.broker.provider.AbstractIdentityProviderMapper;
+import org.keycloak.provider.ProviderConfigProperty;
+
+public class AdvancedAttributeToGroupMapper extends AbstractIdentityProviderMapper {
+
+    public static final String PROVIDER_ID = "saml-advanced-group-idp-mapper";
+
+    private static final String[] COMPATIBLE_PROVIDERS = {"saml"};
+
+    private static final List<ProviderConfigProperty> CONFIG_PROPERTIES = List.of(
+            new ProviderConfigProperty("attributes", "Attributes",
+                    "Name and (regex) value of the attributes to search for in token. The configured name of an "
+                    + "attribute is searched in SAML attribute name and attribute friendly name fields. Every "
+                    + "given attribute description must be met to set the role. If the attribute is an array, then "
+                    + "the value must be contained in the array. If an attribute can be found several times, then "
+                    + "one match is sufficient.", ProviderConfigProperty.MAP_TYPE, "[]"),
+            new ProviderConfigProperty("are.attribute.values.regex", "Regex Attribute Values",
+                    "If enabled attribute values are interpreted as regular expressions.",
+                    ProviderConfigProperty.BOOLEAN_TYPE, null),
+            new ProviderConfigProperty("group", "Group",
+                    "Group to assign the user to if the condition matches.", ProviderConfigProperty.GROUP_TYPE, null));
+
+    @Override
+    public String getId() {
+        return PROVIDER_ID;
+    }
+
+    @Override
+    public String[] getCompatibleProviders() {
+        return COMPATIBLE_PROVIDERS;
+    }
+
+    @Override
+    public String getDisplayCategory() {
+        return "Group Importer";
+    }
+
+    @Override
+    public String getDisplayType() {
+        return "Advanced Attribute to Group";
+    }
+
+    @Override
+    public String getHelpText() {
+        return "If the set of attributes exists and can be matched, assign the user to the specified group.";
+    }
+
+    @Override
+    public List<ProviderConfigProperty> getConfigProperties() {
+        return CONFIG_PROPERTIES;
+    }
+}

@@ -1,0 +1,6 @@
+package org.keycloak.forms.login;
+
+import org.keycloak.provider.ProviderFactory;
+
+public interface LoginFormsProviderFactory extends ProviderFactory<LoginFormsProvider> {
+}

@@ -1,0 +1,8 @@
+package org.keycloak.policy;
+
+public class DefaultPasswordPolicyManagerProvider implements PasswordPolicyManagerProvider {
+
+    @Override
+    public void close() {
+    }
+}

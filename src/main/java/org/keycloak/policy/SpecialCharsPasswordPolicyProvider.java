@@ -1,0 +1,17 @@
+package org.keycloak.policy;
+
+public class SpecialCharsPasswordPolicyProvider implements PasswordPolicyProvider {
+
+    @Override
+    public Object parseConfig(String value) {
+        Integer parsed = parseInteger(value, 1);
+        if (parsed < 0) {
+            throw new PasswordPolicyConfigException("Special Characters must be at least 0");
+        }
+        return parsed;
+    }
+
+    @Override
+    public void close() {
+    }
+}

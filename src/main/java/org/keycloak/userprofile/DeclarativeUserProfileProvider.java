@@ -1,0 +1,8 @@
+package org.keycloak.userprofile;
+
+public class DeclarativeUserProfileProvider implements UserProfileProvider {
+
+    @Override
+    public void close() {
+    }
+}

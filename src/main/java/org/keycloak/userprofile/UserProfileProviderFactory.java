@@ -1,0 +1,6 @@
+package org.keycloak.userprofile;
+
+import org.keycloak.provider.ProviderFactory;
+
+public interface UserProfileProviderFactory extends ProviderFactory<UserProfileProvider> {
+}

@@ -1,0 +1,8 @@
+package org.keycloak.validation;
+
+public class DefaultClientValidationProvider implements ClientValidationProvider {
+
+    @Override
+    public void close() {
+    }
+}
