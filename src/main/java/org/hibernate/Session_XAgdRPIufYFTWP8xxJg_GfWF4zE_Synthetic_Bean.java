@@ -31,7 +31,7 @@ public class Session_XAgdRPIufYFTWP8xxJg_GfWF4zE_Synthetic_Bean implements Injec
     
     private final Set<Type> types;
     private final Set<Annotation> qualifiers;
-    private volatile Session_XAgdRPIufYFTWP8xxJg_GfWF4zE_Synthetic_ClientProxy proxy;
+    private volatile Session_6W2FDM6KepsG_CAq3LFlyqb7dcU_Synthetic_ClientProxy proxy;
     private final Supplier injectProviderSupplier1;
     private final Map<String, Object> params;
 
@@ -109,10 +109,10 @@ public class Session_XAgdRPIufYFTWP8xxJg_GfWF4zE_Synthetic_Bean implements Injec
         return (Session) proxy();
     }
 
-    private Session_XAgdRPIufYFTWP8xxJg_GfWF4zE_Synthetic_ClientProxy proxy() {
-        Session_XAgdRPIufYFTWP8xxJg_GfWF4zE_Synthetic_ClientProxy proxy = this.proxy;
+    private Session_6W2FDM6KepsG_CAq3LFlyqb7dcU_Synthetic_ClientProxy proxy() {
+        Session_6W2FDM6KepsG_CAq3LFlyqb7dcU_Synthetic_ClientProxy proxy = this.proxy;
         if (proxy == null) {
-            this.proxy = (proxy = new Session_XAgdRPIufYFTWP8xxJg_GfWF4zE_Synthetic_ClientProxy("XAgdRPIufYFTWP8xxJg_GfWF4zE"));
+            this.proxy = (proxy = new Session_6W2FDM6KepsG_CAq3LFlyqb7dcU_Synthetic_ClientProxy("XAgdRPIufYFTWP8xxJg_GfWF4zE"));
         }
         return proxy;
     }

@@ -33,12 +33,12 @@ public class StatelessSession_3SKLlZ0dKyKioCyy8osv5Y8MNJU_Synthetic_Bean
   private final Set qualifiers;
   private final Supplier injectProviderSupplier;
   private final Map params;
-  private volatile StatelessSession_3SKLlZ0dKyKioCyy8osv5Y8MNJU_Synthetic_ClientProxy proxy;
+  private volatile StatelessSession_q0eSIsJs9Yk6noQknUdY_IXbMm8_Synthetic_ClientProxy proxy;
 
-  private StatelessSession_3SKLlZ0dKyKioCyy8osv5Y8MNJU_Synthetic_ClientProxy proxy() {
-    StatelessSession_3SKLlZ0dKyKioCyy8osv5Y8MNJU_Synthetic_ClientProxy v = proxy;
+  private StatelessSession_q0eSIsJs9Yk6noQknUdY_IXbMm8_Synthetic_ClientProxy proxy() {
+    StatelessSession_q0eSIsJs9Yk6noQknUdY_IXbMm8_Synthetic_ClientProxy v = proxy;
     if (v == null) {
-      v = new StatelessSession_3SKLlZ0dKyKioCyy8osv5Y8MNJU_Synthetic_ClientProxy(
+      v = new StatelessSession_q0eSIsJs9Yk6noQknUdY_IXbMm8_Synthetic_ClientProxy(
         "3SKLlZ0dKyKioCyy8osv5Y8MNJU");
       proxy = v;
     }

@@ -1,0 +1,162 @@
+package jakarta.persistence;
+
+import io.quarkus.arc.Arc;
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.InjectableReferenceProvider;
+import io.quarkus.arc.SyntheticCreationalContext;
+import io.quarkus.arc.impl.Beans;
+import io.quarkus.arc.impl.CreationalContextImpl;
+import io.quarkus.arc.impl.Sets;
+import io.quarkus.arc.impl.SyntheticCreationalContextImpl;
+import io.quarkus.arc.runtime.ArcRecorder;
+import io.quarkus.hibernate.orm.PersistenceUnit_ArcAnnotationLiteral;
+
+import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.enterprise.context.spi.CreationalContext;
+import jakarta.enterprise.inject.Any;
+import jakarta.enterprise.inject.CreationException;
+import jakarta.enterprise.inject.Default;
+import jakarta.inject.Named_ArcAnnotationLiteral;
+
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+public class PersistenceUnitUtil_6f6VGJv873nZCyTwymSDIUoF4so_Synthetic_Bean implements InjectableBean, Supplier {
+
+    private final Set types;
+    private final Set qualifiers;
+    private final Supplier injectProviderSupplier1;
+    private final Map params;
+    private volatile PersistenceUnitUtil_6f6VGJv873nZCyTwymSDIUoF4so_Synthetic_ClientProxy proxy;
+
+    private PersistenceUnitUtil_6f6VGJv873nZCyTwymSDIUoF4so_Synthetic_ClientProxy proxy() {
+        PersistenceUnitUtil_6f6VGJv873nZCyTwymSDIUoF4so_Synthetic_ClientProxy v = proxy;
+        if (v == null) {
+            v = new PersistenceUnitUtil_6f6VGJv873nZCyTwymSDIUoF4so_Synthetic_ClientProxy("6f6VGJv873nZCyTwymSDIUoF4so");
+            proxy = v;
+        }
+        return v;
+    }
+
+    public PersistenceUnitUtil_6f6VGJv873nZCyTwymSDIUoF4so_Synthetic_Bean(Supplier injectProviderSupplier1) {
+        this.injectProviderSupplier1 = injectProviderSupplier1;
+        try {
+            ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
+            this.types = Sets.of(Class.forName("jakarta.persistence.PersistenceUnitUtil", false, classLoader), Object.class);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+        this.qualifiers = Sets.of(Default.Literal.INSTANCE, Any.Literal.INSTANCE, new PersistenceUnit_ArcAnnotationLiteral("keycloak-default"), new Named_ArcAnnotationLiteral("keycloak-default"));
+        this.params = Collections.emptyMap();
+    }
+
+    public String getIdentifier() {
+        return "6f6VGJv873nZCyTwymSDIUoF4so";
+    }
+
+    @Override
+    public Object get() {
+        return this;
+    }
+
+    private PersistenceUnitUtil doCreate(CreationalContext creationalContext) {
+        Map ip = new HashMap<>();
+        try {
+            ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
+            SyntheticCreationalContextImpl.TypeAndQualifiers tq = new SyntheticCreationalContextImpl.TypeAndQualifiers(
+                    Class.forName("org.hibernate.SessionFactory", false, classLoader), new Annotation[] { Default.Literal.INSTANCE });
+            InjectableReferenceProvider provider = (InjectableReferenceProvider) injectProviderSupplier1.get();
+            ip.put(tq, provider.get(CreationalContextImpl.child(provider, creationalContext)));
+        } catch (RuntimeException e) {
+            throw new RuntimeException("Error injecting synthetic injection point of bean: 6f6VGJv873nZCyTwymSDIUoF4so", e);
+        } catch (ClassNotFoundException e) {
+            throw rethrow(e);
+        }
+        SyntheticCreationalContextImpl<PersistenceUnitUtil> syntheticCreationalContext = new SyntheticCreationalContextImpl<>(creationalContext, params, ip);
+        PersistenceUnitUtil instance;
+        try {
+            instance = createSynthetic(syntheticCreationalContext);
+        } catch (Exception e) {
+            throw new CreationException("Error creating synthetic bean [6f6VGJv873nZCyTwymSDIUoF4so]: " + e, e);
+        }
+        if (instance == null) {
+            throw new CreationException("Null contextual instance was produced by a normal scoped synthetic bean: " + this);
+        }
+        return instance;
+    }
+
+    private PersistenceUnitUtil createSynthetic(SyntheticCreationalContext creationalContext) {
+        Function<SyntheticCreationalContext<PersistenceUnitUtil>, PersistenceUnitUtil> provider = (Function) ArcRecorder.syntheticBeanProviders
+                .get("jakarta_persistence_PersistenceUnitUtil_d692467ab657fa5455ce29599dd39c77a08aa5c9");
+        if (provider == null) {
+            throw new CreationException("Synthetic bean instance for jakarta.persistence.PersistenceUnitUtil not initialized yet: jakarta_persistence_PersistenceUnitUtil_d692467ab657fa5455ce29599dd39c77a08aa5c9\n"
+                    + "\t- a synthetic bean initialized during RUNTIME_INIT must not be accessed during STATIC_INIT\n"
+                    + "\t- RUNTIME_INIT build steps that require access to synthetic beans initialized during RUNTIME_INIT should consume the SyntheticBeansRuntimeInitBuildItem");
+        }
+        return provider.apply(creationalContext);
+    }
+
+    @Override
+    public PersistenceUnitUtil create(CreationalContext creationalContext) {
+        try {
+            return doCreate(creationalContext);
+        } catch (Exception e) {
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
+            throw new CreationException(e);
+        }
+    }
+
+    @Override
+    public PersistenceUnitUtil get(CreationalContext creationalContext) {
+        return proxy();
+    }
+
+    public Set getTypes() {
+        return types;
+    }
+
+    public Class getScope() {
+        return ApplicationScoped.class;
+    }
+
+    public Set getQualifiers() {
+        return qualifiers;
+    }
+
+    public Class getBeanClass() {
+        return PersistenceUnitUtil.class;
+    }
+
+    public Class getImplementationClass() {
+        return PersistenceUnitUtil.class;
+    }
+
+    public InjectableBean.Kind getKind() {
+        return InjectableBean.Kind.SYNTHETIC;
+    }
+
+    public boolean equals(Object other) {
+        return this == other || other instanceof InjectableBean && "6f6VGJv873nZCyTwymSDIUoF4so".equals(((InjectableBean) other).getIdentifier());
+    }
+
+    public int hashCode() {
+        return 1959340626;
+    }
+
+    public String toString() {
+        return Beans.toString(this);
+    }
+
+    // Rethrows any throwable unchanged without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
