@@ -137,167 +137,167 @@ public class EventEntity$HibernateProxy extends org.keycloak.events.jpa.EventEnt
 	}
 
 	public int hashCode() {
-		return ((java.lang.Integer) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		return ((java.lang.Integer) intercept$(
 			this, hashCodeMethod, new java.lang.Object[0], 0, this.$$_hibernate_interceptor
 		)).intValue();
 	}
 
 	public boolean equals(final java.lang.Object object) {
-		return ((java.lang.Boolean) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		return ((java.lang.Boolean) intercept$(
 			this, equalsMethod, new java.lang.Object[] { object },
 			Boolean.FALSE, this.$$_hibernate_interceptor
 		)).booleanValue();
 	}
 
 	protected Object clone() throws CloneNotSupportedException {
-		return org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		return intercept$(
 			this, cloneMethod, new java.lang.Object[0], null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public java.lang.String toString() {
-		return (java.lang.String) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		return (java.lang.String) intercept$(
 			this, toStringMethod, new java.lang.Object[0], null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public java.lang.String getId() {
-		return (java.lang.String) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		return (java.lang.String) intercept$(
 			this, getIdMethod, new java.lang.Object[0], null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public void setId(final java.lang.String id) {
-		org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		intercept$(
 			this, setIdMethod, new java.lang.Object[] { id }, null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public long getTime() {
-		return ((java.lang.Long) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		return ((java.lang.Long) intercept$(
 			this, getTimeMethod, new java.lang.Object[0], 0L,
 			this.$$_hibernate_interceptor
 		)).longValue();
 	}
 
 	public void setTime(final long time) {
-		org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		intercept$(
 			this, setTimeMethod, new java.lang.Object[] { time }, null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public java.lang.String getType() {
-		return (java.lang.String) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		return (java.lang.String) intercept$(
 			this, getTypeMethod, new java.lang.Object[0], null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public void setType(final java.lang.String type) {
-		org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		intercept$(
 			this, setTypeMethod, new java.lang.Object[] { type }, null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public java.lang.String getRealmId() {
-		return (java.lang.String) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		return (java.lang.String) intercept$(
 			this, getRealmIdMethod, new java.lang.Object[0], null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public void setRealmId(final java.lang.String realmId) {
-		org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		intercept$(
 			this, setRealmIdMethod, new java.lang.Object[] { realmId }, null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public java.lang.String getClientId() {
-		return (java.lang.String) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		return (java.lang.String) intercept$(
 			this, getClientIdMethod, new java.lang.Object[0], null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public void setClientId(final java.lang.String clientId) {
-		org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		intercept$(
 			this, setClientIdMethod, new java.lang.Object[] { clientId }, null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public java.lang.String getUserId() {
-		return (java.lang.String) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		return (java.lang.String) intercept$(
 			this, getUserIdMethod, new java.lang.Object[0], null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public void setUserId(final java.lang.String userId) {
-		org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		intercept$(
 			this, setUserIdMethod, new java.lang.Object[] { userId }, null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public java.lang.String getSessionId() {
-		return (java.lang.String) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		return (java.lang.String) intercept$(
 			this, getSessionIdMethod, new java.lang.Object[0], null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public void setSessionId(final java.lang.String sessionId) {
-		org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		intercept$(
 			this, setSessionIdMethod, new java.lang.Object[] { sessionId }, null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public java.lang.String getIpAddress() {
-		return (java.lang.String) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		return (java.lang.String) intercept$(
 			this, getIpAddressMethod, new java.lang.Object[0], null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public void setIpAddress(final java.lang.String ipAddress) {
-		org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		intercept$(
 			this, setIpAddressMethod, new java.lang.Object[] { ipAddress }, null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public java.lang.String getError() {
-		return (java.lang.String) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		return (java.lang.String) intercept$(
 			this, getErrorMethod, new java.lang.Object[0], null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public void setError(final java.lang.String error) {
-		org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		intercept$(
 			this, setErrorMethod, new java.lang.Object[] { error }, null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public java.lang.String getDetailsJson() {
-		return (java.lang.String) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		return (java.lang.String) intercept$(
 			this, getDetailsJsonMethod, new java.lang.Object[0], null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public void setDetailsJson(final java.lang.String detailsJson) {
-		org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		intercept$(
 			this, setDetailsJsonMethod, new java.lang.Object[] { detailsJson }, null,
 			this.$$_hibernate_interceptor
 		);
@@ -394,168 +394,168 @@ public class EventEntity$HibernateProxy extends org.keycloak.events.jpa.EventEnt
 	}
 
 	public java.lang.String $$_hibernate_read_id() {
-		return (java.lang.String) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		return (java.lang.String) intercept$(
 			this, readIdMethod, new java.lang.Object[0], null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public void $$_hibernate_write_id(final java.lang.String id) {
-		org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		intercept$(
 			this, writeIdMethod, new java.lang.Object[] { id }, null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public long $$_hibernate_read_time() {
-		return ((java.lang.Long) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		return ((java.lang.Long) intercept$(
 			this, readTimeMethod, new java.lang.Object[0], 0L,
 			this.$$_hibernate_interceptor
 		)).longValue();
 	}
 
 	public void $$_hibernate_write_time(final long time) {
-		org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		intercept$(
 			this, writeTimeMethod, new java.lang.Object[] { time }, null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public java.lang.String $$_hibernate_read_type() {
-		return (java.lang.String) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		return (java.lang.String) intercept$(
 			this, readTypeMethod, new java.lang.Object[0], null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public void $$_hibernate_write_type(final java.lang.String type) {
-		org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		intercept$(
 			this, writeTypeMethod, new java.lang.Object[] { type }, null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public java.lang.String $$_hibernate_read_realmId() {
-		return (java.lang.String) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		return (java.lang.String) intercept$(
 			this, readRealmIdMethod, new java.lang.Object[0], null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public void $$_hibernate_write_realmId(final java.lang.String realmId) {
-		org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		intercept$(
 			this, writeRealmIdMethod, new java.lang.Object[] { realmId }, null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public java.lang.String $$_hibernate_read_clientId() {
-		return (java.lang.String) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		return (java.lang.String) intercept$(
 			this, readClientIdMethod, new java.lang.Object[0], null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public void $$_hibernate_write_clientId(final java.lang.String clientId) {
-		org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		intercept$(
 			this, writeClientIdMethod, new java.lang.Object[] { clientId }, null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public java.lang.String $$_hibernate_read_userId() {
-		return (java.lang.String) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		return (java.lang.String) intercept$(
 			this, readUserIdMethod, new java.lang.Object[0], null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public void $$_hibernate_write_userId(final java.lang.String userId) {
-		org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		intercept$(
 			this, writeUserIdMethod, new java.lang.Object[] { userId }, null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public java.lang.String $$_hibernate_read_sessionId() {
-		return (java.lang.String) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		return (java.lang.String) intercept$(
 			this, readSessionIdMethod, new java.lang.Object[0], null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public void $$_hibernate_write_sessionId(final java.lang.String sessionId) {
-		org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		intercept$(
 			this, writeSessionIdMethod, new java.lang.Object[] { sessionId }, null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public java.lang.String $$_hibernate_read_ipAddress() {
-		return (java.lang.String) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		return (java.lang.String) intercept$(
 			this, readIpAddressMethod, new java.lang.Object[0], null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public void $$_hibernate_write_ipAddress(final java.lang.String ipAddress) {
-		org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		intercept$(
 			this, writeIpAddressMethod, new java.lang.Object[] { ipAddress }, null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public java.lang.String $$_hibernate_read_error() {
-		return (java.lang.String) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		return (java.lang.String) intercept$(
 			this, readErrorMethod, new java.lang.Object[0], null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public void $$_hibernate_write_error(final java.lang.String error) {
-		org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		intercept$(
 			this, writeErrorMethod, new java.lang.Object[] { error }, null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public java.lang.String $$_hibernate_read_detailsJson() {
-		return (java.lang.String) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		return (java.lang.String) intercept$(
 			this, readDetailsJsonMethod, new java.lang.Object[0], null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public void $$_hibernate_write_detailsJson(final java.lang.String detailsJson) {
-		org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		intercept$(
 			this, writeDetailsJsonMethod, new java.lang.Object[] { detailsJson }, null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public java.lang.String $$_hibernate_read_detailsJsonLongValue() {
-		return (java.lang.String) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		return (java.lang.String) intercept$(
 			this, readDetailsJsonLongValueMethod, new java.lang.Object[0], null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public void $$_hibernate_write_detailsJsonLongValue(final java.lang.String detailsJsonLongValue) {
-		org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		intercept$(
 			this, writeDetailsJsonLongValueMethod, new java.lang.Object[] { detailsJsonLongValue }, null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public Object writeReplace() {
-		return org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		return intercept$(
 			this, writeReplaceMethod, new Object[0], null,
 			this.$$_hibernate_interceptor
 		);
 	}
 
 	public LazyInitializer getHibernateLazyInitializer() {
-		return (LazyInitializer) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(
+		return (LazyInitializer) intercept$(
 			this, getHibernateLazyInitializerMethod, new Object[0], null,
 			this.$$_hibernate_interceptor
 		);
@@ -564,6 +564,14 @@ public class EventEntity$HibernateProxy extends org.keycloak.events.jpa.EventEnt
 	public void $$_hibernate_set_interceptor(
 		final ProxyConfiguration.Interceptor interceptor) {
 		this.$$_hibernate_interceptor = interceptor;
+	}
+
+	private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+		try {
+			return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+		} catch (Throwable t) {
+			throw rethrow(t);
+		}
 	}
 
 	// Throws any throwable unchanged without having to declare it.

@@ -99,97 +99,97 @@ public class PermissionTicketEntity$HibernateProxy extends PermissionTicketEntit
 
     @Override
 	protected java.lang.Object clone() throws java.lang.CloneNotSupportedException {
-        return org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
+        return intercept$(this, cloneMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     public java.lang.String toString() {
-        return (java.lang.String) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
+        return (java.lang.String) intercept$(this, toStringMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     public java.lang.String getId() {
-        return (java.lang.String) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, getIdMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
+        return (java.lang.String) intercept$(this, getIdMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     public void setId(java.lang.String id) {
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, setIdMethod, new java.lang.Object[] { id }, null, $$_hibernate_interceptor);
+        intercept$(this, setIdMethod, new java.lang.Object[] { id }, null, $$_hibernate_interceptor);
     }
 
     public java.lang.String getOwner() {
-        return (java.lang.String) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, getOwnerMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
+        return (java.lang.String) intercept$(this, getOwnerMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     public void setOwner(java.lang.String owner) {
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, setOwnerMethod, new java.lang.Object[] { owner }, null, $$_hibernate_interceptor);
+        intercept$(this, setOwnerMethod, new java.lang.Object[] { owner }, null, $$_hibernate_interceptor);
     }
 
     public ResourceEntity getResource() {
-        return (ResourceEntity) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, getResourceMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
+        return (ResourceEntity) intercept$(this, getResourceMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     public void setResource(ResourceEntity resource) {
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, setResourceMethod, new java.lang.Object[] { resource }, null, $$_hibernate_interceptor);
+        intercept$(this, setResourceMethod, new java.lang.Object[] { resource }, null, $$_hibernate_interceptor);
     }
 
     public ScopeEntity getScope() {
-        return (ScopeEntity) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, getScopeMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
+        return (ScopeEntity) intercept$(this, getScopeMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     public void setScope(ScopeEntity scope) {
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, setScopeMethod, new java.lang.Object[] { scope }, null, $$_hibernate_interceptor);
+        intercept$(this, setScopeMethod, new java.lang.Object[] { scope }, null, $$_hibernate_interceptor);
     }
 
     public ResourceServerEntity getResourceServer() {
-        return (ResourceServerEntity) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, getResourceServerMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
+        return (ResourceServerEntity) intercept$(this, getResourceServerMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     public void setResourceServer(ResourceServerEntity resourceServer) {
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, setResourceServerMethod, new java.lang.Object[] { resourceServer }, null, $$_hibernate_interceptor);
+        intercept$(this, setResourceServerMethod, new java.lang.Object[] { resourceServer }, null, $$_hibernate_interceptor);
     }
 
     public void setRequester(java.lang.String requester) {
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, setRequesterMethod, new java.lang.Object[] { requester }, null, $$_hibernate_interceptor);
+        intercept$(this, setRequesterMethod, new java.lang.Object[] { requester }, null, $$_hibernate_interceptor);
     }
 
     public java.lang.String getRequester() {
-        return (java.lang.String) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, getRequesterMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
+        return (java.lang.String) intercept$(this, getRequesterMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     public java.lang.Long getCreatedTimestamp() {
-        return (java.lang.Long) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, getCreatedTimestampMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
+        return (java.lang.Long) intercept$(this, getCreatedTimestampMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     public void setCreatedTimestamp(java.lang.Long createdTimestamp) {
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, setCreatedTimestampMethod, new java.lang.Object[] { createdTimestamp }, null, $$_hibernate_interceptor);
+        intercept$(this, setCreatedTimestampMethod, new java.lang.Object[] { createdTimestamp }, null, $$_hibernate_interceptor);
     }
 
     public java.lang.Long getGrantedTimestamp() {
-        return (java.lang.Long) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, getGrantedTimestampMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
+        return (java.lang.Long) intercept$(this, getGrantedTimestampMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     public void setGrantedTimestamp(long grantedTimestamp) {
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, setGrantedTimestampMethod, new java.lang.Object[] { grantedTimestamp }, null, $$_hibernate_interceptor);
+        intercept$(this, setGrantedTimestampMethod, new java.lang.Object[] { grantedTimestamp }, null, $$_hibernate_interceptor);
     }
 
     public boolean isGranted() {
-        return (boolean) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, isGrantedMethod, new java.lang.Object[] {  }, false, $$_hibernate_interceptor);
+        return (boolean) intercept$(this, isGrantedMethod, new java.lang.Object[] {  }, false, $$_hibernate_interceptor);
     }
 
     public PolicyEntity getPolicy() {
-        return (PolicyEntity) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, getPolicyMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
+        return (PolicyEntity) intercept$(this, getPolicyMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     public void setPolicy(PolicyEntity policy) {
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, setPolicyMethod, new java.lang.Object[] { policy }, null, $$_hibernate_interceptor);
+        intercept$(this, setPolicyMethod, new java.lang.Object[] { policy }, null, $$_hibernate_interceptor);
     }
 
     @Override
 	public boolean equals(java.lang.Object other) {
-        return (boolean) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new java.lang.Object[] { other }, false, $$_hibernate_interceptor);
+        return (boolean) intercept$(this, equalsMethod, new java.lang.Object[] { other }, false, $$_hibernate_interceptor);
     }
 
     @Override
 	public int hashCode() {
-        return (int) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new java.lang.Object[] {  }, 0, $$_hibernate_interceptor);
+        return (int) intercept$(this, hashCodeMethod, new java.lang.Object[] {  }, 0, $$_hibernate_interceptor);
     }
 
     @Override
@@ -293,87 +293,95 @@ public class PermissionTicketEntity$HibernateProxy extends PermissionTicketEntit
     }
 
     public java.lang.String $$_hibernate_read_id() {
-        return (java.lang.String) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, readIdMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
+        return (java.lang.String) intercept$(this, readIdMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_id(java.lang.String id) {
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, writeIdMethod, new java.lang.Object[] { id }, null, $$_hibernate_interceptor);
+        intercept$(this, writeIdMethod, new java.lang.Object[] { id }, null, $$_hibernate_interceptor);
     }
 
     public java.lang.String $$_hibernate_read_owner() {
-        return (java.lang.String) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, readOwnerMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
+        return (java.lang.String) intercept$(this, readOwnerMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_owner(java.lang.String owner) {
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, writeOwnerMethod, new java.lang.Object[] { owner }, null, $$_hibernate_interceptor);
+        intercept$(this, writeOwnerMethod, new java.lang.Object[] { owner }, null, $$_hibernate_interceptor);
     }
 
     public java.lang.String $$_hibernate_read_requester() {
-        return (java.lang.String) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, readRequesterMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
+        return (java.lang.String) intercept$(this, readRequesterMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_requester(java.lang.String requester) {
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, writeRequesterMethod, new java.lang.Object[] { requester }, null, $$_hibernate_interceptor);
+        intercept$(this, writeRequesterMethod, new java.lang.Object[] { requester }, null, $$_hibernate_interceptor);
     }
 
     public java.lang.Long $$_hibernate_read_createdTimestamp() {
-        return (java.lang.Long) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, readCreatedTimestampMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
+        return (java.lang.Long) intercept$(this, readCreatedTimestampMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_createdTimestamp(java.lang.Long createdTimestamp) {
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, writeCreatedTimestampMethod, new java.lang.Object[] { createdTimestamp }, null, $$_hibernate_interceptor);
+        intercept$(this, writeCreatedTimestampMethod, new java.lang.Object[] { createdTimestamp }, null, $$_hibernate_interceptor);
     }
 
     public java.lang.Long $$_hibernate_read_grantedTimestamp() {
-        return (java.lang.Long) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, readGrantedTimestampMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
+        return (java.lang.Long) intercept$(this, readGrantedTimestampMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_grantedTimestamp(java.lang.Long grantedTimestamp) {
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, writeGrantedTimestampMethod, new java.lang.Object[] { grantedTimestamp }, null, $$_hibernate_interceptor);
+        intercept$(this, writeGrantedTimestampMethod, new java.lang.Object[] { grantedTimestamp }, null, $$_hibernate_interceptor);
     }
 
     public ResourceEntity $$_hibernate_read_resource() {
-        return (ResourceEntity) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, readResourceMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
+        return (ResourceEntity) intercept$(this, readResourceMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_resource(ResourceEntity resource) {
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, writeResourceMethod, new java.lang.Object[] { resource }, null, $$_hibernate_interceptor);
+        intercept$(this, writeResourceMethod, new java.lang.Object[] { resource }, null, $$_hibernate_interceptor);
     }
 
     public ScopeEntity $$_hibernate_read_scope() {
-        return (ScopeEntity) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, readScopeMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
+        return (ScopeEntity) intercept$(this, readScopeMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_scope(ScopeEntity scope) {
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, writeScopeMethod, new java.lang.Object[] { scope }, null, $$_hibernate_interceptor);
+        intercept$(this, writeScopeMethod, new java.lang.Object[] { scope }, null, $$_hibernate_interceptor);
     }
 
     public ResourceServerEntity $$_hibernate_read_resourceServer() {
-        return (ResourceServerEntity) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, readResourceServerMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
+        return (ResourceServerEntity) intercept$(this, readResourceServerMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_resourceServer(ResourceServerEntity resourceServer) {
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, writeResourceServerMethod, new java.lang.Object[] { resourceServer }, null, $$_hibernate_interceptor);
+        intercept$(this, writeResourceServerMethod, new java.lang.Object[] { resourceServer }, null, $$_hibernate_interceptor);
     }
 
     public PolicyEntity $$_hibernate_read_policy() {
-        return (PolicyEntity) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, readPolicyMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
+        return (PolicyEntity) intercept$(this, readPolicyMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_policy(PolicyEntity policy) {
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, writePolicyMethod, new java.lang.Object[] { policy }, null, $$_hibernate_interceptor);
+        intercept$(this, writePolicyMethod, new java.lang.Object[] { policy }, null, $$_hibernate_interceptor);
     }
 
     public java.lang.Object writeReplace() {
-        return org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
+        return intercept$(this, writeReplaceMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     public org.hibernate.proxy.LazyInitializer getHibernateLazyInitializer() {
-        return (org.hibernate.proxy.LazyInitializer) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
+        return (org.hibernate.proxy.LazyInitializer) intercept$(this, getHibernateLazyInitializerMethod, new java.lang.Object[] {  }, null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_set_interceptor(org.hibernate.proxy.ProxyConfiguration.Interceptor interceptor) {
         $$_hibernate_interceptor = interceptor;
+    }
+
+    private static Object intercept$(Object self, java.lang.reflect.Method m, Object[] args, Object stub, org.hibernate.proxy.ProxyConfiguration.Interceptor i) {
+        try {
+            return org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

@@ -26,7 +26,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
   @Override
   protected Object clone() throws CloneNotSupportedException {
-    return InterceptorDispatcher.intercept(
+    return intercept$(
           this,
           cloneMethod,
           new Object[0],
@@ -37,7 +37,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
   @Override
   public String toString() {
-    return (String) InterceptorDispatcher.intercept(
+    return (String) intercept$(
           this,
           toStringMethod,
           new Object[0],
@@ -48,7 +48,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public String getId() {
-    return (String) InterceptorDispatcher.intercept(
+    return (String) intercept$(
           this,
           getIdMethod,
           new Object[0],
@@ -59,7 +59,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public void setId(String id) {
-    InterceptorDispatcher.intercept(
+    intercept$(
           this,
           setIdMethod,
           new Object[] { id },
@@ -70,7 +70,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public String getType() {
-    return (String) InterceptorDispatcher.intercept(
+    return (String) intercept$(
           this,
           getTypeMethod,
           new Object[0],
@@ -81,7 +81,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public void setType(String type) {
-    InterceptorDispatcher.intercept(
+    intercept$(
           this,
           setTypeMethod,
           new Object[] { type },
@@ -92,7 +92,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public DecisionStrategy getDecisionStrategy() {
-    return (DecisionStrategy) InterceptorDispatcher.intercept(
+    return (DecisionStrategy) intercept$(
           this,
           getDecisionStrategyMethod,
           new Object[0],
@@ -103,7 +103,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public void setDecisionStrategy(DecisionStrategy decisionStrategy) {
-    InterceptorDispatcher.intercept(
+    intercept$(
           this,
           setDecisionStrategyMethod,
           new Object[] { decisionStrategy },
@@ -114,7 +114,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public Logic getLogic() {
-    return (Logic) InterceptorDispatcher.intercept(
+    return (Logic) intercept$(
           this,
           getLogicMethod,
           new Object[0],
@@ -125,7 +125,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public void setLogic(Logic logic) {
-    InterceptorDispatcher.intercept(
+    intercept$(
           this,
           setLogicMethod,
           new Object[] { logic },
@@ -136,7 +136,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public Map<String, String> getConfig() {
-    return (Map) InterceptorDispatcher.intercept(
+    return (Map) intercept$(
           this,
           getConfigMethod,
           new Object[0],
@@ -147,7 +147,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public void setConfig(Map<String, String> config) {
-    InterceptorDispatcher.intercept(
+    intercept$(
           this,
           setConfigMethod,
           new Object[] { config },
@@ -158,7 +158,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public String getName() {
-    return (String) InterceptorDispatcher.intercept(
+    return (String) intercept$(
           this,
           getNameMethod,
           new Object[0],
@@ -169,7 +169,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public void setName(String name) {
-    InterceptorDispatcher.intercept(
+    intercept$(
           this,
           setNameMethod,
           new Object[] { name },
@@ -180,7 +180,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public String getDescription() {
-    return (String) InterceptorDispatcher.intercept(
+    return (String) intercept$(
           this,
           getDescriptionMethod,
           new Object[0],
@@ -191,7 +191,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public void setDescription(String description) {
-    InterceptorDispatcher.intercept(
+    intercept$(
           this,
           setDescriptionMethod,
           new Object[] { description },
@@ -202,7 +202,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public ResourceServerEntity getResourceServer() {
-    return (ResourceServerEntity) InterceptorDispatcher.intercept(
+    return (ResourceServerEntity) intercept$(
           this,
           getResourceServerMethod,
           new Object[0],
@@ -213,7 +213,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public void setResourceServer(ResourceServerEntity resourceServer) {
-    InterceptorDispatcher.intercept(
+    intercept$(
           this,
           setResourceServerMethod,
           new Object[] { resourceServer },
@@ -224,7 +224,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public Set<ResourceEntity> getResources() {
-    return (Set) InterceptorDispatcher.intercept(
+    return (Set) intercept$(
           this,
           getResourcesMethod,
           new Object[0],
@@ -235,7 +235,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public void setResources(Set<ResourceEntity> resources) {
-    InterceptorDispatcher.intercept(
+    intercept$(
           this,
           setResourcesMethod,
           new Object[] { resources },
@@ -246,7 +246,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public Set<ScopeEntity> getScopes() {
-    return (Set) InterceptorDispatcher.intercept(
+    return (Set) intercept$(
           this,
           getScopesMethod,
           new Object[0],
@@ -257,7 +257,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public void setScopes(Set<ScopeEntity> scopes) {
-    InterceptorDispatcher.intercept(
+    intercept$(
           this,
           setScopesMethod,
           new Object[] { scopes },
@@ -268,7 +268,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public Set<PolicyEntity> getAssociatedPolicies() {
-    return (Set) InterceptorDispatcher.intercept(
+    return (Set) intercept$(
           this,
           getAssociatedPoliciesMethod,
           new Object[0],
@@ -279,7 +279,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public void setAssociatedPolicies(Set<PolicyEntity> associatedPolicies) {
-    InterceptorDispatcher.intercept(
+    intercept$(
           this,
           setAssociatedPoliciesMethod,
           new Object[] { associatedPolicies },
@@ -290,7 +290,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public String getOwner() {
-    return (String) InterceptorDispatcher.intercept(
+    return (String) intercept$(
           this,
           getOwnerMethod,
           new Object[0],
@@ -301,7 +301,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public void setOwner(String owner) {
-    InterceptorDispatcher.intercept(
+    intercept$(
           this,
           setOwnerMethod,
           new Object[] { owner },
@@ -312,7 +312,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
   @Override
   public boolean equals(Object other) {
-    return (Boolean) InterceptorDispatcher.intercept(
+    return (Boolean) intercept$(
           this,
           equalsMethod,
           new Object[] { other },
@@ -323,7 +323,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
   @Override
   public int hashCode() {
-    return (Integer) InterceptorDispatcher.intercept(
+    return (Integer) intercept$(
           this,
           hashCodeMethod,
           new Object[0],
@@ -467,7 +467,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public String $$_hibernate_read_id() {
-    return (String) InterceptorDispatcher.intercept(
+    return (String) intercept$(
           this,
           $$_hibernate_read_idMethod,
           new Object[0],
@@ -478,7 +478,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public void $$_hibernate_write_id(String id) {
-    InterceptorDispatcher.intercept(
+    intercept$(
           this,
           $$_hibernate_write_idMethod,
           new Object[] { id },
@@ -489,7 +489,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public String $$_hibernate_read_name() {
-    return (String) InterceptorDispatcher.intercept(
+    return (String) intercept$(
           this,
           $$_hibernate_read_nameMethod,
           new Object[0],
@@ -500,7 +500,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public void $$_hibernate_write_name(String name) {
-    InterceptorDispatcher.intercept(
+    intercept$(
           this,
           $$_hibernate_write_nameMethod,
           new Object[] { name },
@@ -511,7 +511,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public String $$_hibernate_read_description() {
-    return (String) InterceptorDispatcher.intercept(
+    return (String) intercept$(
           this,
           $$_hibernate_read_descriptionMethod,
           new Object[0],
@@ -522,7 +522,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public void $$_hibernate_write_description(String description) {
-    InterceptorDispatcher.intercept(
+    intercept$(
           this,
           $$_hibernate_write_descriptionMethod,
           new Object[] { description },
@@ -533,7 +533,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public String $$_hibernate_read_type() {
-    return (String) InterceptorDispatcher.intercept(
+    return (String) intercept$(
           this,
           $$_hibernate_read_typeMethod,
           new Object[0],
@@ -544,7 +544,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public void $$_hibernate_write_type(String type) {
-    InterceptorDispatcher.intercept(
+    intercept$(
           this,
           $$_hibernate_write_typeMethod,
           new Object[] { type },
@@ -555,7 +555,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public DecisionStrategy $$_hibernate_read_decisionStrategy() {
-    return (DecisionStrategy) InterceptorDispatcher.intercept(
+    return (DecisionStrategy) intercept$(
           this,
           $$_hibernate_read_decisionStrategyMethod,
           new Object[0],
@@ -566,7 +566,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public void $$_hibernate_write_decisionStrategy(DecisionStrategy decisionStrategy) {
-    InterceptorDispatcher.intercept(
+    intercept$(
           this,
           $$_hibernate_write_decisionStrategyMethod,
           new Object[] { decisionStrategy },
@@ -577,7 +577,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public Logic $$_hibernate_read_logic() {
-    return (Logic) InterceptorDispatcher.intercept(
+    return (Logic) intercept$(
           this,
           $$_hibernate_read_logicMethod,
           new Object[0],
@@ -588,7 +588,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public void $$_hibernate_write_logic(Logic logic) {
-    InterceptorDispatcher.intercept(
+    intercept$(
           this,
           $$_hibernate_write_logicMethod,
           new Object[] { logic },
@@ -599,7 +599,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public Map $$_hibernate_read_config() {
-    return (Map) InterceptorDispatcher.intercept(
+    return (Map) intercept$(
           this,
           $$_hibernate_read_configMethod,
           new Object[0],
@@ -610,7 +610,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public void $$_hibernate_write_config(Map config) {
-    InterceptorDispatcher.intercept(
+    intercept$(
           this,
           $$_hibernate_write_configMethod,
           new Object[] { config },
@@ -621,7 +621,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public ResourceServerEntity $$_hibernate_read_resourceServer() {
-    return (ResourceServerEntity) InterceptorDispatcher.intercept(
+    return (ResourceServerEntity) intercept$(
           this,
           $$_hibernate_read_resourceServerMethod,
           new Object[0],
@@ -632,7 +632,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public void $$_hibernate_write_resourceServer(ResourceServerEntity resourceServer) {
-    InterceptorDispatcher.intercept(
+    intercept$(
           this,
           $$_hibernate_write_resourceServerMethod,
           new Object[] { resourceServer },
@@ -643,7 +643,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public Set $$_hibernate_read_associatedPolicies() {
-    return (Set) InterceptorDispatcher.intercept(
+    return (Set) intercept$(
           this,
           $$_hibernate_read_associatedPoliciesMethod,
           new Object[0],
@@ -654,7 +654,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public void $$_hibernate_write_associatedPolicies(Set associatedPolicies) {
-    InterceptorDispatcher.intercept(
+    intercept$(
           this,
           $$_hibernate_write_associatedPoliciesMethod,
           new Object[] { associatedPolicies },
@@ -665,7 +665,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public Set $$_hibernate_read_resources() {
-    return (Set) InterceptorDispatcher.intercept(
+    return (Set) intercept$(
           this,
           $$_hibernate_read_resourcesMethod,
           new Object[0],
@@ -676,7 +676,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public void $$_hibernate_write_resources(Set resources) {
-    InterceptorDispatcher.intercept(
+    intercept$(
           this,
           $$_hibernate_write_resourcesMethod,
           new Object[] { resources },
@@ -687,7 +687,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public Set $$_hibernate_read_scopes() {
-    return (Set) InterceptorDispatcher.intercept(
+    return (Set) intercept$(
           this,
           $$_hibernate_read_scopesMethod,
           new Object[0],
@@ -698,7 +698,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public void $$_hibernate_write_scopes(Set scopes) {
-    InterceptorDispatcher.intercept(
+    intercept$(
           this,
           $$_hibernate_write_scopesMethod,
           new Object[] { scopes },
@@ -709,7 +709,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public String $$_hibernate_read_owner() {
-    return (String) InterceptorDispatcher.intercept(
+    return (String) intercept$(
           this,
           $$_hibernate_read_ownerMethod,
           new Object[0],
@@ -720,7 +720,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public void $$_hibernate_write_owner(String owner) {
-    InterceptorDispatcher.intercept(
+    intercept$(
           this,
           $$_hibernate_write_ownerMethod,
           new Object[] { owner },
@@ -730,7 +730,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
   }
 
   public Object writeReplace() {
-    return InterceptorDispatcher.intercept(
+    return intercept$(
           this,
           writeReplaceMethod,
           new Object[0],
@@ -741,7 +741,7 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
 
 
   public LazyInitializer getHibernateLazyInitializer() {
-    return (LazyInitializer) InterceptorDispatcher.intercept(
+    return (LazyInitializer) intercept$(
           this,
           getHibernateLazyInitializerMethod,
           new Object[0],
@@ -809,6 +809,14 @@ public class PolicyEntity$HibernateProxy extends PolicyEntity
   private static final Method $$_hibernate_write_ownerMethod;
   private static final Method writeReplaceMethod;
   private static final Method getHibernateLazyInitializerMethod;
+
+  private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+    try {
+      return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+    } catch (Throwable t) {
+      throw sneakyThrow(t);
+    }
+  }
 
   // Rethrows any throwable without having to declare it.
   private static <T extends Throwable> RuntimeException

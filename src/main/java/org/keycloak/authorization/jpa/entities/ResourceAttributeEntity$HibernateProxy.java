@@ -52,43 +52,43 @@ public class ResourceAttributeEntity$HibernateProxy extends ResourceAttributeEnt
 
     @Override
     protected Object clone() throws CloneNotSupportedException {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, EMPTY_ARGUMENTS, null, $$_hibernate_interceptor);
+        return intercept$(this, cloneMethod, EMPTY_ARGUMENTS, null, $$_hibernate_interceptor);
     }
     @Override
     public String toString() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, EMPTY_ARGUMENTS, null, $$_hibernate_interceptor);
+        return (String) intercept$(this, toStringMethod, EMPTY_ARGUMENTS, null, $$_hibernate_interceptor);
     }
     public String getId() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getIdMethod, EMPTY_ARGUMENTS, null, $$_hibernate_interceptor);
+        return (String) intercept$(this, getIdMethod, EMPTY_ARGUMENTS, null, $$_hibernate_interceptor);
     }
     public void setId(String id) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setIdMethod, new Object[] { id }, null, $$_hibernate_interceptor);
+        intercept$(this, setIdMethod, new Object[] { id }, null, $$_hibernate_interceptor);
     }
     public String getName() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getNameMethod, EMPTY_ARGUMENTS, null, $$_hibernate_interceptor);
+        return (String) intercept$(this, getNameMethod, EMPTY_ARGUMENTS, null, $$_hibernate_interceptor);
     }
     public void setName(String name) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setNameMethod, new Object[] { name }, null, $$_hibernate_interceptor);
+        intercept$(this, setNameMethod, new Object[] { name }, null, $$_hibernate_interceptor);
     }
     public String getValue() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getValueMethod, EMPTY_ARGUMENTS, null, $$_hibernate_interceptor);
+        return (String) intercept$(this, getValueMethod, EMPTY_ARGUMENTS, null, $$_hibernate_interceptor);
     }
     public void setValue(String value) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setValueMethod, new Object[] { value }, null, $$_hibernate_interceptor);
+        intercept$(this, setValueMethod, new Object[] { value }, null, $$_hibernate_interceptor);
     }
     public ResourceEntity getResource() {
-        return (ResourceEntity) ProxyConfiguration.InterceptorDispatcher.intercept(this, getResourceMethod, EMPTY_ARGUMENTS, null, $$_hibernate_interceptor);
+        return (ResourceEntity) intercept$(this, getResourceMethod, EMPTY_ARGUMENTS, null, $$_hibernate_interceptor);
     }
     public void setResource(ResourceEntity resource) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setResourceMethod, new Object[] { resource }, null, $$_hibernate_interceptor);
+        intercept$(this, setResourceMethod, new Object[] { resource }, null, $$_hibernate_interceptor);
     }
     @Override
     public boolean equals(Object other) {
-        return (Boolean) ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { other }, false, $$_hibernate_interceptor);
+        return (Boolean) intercept$(this, equalsMethod, new Object[] { other }, false, $$_hibernate_interceptor);
     }
     @Override
     public int hashCode() {
-        return (Integer) ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, EMPTY_ARGUMENTS, 0, $$_hibernate_interceptor);
+        return (Integer) intercept$(this, hashCodeMethod, EMPTY_ARGUMENTS, 0, $$_hibernate_interceptor);
     }
     @Override
     public Object $$_hibernate_getEntityInstance() {
@@ -171,37 +171,45 @@ public class ResourceAttributeEntity$HibernateProxy extends ResourceAttributeEnt
         return super.$$_hibernate_getCollectionTracker();
     }
     public String $$_hibernate_read_id() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, readIdMethod, EMPTY_ARGUMENTS, null, $$_hibernate_interceptor);
+        return (String) intercept$(this, readIdMethod, EMPTY_ARGUMENTS, null, $$_hibernate_interceptor);
     }
     public void $$_hibernate_write_id(String value) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeIdMethod, new Object[] { value }, null, $$_hibernate_interceptor);
+        intercept$(this, writeIdMethod, new Object[] { value }, null, $$_hibernate_interceptor);
     }
     public ResourceEntity $$_hibernate_read_resource() {
-        return (ResourceEntity) ProxyConfiguration.InterceptorDispatcher.intercept(this, readResourceMethod, EMPTY_ARGUMENTS, null, $$_hibernate_interceptor);
+        return (ResourceEntity) intercept$(this, readResourceMethod, EMPTY_ARGUMENTS, null, $$_hibernate_interceptor);
     }
     public void $$_hibernate_write_resource(ResourceEntity value) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeResourceMethod, new Object[] { value }, null, $$_hibernate_interceptor);
+        intercept$(this, writeResourceMethod, new Object[] { value }, null, $$_hibernate_interceptor);
     }
     public String $$_hibernate_read_name() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, readNameMethod, EMPTY_ARGUMENTS, null, $$_hibernate_interceptor);
+        return (String) intercept$(this, readNameMethod, EMPTY_ARGUMENTS, null, $$_hibernate_interceptor);
     }
     public void $$_hibernate_write_name(String value) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeNameMethod, new Object[] { value }, null, $$_hibernate_interceptor);
+        intercept$(this, writeNameMethod, new Object[] { value }, null, $$_hibernate_interceptor);
     }
     public String $$_hibernate_read_value() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, readValueMethod, EMPTY_ARGUMENTS, null, $$_hibernate_interceptor);
+        return (String) intercept$(this, readValueMethod, EMPTY_ARGUMENTS, null, $$_hibernate_interceptor);
     }
     public void $$_hibernate_write_value(String value) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeValueMethod, new Object[] { value }, null, $$_hibernate_interceptor);
+        intercept$(this, writeValueMethod, new Object[] { value }, null, $$_hibernate_interceptor);
     }
     public Object writeReplace() {
-        return (Object) ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, EMPTY_ARGUMENTS, null, $$_hibernate_interceptor);
+        return (Object) intercept$(this, writeReplaceMethod, EMPTY_ARGUMENTS, null, $$_hibernate_interceptor);
     }
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer) ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, EMPTY_ARGUMENTS, null, $$_hibernate_interceptor);
+        return (LazyInitializer) intercept$(this, getHibernateLazyInitializerMethod, EMPTY_ARGUMENTS, null, $$_hibernate_interceptor);
     }
     public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
         this.$$_hibernate_interceptor = interceptor;
+    }
+
+    private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
     }
 
     // Rethrows the given throwable unchanged, bypassing checked-exception rules.

@@ -77,127 +77,127 @@ public class ResourceEntity$HibernateProxy extends ResourceEntity implements Hib
   protected Object clone()
       throws CloneNotSupportedException
   {
-    return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
+    return intercept$(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   @Override
   public String toString() {
-    return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (String) intercept$(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   @Override
   public String getId() {
-    return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (String) intercept$(this, getIdMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   @Override
   public void setId(String id) {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setIdMethod, new Object[]{id}, null, $$_hibernate_interceptor);
+    intercept$(this, setIdMethod, new Object[]{id}, null, $$_hibernate_interceptor);
   }
 
   @Override
   public String getName() {
-    return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getNameMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (String) intercept$(this, getNameMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   @Override
   public void setName(String name) {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setNameMethod, new Object[]{name}, null, $$_hibernate_interceptor);
+    intercept$(this, setNameMethod, new Object[]{name}, null, $$_hibernate_interceptor);
   }
 
   @Override
   public String getDisplayName() {
-    return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getDisplayNameMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (String) intercept$(this, getDisplayNameMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   @Override
   public void setDisplayName(String displayName) {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setDisplayNameMethod, new Object[]{displayName}, null, $$_hibernate_interceptor);
+    intercept$(this, setDisplayNameMethod, new Object[]{displayName}, null, $$_hibernate_interceptor);
   }
 
   @Override
   public Set<String> getUris() {
-    return (Set) ProxyConfiguration.InterceptorDispatcher.intercept(this, getUrisMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (Set) intercept$(this, getUrisMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   @Override
   public void setUris(Set<String> uris) {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setUrisMethod, new Object[]{uris}, null, $$_hibernate_interceptor);
+    intercept$(this, setUrisMethod, new Object[]{uris}, null, $$_hibernate_interceptor);
   }
 
   @Override
   public String getType() {
-    return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getTypeMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (String) intercept$(this, getTypeMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   @Override
   public void setType(String type) {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setTypeMethod, new Object[]{type}, null, $$_hibernate_interceptor);
+    intercept$(this, setTypeMethod, new Object[]{type}, null, $$_hibernate_interceptor);
   }
 
   @Override
   public List<ScopeEntity> getScopes() {
-    return (List) ProxyConfiguration.InterceptorDispatcher.intercept(this, getScopesMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (List) intercept$(this, getScopesMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   @Override
   public String getIconUri() {
-    return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getIconUriMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (String) intercept$(this, getIconUriMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   @Override
   public void setIconUri(String iconUri) {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setIconUriMethod, new Object[]{iconUri}, null, $$_hibernate_interceptor);
+    intercept$(this, setIconUriMethod, new Object[]{iconUri}, null, $$_hibernate_interceptor);
   }
 
   @Override
   public String getResourceServer() {
-    return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getResourceServerMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (String) intercept$(this, getResourceServerMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   @Override
   public void setResourceServer(String resourceServer) {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setResourceServerMethod, new Object[]{resourceServer}, null, $$_hibernate_interceptor);
+    intercept$(this, setResourceServerMethod, new Object[]{resourceServer}, null, $$_hibernate_interceptor);
   }
 
   @Override
   public String getOwner() {
-    return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getOwnerMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (String) intercept$(this, getOwnerMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   @Override
   public void setOwner(String owner) {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setOwnerMethod, new Object[]{owner}, null, $$_hibernate_interceptor);
+    intercept$(this, setOwnerMethod, new Object[]{owner}, null, $$_hibernate_interceptor);
   }
 
   @Override
   public void setOwnerManagedAccess(boolean ownerManagedAccess) {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setOwnerManagedAccessMethod, new Object[]{ownerManagedAccess}, null, $$_hibernate_interceptor);
+    intercept$(this, setOwnerManagedAccessMethod, new Object[]{ownerManagedAccess}, null, $$_hibernate_interceptor);
   }
 
   @Override
   public boolean isOwnerManagedAccess() {
-    return (Boolean) ProxyConfiguration.InterceptorDispatcher.intercept(this, isOwnerManagedAccessMethod, new Object[0], Boolean.valueOf(false), $$_hibernate_interceptor);
+    return (Boolean) intercept$(this, isOwnerManagedAccessMethod, new Object[0], Boolean.valueOf(false), $$_hibernate_interceptor);
   }
 
   @Override
   public Collection<ResourceAttributeEntity> getAttributes() {
-    return (Collection) ProxyConfiguration.InterceptorDispatcher.intercept(this, getAttributesMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (Collection) intercept$(this, getAttributesMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   @Override
   public void setAttributes(Collection<ResourceAttributeEntity> attributes) {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setAttributesMethod, new Object[]{attributes}, null, $$_hibernate_interceptor);
+    intercept$(this, setAttributesMethod, new Object[]{attributes}, null, $$_hibernate_interceptor);
   }
 
   @Override
   public boolean equals(Object o) {
-    return (Boolean) ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{o}, Boolean.valueOf(false), $$_hibernate_interceptor);
+    return (Boolean) intercept$(this, equalsMethod, new Object[]{o}, Boolean.valueOf(false), $$_hibernate_interceptor);
   }
 
   @Override
   public int hashCode() {
-    return (Integer) ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], Integer.valueOf(0), $$_hibernate_interceptor);
+    return (Integer) intercept$(this, hashCodeMethod, new Object[0], Integer.valueOf(0), $$_hibernate_interceptor);
   }
 
   @Override
@@ -322,122 +322,122 @@ public class ResourceEntity$HibernateProxy extends ResourceEntity implements Hib
 
   @Override
   public String $$_hibernate_read_id() {
-    return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadIdMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (String) intercept$(this, hibernateReadIdMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   @Override
   public void $$_hibernate_write_id(String id) {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteIdMethod, new Object[]{id}, null, $$_hibernate_interceptor);
+    intercept$(this, hibernateWriteIdMethod, new Object[]{id}, null, $$_hibernate_interceptor);
   }
 
   @Override
   public String $$_hibernate_read_name() {
-    return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadNameMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (String) intercept$(this, hibernateReadNameMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   @Override
   public void $$_hibernate_write_name(String name) {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteNameMethod, new Object[]{name}, null, $$_hibernate_interceptor);
+    intercept$(this, hibernateWriteNameMethod, new Object[]{name}, null, $$_hibernate_interceptor);
   }
 
   @Override
   public String $$_hibernate_read_displayName() {
-    return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadDisplayNameMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (String) intercept$(this, hibernateReadDisplayNameMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   @Override
   public void $$_hibernate_write_displayName(String displayName) {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteDisplayNameMethod, new Object[]{displayName}, null, $$_hibernate_interceptor);
+    intercept$(this, hibernateWriteDisplayNameMethod, new Object[]{displayName}, null, $$_hibernate_interceptor);
   }
 
   @Override
   public Set $$_hibernate_read_uris() {
-    return (Set) ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadUrisMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (Set) intercept$(this, hibernateReadUrisMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   @Override
   public void $$_hibernate_write_uris(Set uris) {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteUrisMethod, new Object[]{uris}, null, $$_hibernate_interceptor);
+    intercept$(this, hibernateWriteUrisMethod, new Object[]{uris}, null, $$_hibernate_interceptor);
   }
 
   @Override
   public String $$_hibernate_read_type() {
-    return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadTypeMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (String) intercept$(this, hibernateReadTypeMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   @Override
   public void $$_hibernate_write_type(String type) {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteTypeMethod, new Object[]{type}, null, $$_hibernate_interceptor);
+    intercept$(this, hibernateWriteTypeMethod, new Object[]{type}, null, $$_hibernate_interceptor);
   }
 
   @Override
   public String $$_hibernate_read_iconUri() {
-    return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadIconUriMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (String) intercept$(this, hibernateReadIconUriMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   @Override
   public void $$_hibernate_write_iconUri(String iconUri) {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteIconUriMethod, new Object[]{iconUri}, null, $$_hibernate_interceptor);
+    intercept$(this, hibernateWriteIconUriMethod, new Object[]{iconUri}, null, $$_hibernate_interceptor);
   }
 
   @Override
   public String $$_hibernate_read_owner() {
-    return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadOwnerMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (String) intercept$(this, hibernateReadOwnerMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   @Override
   public void $$_hibernate_write_owner(String owner) {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteOwnerMethod, new Object[]{owner}, null, $$_hibernate_interceptor);
+    intercept$(this, hibernateWriteOwnerMethod, new Object[]{owner}, null, $$_hibernate_interceptor);
   }
 
   @Override
   public boolean $$_hibernate_read_ownerManagedAccess() {
-    return (Boolean) ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadOwnerManagedAccessMethod, new Object[0], Boolean.valueOf(false), $$_hibernate_interceptor);
+    return (Boolean) intercept$(this, hibernateReadOwnerManagedAccessMethod, new Object[0], Boolean.valueOf(false), $$_hibernate_interceptor);
   }
 
   @Override
   public void $$_hibernate_write_ownerManagedAccess(boolean ownerManagedAccess) {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteOwnerManagedAccessMethod, new Object[]{ownerManagedAccess}, null, $$_hibernate_interceptor);
+    intercept$(this, hibernateWriteOwnerManagedAccessMethod, new Object[]{ownerManagedAccess}, null, $$_hibernate_interceptor);
   }
 
   @Override
   public String $$_hibernate_read_resourceServer() {
-    return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadResourceServerMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (String) intercept$(this, hibernateReadResourceServerMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   @Override
   public void $$_hibernate_write_resourceServer(String resourceServer) {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteResourceServerMethod, new Object[]{resourceServer}, null, $$_hibernate_interceptor);
+    intercept$(this, hibernateWriteResourceServerMethod, new Object[]{resourceServer}, null, $$_hibernate_interceptor);
   }
 
   @Override
   public List $$_hibernate_read_scopes() {
-    return (List) ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadScopesMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (List) intercept$(this, hibernateReadScopesMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   @Override
   public void $$_hibernate_write_scopes(List scopes) {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteScopesMethod, new Object[]{scopes}, null, $$_hibernate_interceptor);
+    intercept$(this, hibernateWriteScopesMethod, new Object[]{scopes}, null, $$_hibernate_interceptor);
   }
 
   @Override
   public Collection $$_hibernate_read_attributes() {
-    return (Collection) ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadAttributesMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (Collection) intercept$(this, hibernateReadAttributesMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   @Override
   public void $$_hibernate_write_attributes(Collection attributes) {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteAttributesMethod, new Object[]{attributes}, null, $$_hibernate_interceptor);
+    intercept$(this, hibernateWriteAttributesMethod, new Object[]{attributes}, null, $$_hibernate_interceptor);
   }
 
   @Override
   public Object writeReplace() {
-    return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
+    return intercept$(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   @Override
   public LazyInitializer getHibernateLazyInitializer() {
-    return (LazyInitializer) ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (LazyInitializer) intercept$(this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   @Override
@@ -445,6 +445,14 @@ public class ResourceEntity$HibernateProxy extends ResourceEntity implements Hib
     $$_hibernate_interceptor = interceptor;
   }
 
+
+  private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+    try {
+      return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+    } catch (Throwable t) {
+      throw sneakyThrow(t);
+    }
+  }
 
   // rethrows any throwable without declaring it
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable)

@@ -21,51 +21,51 @@ public class ResourceServerEntity$HibernateProxy extends ResourceServerEntity im
   private Interceptor $$_hibernate_interceptor;
 
   protected Object clone() throws CloneNotSupportedException {
-    return InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
+    return intercept$(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   public String toString() {
-    return (String) InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (String) intercept$(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   public String getId() {
-    return (String) InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (String) intercept$(this, getIdMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   public void setId(String id) {
-    InterceptorDispatcher.intercept(this, setIdMethod, new Object[]{id}, null, $$_hibernate_interceptor);
+    intercept$(this, setIdMethod, new Object[]{id}, null, $$_hibernate_interceptor);
   }
 
   public boolean isAllowRemoteResourceManagement() {
-    return (Boolean) InterceptorDispatcher.intercept(this, isAllowRemoteResourceManagementMethod, new Object[0], false, $$_hibernate_interceptor);
+    return (Boolean) intercept$(this, isAllowRemoteResourceManagementMethod, new Object[0], false, $$_hibernate_interceptor);
   }
 
   public void setAllowRemoteResourceManagement(boolean allowRemoteResourceManagement) {
-    InterceptorDispatcher.intercept(this, setAllowRemoteResourceManagementMethod, new Object[]{allowRemoteResourceManagement}, null, $$_hibernate_interceptor);
+    intercept$(this, setAllowRemoteResourceManagementMethod, new Object[]{allowRemoteResourceManagement}, null, $$_hibernate_interceptor);
   }
 
   public PolicyEnforcementMode getPolicyEnforcementMode() {
-    return (PolicyEnforcementMode) InterceptorDispatcher.intercept(this, getPolicyEnforcementModeMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (PolicyEnforcementMode) intercept$(this, getPolicyEnforcementModeMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   public void setPolicyEnforcementMode(PolicyEnforcementMode policyEnforcementMode) {
-    InterceptorDispatcher.intercept(this, setPolicyEnforcementModeMethod, new Object[]{policyEnforcementMode}, null, $$_hibernate_interceptor);
+    intercept$(this, setPolicyEnforcementModeMethod, new Object[]{policyEnforcementMode}, null, $$_hibernate_interceptor);
   }
 
   public void setDecisionStrategy(DecisionStrategy decisionStrategy) {
-    InterceptorDispatcher.intercept(this, setDecisionStrategyMethod, new Object[]{decisionStrategy}, null, $$_hibernate_interceptor);
+    intercept$(this, setDecisionStrategyMethod, new Object[]{decisionStrategy}, null, $$_hibernate_interceptor);
   }
 
   public DecisionStrategy getDecisionStrategy() {
-    return (DecisionStrategy) InterceptorDispatcher.intercept(this, getDecisionStrategyMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (DecisionStrategy) intercept$(this, getDecisionStrategyMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   public boolean equals(Object that) {
-    return (Boolean) InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{that}, false, $$_hibernate_interceptor);
+    return (Boolean) intercept$(this, equalsMethod, new Object[]{that}, false, $$_hibernate_interceptor);
   }
 
   public int hashCode() {
-    return (Integer) InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor);
+    return (Integer) intercept$(this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor);
   }
 
   public Object $$_hibernate_getEntityInstance() {
@@ -151,43 +151,43 @@ public class ResourceServerEntity$HibernateProxy extends ResourceServerEntity im
   }
 
   public String $$_hibernate_read_id() {
-    return (String) InterceptorDispatcher.intercept(this, readIdMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (String) intercept$(this, readIdMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   public void $$_hibernate_write_id(String id) {
-    InterceptorDispatcher.intercept(this, writeIdMethod, new Object[]{id}, null, $$_hibernate_interceptor);
+    intercept$(this, writeIdMethod, new Object[]{id}, null, $$_hibernate_interceptor);
   }
 
   public boolean $$_hibernate_read_allowRemoteResourceManagement() {
-    return (Boolean) InterceptorDispatcher.intercept(this, readAllowRemoteResourceManagementMethod, new Object[0], false, $$_hibernate_interceptor);
+    return (Boolean) intercept$(this, readAllowRemoteResourceManagementMethod, new Object[0], false, $$_hibernate_interceptor);
   }
 
   public void $$_hibernate_write_allowRemoteResourceManagement(boolean allowRemoteResourceManagement) {
-    InterceptorDispatcher.intercept(this, writeAllowRemoteResourceManagementMethod, new Object[]{allowRemoteResourceManagement}, null, $$_hibernate_interceptor);
+    intercept$(this, writeAllowRemoteResourceManagementMethod, new Object[]{allowRemoteResourceManagement}, null, $$_hibernate_interceptor);
   }
 
   public PolicyEnforcementMode $$_hibernate_read_policyEnforcementMode() {
-    return (PolicyEnforcementMode) InterceptorDispatcher.intercept(this, readPolicyEnforcementModeMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (PolicyEnforcementMode) intercept$(this, readPolicyEnforcementModeMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   public void $$_hibernate_write_policyEnforcementMode(PolicyEnforcementMode policyEnforcementMode) {
-    InterceptorDispatcher.intercept(this, writePolicyEnforcementModeMethod, new Object[]{policyEnforcementMode}, null, $$_hibernate_interceptor);
+    intercept$(this, writePolicyEnforcementModeMethod, new Object[]{policyEnforcementMode}, null, $$_hibernate_interceptor);
   }
 
   public DecisionStrategy $$_hibernate_read_decisionStrategy() {
-    return (DecisionStrategy) InterceptorDispatcher.intercept(this, readDecisionStrategyMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (DecisionStrategy) intercept$(this, readDecisionStrategyMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   public void $$_hibernate_write_decisionStrategy(DecisionStrategy decisionStrategy) {
-    InterceptorDispatcher.intercept(this, writeDecisionStrategyMethod, new Object[]{decisionStrategy}, null, $$_hibernate_interceptor);
+    intercept$(this, writeDecisionStrategyMethod, new Object[]{decisionStrategy}, null, $$_hibernate_interceptor);
   }
 
   public Object writeReplace() {
-    return InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
+    return intercept$(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   public LazyInitializer getHibernateLazyInitializer() {
-    return (LazyInitializer) InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (LazyInitializer) intercept$(this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   public void $$_hibernate_set_interceptor(Interceptor interceptor) {
@@ -237,6 +237,14 @@ public class ResourceServerEntity$HibernateProxy extends ResourceServerEntity im
   private static final Method writeReplaceMethod;
 
   private static final Method getHibernateLazyInitializerMethod;
+
+  private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+    try {
+      return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+    } catch (Throwable t) {
+      throw rethrow(t);
+    }
+  }
 
   // Rethrows any throwable unchecked, without wrapping it.
   @SuppressWarnings("unchecked")

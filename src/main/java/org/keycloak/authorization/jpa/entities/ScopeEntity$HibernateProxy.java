@@ -75,59 +75,59 @@ public class ScopeEntity$HibernateProxy extends ScopeEntity implements Hibernate
     }
 
     protected Object clone() throws CloneNotSupportedException {
-        return InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return intercept$(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public String toString() {
-        return (String) InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String) intercept$(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public String getId() {
-        return (String) InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String) intercept$(this, getIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setId(String value) {
-        InterceptorDispatcher.intercept(this, setIdMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+        intercept$(this, setIdMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
     }
 
     public String getName() {
-        return (String) InterceptorDispatcher.intercept(this, getNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String) intercept$(this, getNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setName(String value) {
-        InterceptorDispatcher.intercept(this, setNameMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+        intercept$(this, setNameMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
     }
 
     public void setDisplayName(String value) {
-        InterceptorDispatcher.intercept(this, setDisplayNameMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+        intercept$(this, setDisplayNameMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
     }
 
     public String getDisplayName() {
-        return (String) InterceptorDispatcher.intercept(this, getDisplayNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String) intercept$(this, getDisplayNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public String getIconUri() {
-        return (String) InterceptorDispatcher.intercept(this, getIconUriMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String) intercept$(this, getIconUriMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setIconUri(String value) {
-        InterceptorDispatcher.intercept(this, setIconUriMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+        intercept$(this, setIconUriMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
     }
 
     public ResourceServerEntity getResourceServer() {
-        return (ResourceServerEntity) InterceptorDispatcher.intercept(this, getResourceServerMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (ResourceServerEntity) intercept$(this, getResourceServerMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setResourceServer(ResourceServerEntity entity) {
-        InterceptorDispatcher.intercept(this, setResourceServerMethod, new Object[]{entity}, null, this.$$_hibernate_interceptor);
+        intercept$(this, setResourceServerMethod, new Object[]{entity}, null, this.$$_hibernate_interceptor);
     }
 
     public boolean equals(Object other) {
-        return ((Boolean) InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{other}, false, this.$$_hibernate_interceptor)).booleanValue();
+        return ((Boolean) intercept$(this, equalsMethod, new Object[]{other}, false, this.$$_hibernate_interceptor)).booleanValue();
     }
 
     public int hashCode() {
-        return ((Integer) InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
+        return ((Integer) intercept$(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
     }
 
     public Object $$_hibernate_getEntityInstance() {
@@ -211,55 +211,63 @@ public class ScopeEntity$HibernateProxy extends ScopeEntity implements Hibernate
     }
 
     public String $$_hibernate_read_id() {
-        return (String) InterceptorDispatcher.intercept(this, readIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String) intercept$(this, readIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_id(String value) {
-        InterceptorDispatcher.intercept(this, writeIdMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+        intercept$(this, writeIdMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_name() {
-        return (String) InterceptorDispatcher.intercept(this, readNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String) intercept$(this, readNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_name(String value) {
-        InterceptorDispatcher.intercept(this, writeNameMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+        intercept$(this, writeNameMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_displayName() {
-        return (String) InterceptorDispatcher.intercept(this, readDisplayNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String) intercept$(this, readDisplayNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_displayName(String value) {
-        InterceptorDispatcher.intercept(this, writeDisplayNameMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+        intercept$(this, writeDisplayNameMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_iconUri() {
-        return (String) InterceptorDispatcher.intercept(this, readIconUriMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String) intercept$(this, readIconUriMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_iconUri(String value) {
-        InterceptorDispatcher.intercept(this, writeIconUriMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+        intercept$(this, writeIconUriMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
     }
 
     public ResourceServerEntity $$_hibernate_read_resourceServer() {
-        return (ResourceServerEntity) InterceptorDispatcher.intercept(this, readResourceServerMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (ResourceServerEntity) intercept$(this, readResourceServerMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_resourceServer(ResourceServerEntity entity) {
-        InterceptorDispatcher.intercept(this, writeResourceServerMethod, new Object[]{entity}, null, this.$$_hibernate_interceptor);
+        intercept$(this, writeResourceServerMethod, new Object[]{entity}, null, this.$$_hibernate_interceptor);
     }
 
     public Object writeReplace() {
-        return InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return intercept$(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer) InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (LazyInitializer) intercept$(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_set_interceptor(Interceptor interceptor) {
         this.$$_hibernate_interceptor = interceptor;
+    }
+
+    private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+        } catch (Throwable t) {
+            throw rethrow$(t);
+        }
     }
 
     // Rethrows any throwable unchecked, so the static initializer passes it on unchanged.

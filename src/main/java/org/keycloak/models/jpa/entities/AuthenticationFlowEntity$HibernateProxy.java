@@ -59,86 +59,86 @@ private static final Method hibernateReadProviderIdMethod;
 
 @Override
 protected Object clone() throws CloneNotSupportedException {
-return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
+return intercept$(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
 }
 
 @Override
 public String toString() {
-return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
+return (String)intercept$(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
 }
 
 public String getId() {
-return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+return (String)intercept$(this, getIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
 }
 
 public void setId(String string) {
-ProxyConfiguration.InterceptorDispatcher.intercept(this, setIdMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
+intercept$(this, setIdMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
 }
 
 public RealmEntity getRealm() {
-return (RealmEntity)ProxyConfiguration.InterceptorDispatcher.intercept(this, getRealmMethod, new Object[0], null, this.$$_hibernate_interceptor);
+return (RealmEntity)intercept$(this, getRealmMethod, new Object[0], null, this.$$_hibernate_interceptor);
 }
 
 public void setRealm(RealmEntity realmEntity) {
-ProxyConfiguration.InterceptorDispatcher.intercept(this, setRealmMethod, new Object[]{realmEntity}, null, this.$$_hibernate_interceptor);
+intercept$(this, setRealmMethod, new Object[]{realmEntity}, null, this.$$_hibernate_interceptor);
 }
 
 public String getAlias() {
-return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getAliasMethod, new Object[0], null, this.$$_hibernate_interceptor);
+return (String)intercept$(this, getAliasMethod, new Object[0], null, this.$$_hibernate_interceptor);
 }
 
 public void setAlias(String string) {
-ProxyConfiguration.InterceptorDispatcher.intercept(this, setAliasMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
+intercept$(this, setAliasMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
 }
 
 public String getDescription() {
-return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getDescriptionMethod, new Object[0], null, this.$$_hibernate_interceptor);
+return (String)intercept$(this, getDescriptionMethod, new Object[0], null, this.$$_hibernate_interceptor);
 }
 
 public void setDescription(String string) {
-ProxyConfiguration.InterceptorDispatcher.intercept(this, setDescriptionMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
+intercept$(this, setDescriptionMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
 }
 
 public Collection<AuthenticationExecutionEntity> getExecutions() {
-return (Collection)ProxyConfiguration.InterceptorDispatcher.intercept(this, getExecutionsMethod, new Object[0], null, this.$$_hibernate_interceptor);
+return (Collection)intercept$(this, getExecutionsMethod, new Object[0], null, this.$$_hibernate_interceptor);
 }
 
 public void setExecutions(Collection<AuthenticationExecutionEntity> collection) {
-ProxyConfiguration.InterceptorDispatcher.intercept(this, setExecutionsMethod, new Object[]{collection}, null, this.$$_hibernate_interceptor);
+intercept$(this, setExecutionsMethod, new Object[]{collection}, null, this.$$_hibernate_interceptor);
 }
 
 public String getProviderId() {
-return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getProviderIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+return (String)intercept$(this, getProviderIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
 }
 
 public void setProviderId(String string) {
-ProxyConfiguration.InterceptorDispatcher.intercept(this, setProviderIdMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
+intercept$(this, setProviderIdMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
 }
 
 public boolean isTopLevel() {
-return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, isTopLevelMethod, new Object[0], false, this.$$_hibernate_interceptor);
+return (Boolean)intercept$(this, isTopLevelMethod, new Object[0], false, this.$$_hibernate_interceptor);
 }
 
 public void setTopLevel(boolean topLevel) {
-ProxyConfiguration.InterceptorDispatcher.intercept(this, setTopLevelMethod, new Object[]{topLevel}, null, this.$$_hibernate_interceptor);
+intercept$(this, setTopLevelMethod, new Object[]{topLevel}, null, this.$$_hibernate_interceptor);
 }
 
 public boolean isBuiltIn() {
-return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, isBuiltInMethod, new Object[0], false, this.$$_hibernate_interceptor);
+return (Boolean)intercept$(this, isBuiltInMethod, new Object[0], false, this.$$_hibernate_interceptor);
 }
 
 public void setBuiltIn(boolean builtIn) {
-ProxyConfiguration.InterceptorDispatcher.intercept(this, setBuiltInMethod, new Object[]{builtIn}, null, this.$$_hibernate_interceptor);
+intercept$(this, setBuiltInMethod, new Object[]{builtIn}, null, this.$$_hibernate_interceptor);
 }
 
 @Override
 public boolean equals(Object object) {
-return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{object}, false, this.$$_hibernate_interceptor);
+return (Boolean)intercept$(this, equalsMethod, new Object[]{object}, false, this.$$_hibernate_interceptor);
 }
 
 @Override
 public int hashCode() {
-return (Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
+return (Integer)intercept$(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
 }
 
 @Override
@@ -262,79 +262,87 @@ super.$$_hibernate_removeDirtyFields(lazyAttributeLoadingInterceptor);
 }
 
 public String $$_hibernate_read_id() {
-return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+return (String)intercept$(this, hibernateReadIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
 }
 
 public void $$_hibernate_write_id(String string) {
-ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteIdMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
+intercept$(this, hibernateWriteIdMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
 }
 
 public RealmEntity $$_hibernate_read_realm() {
-return (RealmEntity)ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadRealmMethod, new Object[0], null, this.$$_hibernate_interceptor);
+return (RealmEntity)intercept$(this, hibernateReadRealmMethod, new Object[0], null, this.$$_hibernate_interceptor);
 }
 
 public void $$_hibernate_write_realm(RealmEntity realmEntity) {
-ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteRealmMethod, new Object[]{realmEntity}, null, this.$$_hibernate_interceptor);
+intercept$(this, hibernateWriteRealmMethod, new Object[]{realmEntity}, null, this.$$_hibernate_interceptor);
 }
 
 public String $$_hibernate_read_alias() {
-return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadAliasMethod, new Object[0], null, this.$$_hibernate_interceptor);
+return (String)intercept$(this, hibernateReadAliasMethod, new Object[0], null, this.$$_hibernate_interceptor);
 }
 
 public void $$_hibernate_write_alias(String string) {
-ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteAliasMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
+intercept$(this, hibernateWriteAliasMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
 }
 
 public String $$_hibernate_read_providerId() {
-return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadProviderIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+return (String)intercept$(this, hibernateReadProviderIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
 }
 
 public void $$_hibernate_write_providerId(String string) {
-ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteProviderIdMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
+intercept$(this, hibernateWriteProviderIdMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
 }
 
 public String $$_hibernate_read_description() {
-return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadDescriptionMethod, new Object[0], null, this.$$_hibernate_interceptor);
+return (String)intercept$(this, hibernateReadDescriptionMethod, new Object[0], null, this.$$_hibernate_interceptor);
 }
 
 public void $$_hibernate_write_description(String string) {
-ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteDescriptionMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
+intercept$(this, hibernateWriteDescriptionMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
 }
 
 public boolean $$_hibernate_read_topLevel() {
-return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadTopLevelMethod, new Object[0], false, this.$$_hibernate_interceptor);
+return (Boolean)intercept$(this, hibernateReadTopLevelMethod, new Object[0], false, this.$$_hibernate_interceptor);
 }
 
 public void $$_hibernate_write_topLevel(boolean bl) {
-ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteTopLevelMethod, new Object[]{bl}, null, this.$$_hibernate_interceptor);
+intercept$(this, hibernateWriteTopLevelMethod, new Object[]{bl}, null, this.$$_hibernate_interceptor);
 }
 
 public boolean $$_hibernate_read_builtIn() {
-return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadBuiltInMethod, new Object[0], false, this.$$_hibernate_interceptor);
+return (Boolean)intercept$(this, hibernateReadBuiltInMethod, new Object[0], false, this.$$_hibernate_interceptor);
 }
 
 public void $$_hibernate_write_builtIn(boolean bl) {
-ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteBuiltInMethod, new Object[]{bl}, null, this.$$_hibernate_interceptor);
+intercept$(this, hibernateWriteBuiltInMethod, new Object[]{bl}, null, this.$$_hibernate_interceptor);
 }
 
 public Collection $$_hibernate_read_executions() {
-return (Collection)ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadExecutionsMethod, new Object[0], null, this.$$_hibernate_interceptor);
+return (Collection)intercept$(this, hibernateReadExecutionsMethod, new Object[0], null, this.$$_hibernate_interceptor);
 }
 
 public void $$_hibernate_write_executions(Collection collection) {
-ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteExecutionsMethod, new Object[]{collection}, null, this.$$_hibernate_interceptor);
+intercept$(this, hibernateWriteExecutionsMethod, new Object[]{collection}, null, this.$$_hibernate_interceptor);
 }
 
 public Object writeReplace() {
-return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
+return intercept$(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
 }
 
 public LazyInitializer getHibernateLazyInitializer() {
-return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
+return (LazyInitializer)intercept$(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
 }
 
 public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
 this.$$_hibernate_interceptor = interceptor;
+}
+
+private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+ try {
+  return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+ } catch (Throwable t) {
+  throw rethrow$(t);
+ }
 }
 
 // Rethrows any throwable without wrapping it, checked or not.

@@ -25,51 +25,51 @@ public class AuthenticatorConfigEntity$HibernateProxy
     protected Object clone()
         throws CloneNotSupportedException
     {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[ 0 ], null, $$_hibernate_interceptor);
+        return intercept$(this, cloneMethod, new Object[ 0 ], null, $$_hibernate_interceptor);
     }
 
     public String toString() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[ 0 ], null, $$_hibernate_interceptor);
+        return (String)intercept$(this, toStringMethod, new Object[ 0 ], null, $$_hibernate_interceptor);
     }
 
     public String getId() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getIdMethod, new Object[ 0 ], null, $$_hibernate_interceptor);
+        return (String)intercept$(this, getIdMethod, new Object[ 0 ], null, $$_hibernate_interceptor);
     }
 
     public void setId(String p0) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setIdMethod, new Object[] { p0 }, null, $$_hibernate_interceptor);
+        intercept$(this, setIdMethod, new Object[] { p0 }, null, $$_hibernate_interceptor);
     }
 
     public String getAlias() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getAliasMethod, new Object[ 0 ], null, $$_hibernate_interceptor);
+        return (String)intercept$(this, getAliasMethod, new Object[ 0 ], null, $$_hibernate_interceptor);
     }
 
     public void setAlias(String p0) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setAliasMethod, new Object[] { p0 }, null, $$_hibernate_interceptor);
+        intercept$(this, setAliasMethod, new Object[] { p0 }, null, $$_hibernate_interceptor);
     }
 
     public RealmEntity getRealm() {
-        return (RealmEntity)ProxyConfiguration.InterceptorDispatcher.intercept(this, getRealmMethod, new Object[ 0 ], null, $$_hibernate_interceptor);
+        return (RealmEntity)intercept$(this, getRealmMethod, new Object[ 0 ], null, $$_hibernate_interceptor);
     }
 
     public void setRealm(RealmEntity p0) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setRealmMethod, new Object[] { p0 }, null, $$_hibernate_interceptor);
+        intercept$(this, setRealmMethod, new Object[] { p0 }, null, $$_hibernate_interceptor);
     }
 
     public Map<String, String> getConfig() {
-        return (Map) ProxyConfiguration.InterceptorDispatcher.intercept(this, getConfigMethod, new Object[ 0 ], null, $$_hibernate_interceptor);
+        return (Map) intercept$(this, getConfigMethod, new Object[ 0 ], null, $$_hibernate_interceptor);
     }
 
     public void setConfig(Map<String, String> p0) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setConfigMethod, new Object[] { p0 }, null, $$_hibernate_interceptor);
+        intercept$(this, setConfigMethod, new Object[] { p0 }, null, $$_hibernate_interceptor);
     }
 
     public boolean equals(Object p0) {
-        return ((Boolean) ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { p0 }, false, $$_hibernate_interceptor)).booleanValue();
+        return ((Boolean) intercept$(this, equalsMethod, new Object[] { p0 }, false, $$_hibernate_interceptor)).booleanValue();
     }
 
     public int hashCode() {
-        return ((Integer) ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[ 0 ], 0, $$_hibernate_interceptor)).intValue();
+        return ((Integer) intercept$(this, hashCodeMethod, new Object[ 0 ], 0, $$_hibernate_interceptor)).intValue();
     }
 
     public Object $$_hibernate_getEntityInstance() {
@@ -172,52 +172,52 @@ public class AuthenticatorConfigEntity$HibernateProxy
     private static final Method writeIdMethod;
 
     public String $$_hibernate_read_id() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, readIdMethod, new Object[ 0 ], null, $$_hibernate_interceptor);
+        return (String)intercept$(this, readIdMethod, new Object[ 0 ], null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_id(String p0) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeIdMethod, new Object[] { p0 }, null, $$_hibernate_interceptor);
+        intercept$(this, writeIdMethod, new Object[] { p0 }, null, $$_hibernate_interceptor);
     }
 
     private static final Method readAliasMethod;
     private static final Method writeAliasMethod;
 
     public String $$_hibernate_read_alias() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, readAliasMethod, new Object[ 0 ], null, $$_hibernate_interceptor);
+        return (String)intercept$(this, readAliasMethod, new Object[ 0 ], null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_alias(String p0) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeAliasMethod, new Object[] { p0 }, null, $$_hibernate_interceptor);
+        intercept$(this, writeAliasMethod, new Object[] { p0 }, null, $$_hibernate_interceptor);
     }
 
     private static final Method readRealmMethod;
     private static final Method writeRealmMethod;
 
     public RealmEntity $$_hibernate_read_realm() {
-        return (RealmEntity)ProxyConfiguration.InterceptorDispatcher.intercept(this, readRealmMethod, new Object[ 0 ], null, $$_hibernate_interceptor);
+        return (RealmEntity)intercept$(this, readRealmMethod, new Object[ 0 ], null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_realm(RealmEntity p0) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeRealmMethod, new Object[] { p0 }, null, $$_hibernate_interceptor);
+        intercept$(this, writeRealmMethod, new Object[] { p0 }, null, $$_hibernate_interceptor);
     }
 
     private static final Method readConfigMethod;
     private static final Method writeConfigMethod;
 
     public Map $$_hibernate_read_config() {
-        return (Map)ProxyConfiguration.InterceptorDispatcher.intercept(this, readConfigMethod, new Object[ 0 ], null, $$_hibernate_interceptor);
+        return (Map)intercept$(this, readConfigMethod, new Object[ 0 ], null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_config(Map p0) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeConfigMethod, new Object[] { p0 }, null, $$_hibernate_interceptor);
+        intercept$(this, writeConfigMethod, new Object[] { p0 }, null, $$_hibernate_interceptor);
     }
 
     public Object writeReplace() {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[ 0 ], null, $$_hibernate_interceptor);
+        return intercept$(this, writeReplaceMethod, new Object[ 0 ], null, $$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[ 0 ], null, $$_hibernate_interceptor);
+        return (LazyInitializer)intercept$(this, getHibernateLazyInitializerMethod, new Object[ 0 ], null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor p0) {
@@ -265,6 +265,14 @@ public class AuthenticatorConfigEntity$HibernateProxy
             getHibernateLazyInitializerMethod = HibernateProxy.class.getMethod("getHibernateLazyInitializer");
         } catch (Throwable e) {
             throw rethrow$(e);
+        }
+    }
+
+    private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+        } catch (Throwable t) {
+            throw rethrow$(t);
         }
     }
 

@@ -34,43 +34,43 @@ public class ClientAttributeEntity$HibernateProxy extends ClientAttributeEntity 
 	private static final Method writeReplaceMethod;
 
 	protected Object clone() throws CloneNotSupportedException {
-		return InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		return intercept$(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
 	}
 
 	public String toString() {
-		return (String)InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		return (String)intercept$(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
 	}
 
 	public ClientEntity getClient() {
-		return (ClientEntity)InterceptorDispatcher.intercept(this, getClientMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		return (ClientEntity)intercept$(this, getClientMethod, new Object[0], null, this.$$_hibernate_interceptor);
 	}
 
 	public void setClient(ClientEntity objectReference) {
-		InterceptorDispatcher.intercept(this, setClientMethod, new Object[]{objectReference}, null, this.$$_hibernate_interceptor);
+		intercept$(this, setClientMethod, new Object[]{objectReference}, null, this.$$_hibernate_interceptor);
 	}
 
 	public String getName() {
-		return (String)InterceptorDispatcher.intercept(this, getNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		return (String)intercept$(this, getNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
 	}
 
 	public void setName(String name) {
-		InterceptorDispatcher.intercept(this, setNameMethod, new Object[]{name}, null, this.$$_hibernate_interceptor);
+		intercept$(this, setNameMethod, new Object[]{name}, null, this.$$_hibernate_interceptor);
 	}
 
 	public String getValue() {
-		return (String)InterceptorDispatcher.intercept(this, getValueMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		return (String)intercept$(this, getValueMethod, new Object[0], null, this.$$_hibernate_interceptor);
 	}
 
 	public void setValue(String value) {
-		InterceptorDispatcher.intercept(this, setValueMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+		intercept$(this, setValueMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
 	}
 
 	public boolean equals(Object other) {
-		return (Boolean)InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{other}, false, this.$$_hibernate_interceptor);
+		return (Boolean)intercept$(this, equalsMethod, new Object[]{other}, false, this.$$_hibernate_interceptor);
 	}
 
 	public int hashCode() {
-		return (Integer)InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
+		return (Integer)intercept$(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
 	}
 
 	public Object $$_hibernate_getEntityInstance() {
@@ -154,35 +154,35 @@ public class ClientAttributeEntity$HibernateProxy extends ClientAttributeEntity 
 	}
 
 	public ClientEntity $$_hibernate_read_client() {
-		return (ClientEntity)InterceptorDispatcher.intercept(this, readClientMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		return (ClientEntity)intercept$(this, readClientMethod, new Object[0], null, this.$$_hibernate_interceptor);
 	}
 
 	public void $$_hibernate_write_client(ClientEntity value) {
-		InterceptorDispatcher.intercept(this, writeClientMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+		intercept$(this, writeClientMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
 	}
 
 	public String $$_hibernate_read_name() {
-		return (String)InterceptorDispatcher.intercept(this, readNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		return (String)intercept$(this, readNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
 	}
 
 	public void $$_hibernate_write_name(String value) {
-		InterceptorDispatcher.intercept(this, writeNameMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+		intercept$(this, writeNameMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
 	}
 
 	public String $$_hibernate_read_value() {
-		return (String)InterceptorDispatcher.intercept(this, readValueMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		return (String)intercept$(this, readValueMethod, new Object[0], null, this.$$_hibernate_interceptor);
 	}
 
 	public void $$_hibernate_write_value(String value) {
-		InterceptorDispatcher.intercept(this, writeValueMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+		intercept$(this, writeValueMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
 	}
 
 	public Object writeReplace() {
-		return InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		return intercept$(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
 	}
 
 	public LazyInitializer getHibernateLazyInitializer() {
-		return (LazyInitializer)InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
+		return (LazyInitializer)intercept$(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
 	}
 
 	public void $$_hibernate_set_interceptor(Interceptor interceptor) {
@@ -211,6 +211,14 @@ public class ClientAttributeEntity$HibernateProxy extends ClientAttributeEntity 
 			writeReplaceMethod = HibernateProxy.class.getMethod("writeReplace");
 		} catch (Throwable thrown) {
 			throw rethrow(thrown);
+		}
+	}
+
+	private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+		try {
+			return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+		} catch (Throwable t) {
+			throw rethrow(t);
 		}
 	}
 

@@ -63,43 +63,43 @@ public class ClientScopeClientMappingEntity$HibernateProxy extends ClientScopeCl
     }
 
     protected Object clone () throws java.lang.CloneNotSupportedException {
-        return ProxyConfiguration.InterceptorDispatcher.intercept ((Object) this, cloneMethod, new Object[] {}, null, $$_hibernate_interceptor);
+        return intercept$((Object) this, cloneMethod, new Object[] {}, null, $$_hibernate_interceptor);
     }
 
     public String toString () {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept ((Object) this, toStringMethod, new Object[] {}, null, $$_hibernate_interceptor);
+        return (String) intercept$((Object) this, toStringMethod, new Object[] {}, null, $$_hibernate_interceptor);
     }
 
     public String getClientScopeId () {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept ((Object) this, getClientScopeIdMethod, new Object[] {}, null, $$_hibernate_interceptor);
+        return (String) intercept$((Object) this, getClientScopeIdMethod, new Object[] {}, null, $$_hibernate_interceptor);
     }
 
     public void setClientScopeId (String clientScopeId) {
-        ProxyConfiguration.InterceptorDispatcher.intercept ((Object) this, setClientScopeIdMethod, new Object[] {clientScopeId}, null, $$_hibernate_interceptor);
+        intercept$((Object) this, setClientScopeIdMethod, new Object[] {clientScopeId}, null, $$_hibernate_interceptor);
     }
 
     public String getClientId () {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept ((Object) this, getClientIdMethod, new Object[] {}, null, $$_hibernate_interceptor);
+        return (String) intercept$((Object) this, getClientIdMethod, new Object[] {}, null, $$_hibernate_interceptor);
     }
 
     public void setClientId (String clientId) {
-        ProxyConfiguration.InterceptorDispatcher.intercept ((Object) this, setClientIdMethod, new Object[] {clientId}, null, $$_hibernate_interceptor);
+        intercept$((Object) this, setClientIdMethod, new Object[] {clientId}, null, $$_hibernate_interceptor);
     }
 
     public boolean isDefaultScope () {
-        return (boolean) ProxyConfiguration.InterceptorDispatcher.intercept ((Object) this, isDefaultScopeMethod, new Object[] {}, false, $$_hibernate_interceptor);
+        return (boolean) intercept$((Object) this, isDefaultScopeMethod, new Object[] {}, false, $$_hibernate_interceptor);
     }
 
     public void setDefaultScope (boolean defaultScope) {
-        ProxyConfiguration.InterceptorDispatcher.intercept ((Object) this, setDefaultScopeMethod, new Object[] {defaultScope}, null, $$_hibernate_interceptor);
+        intercept$((Object) this, setDefaultScopeMethod, new Object[] {defaultScope}, null, $$_hibernate_interceptor);
     }
 
     public boolean equals (Object obj) {
-        return (boolean) ProxyConfiguration.InterceptorDispatcher.intercept ((Object) this, equalsMethod, new Object[] {obj}, false, $$_hibernate_interceptor);
+        return (boolean) intercept$((Object) this, equalsMethod, new Object[] {obj}, false, $$_hibernate_interceptor);
     }
 
     public int hashCode () {
-        return (int) ProxyConfiguration.InterceptorDispatcher.intercept ((Object) this, hashCodeMethod, new Object[] {}, 0, $$_hibernate_interceptor);
+        return (int) intercept$((Object) this, hashCodeMethod, new Object[] {}, 0, $$_hibernate_interceptor);
     }
 
     public Object $$_hibernate_getEntityInstance () {
@@ -183,39 +183,47 @@ public class ClientScopeClientMappingEntity$HibernateProxy extends ClientScopeCl
     }
 
     public String $$_hibernate_read_clientScopeId () {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept ((Object) this, readClientScopeIdMethod, new Object[] {}, null, $$_hibernate_interceptor);
+        return (String) intercept$((Object) this, readClientScopeIdMethod, new Object[] {}, null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_clientScopeId (String clientScopeId) {
-        ProxyConfiguration.InterceptorDispatcher.intercept ((Object) this, writeClientScopeIdMethod, new Object[] {clientScopeId}, null, $$_hibernate_interceptor);
+        intercept$((Object) this, writeClientScopeIdMethod, new Object[] {clientScopeId}, null, $$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_clientId () {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept ((Object) this, readClientIdMethod, new Object[] {}, null, $$_hibernate_interceptor);
+        return (String) intercept$((Object) this, readClientIdMethod, new Object[] {}, null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_clientId (String clientId) {
-        ProxyConfiguration.InterceptorDispatcher.intercept ((Object) this, writeClientIdMethod, new Object[] {clientId}, null, $$_hibernate_interceptor);
+        intercept$((Object) this, writeClientIdMethod, new Object[] {clientId}, null, $$_hibernate_interceptor);
     }
 
     public boolean $$_hibernate_read_defaultScope () {
-        return (boolean) ProxyConfiguration.InterceptorDispatcher.intercept ((Object) this, readDefaultScopeMethod, new Object[] {}, false, $$_hibernate_interceptor);
+        return (boolean) intercept$((Object) this, readDefaultScopeMethod, new Object[] {}, false, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_defaultScope (boolean defaultScope) {
-        ProxyConfiguration.InterceptorDispatcher.intercept ((Object) this, writeDefaultScopeMethod, new Object[] {defaultScope}, null, $$_hibernate_interceptor);
+        intercept$((Object) this, writeDefaultScopeMethod, new Object[] {defaultScope}, null, $$_hibernate_interceptor);
     }
 
     public Object writeReplace () {
-        return ProxyConfiguration.InterceptorDispatcher.intercept ((Object) this, writeReplaceMethod, new Object[] {}, null, $$_hibernate_interceptor);
+        return intercept$((Object) this, writeReplaceMethod, new Object[] {}, null, $$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer () {
-        return (LazyInitializer) ProxyConfiguration.InterceptorDispatcher.intercept ((Object) this, getHibernateLazyInitializerMethod, new Object[] {}, null, $$_hibernate_interceptor);
+        return (LazyInitializer) intercept$((Object) this, getHibernateLazyInitializerMethod, new Object[] {}, null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_set_interceptor (Interceptor interceptor) {
         $$_hibernate_interceptor = interceptor;
+    }
+
+    private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
     }
 
     private static <T extends Throwable> RuntimeException rethrow (Throwable throwable) throws T {

@@ -109,92 +109,92 @@ public class ClientScopeEntity$HibernateProxy extends ClientScopeEntity implemen
     }
 
     protected Object clone() throws CloneNotSupportedException {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
+        return intercept$(this, cloneMethod, new Object[0], (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
     }
 
     public String toString() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
+        return (String) intercept$(this, toStringMethod, new Object[0], (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
     }
 
     public String getRealmId() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getRealmIdMethod, new Object[0], (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
+        return (String) intercept$(this, getRealmIdMethod, new Object[0], (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
     }
 
     public void setRealmId(String realmId) {
 
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setRealmIdMethod, new Object[]{realmId}, (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
+        intercept$(this, setRealmIdMethod, new Object[]{realmId}, (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
     }
 
     public String getId() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
+        return (String) intercept$(this, getIdMethod, new Object[0], (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
     }
 
     public void setId(String id) {
 
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setIdMethod, new Object[]{id}, (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
+        intercept$(this, setIdMethod, new Object[]{id}, (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
     }
 
     public String getName() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getNameMethod, new Object[0], (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
+        return (String) intercept$(this, getNameMethod, new Object[0], (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
     }
 
     public void setName(String name) {
 
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setNameMethod, new Object[]{name}, (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
+        intercept$(this, setNameMethod, new Object[]{name}, (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
     }
 
     public String getDescription() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getDescriptionMethod, new Object[0], (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
+        return (String) intercept$(this, getDescriptionMethod, new Object[0], (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
     }
 
     public void setDescription(String description) {
 
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setDescriptionMethod, new Object[]{description}, (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
+        intercept$(this, setDescriptionMethod, new Object[]{description}, (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
     }
 
     public Collection<ProtocolMapperEntity> getProtocolMappers() {
-        return (Collection) ProxyConfiguration.InterceptorDispatcher.intercept(this, getProtocolMappersMethod, new Object[0], (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
+        return (Collection) intercept$(this, getProtocolMappersMethod, new Object[0], (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
     }
 
     public void setProtocolMappers(Collection<ProtocolMapperEntity> protocolMappers) {
 
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setProtocolMappersMethod, new Object[]{protocolMappers}, (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
+        intercept$(this, setProtocolMappersMethod, new Object[]{protocolMappers}, (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
     }
 
     public String getProtocol() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getProtocolMethod, new Object[0], (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
+        return (String) intercept$(this, getProtocolMethod, new Object[0], (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
     }
 
     public void setProtocol(String protocol) {
 
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setProtocolMethod, new Object[]{protocol}, (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
+        intercept$(this, setProtocolMethod, new Object[]{protocol}, (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
     }
 
     public Collection<ClientScopeAttributeEntity> getAttributes() {
-        return (Collection) ProxyConfiguration.InterceptorDispatcher.intercept(this, getAttributesMethod, new Object[0], (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
+        return (Collection) intercept$(this, getAttributesMethod, new Object[0], (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
     }
 
     public void setAttributes(Collection<ClientScopeAttributeEntity> attributes) {
 
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setAttributesMethod, new Object[]{attributes}, (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
+        intercept$(this, setAttributesMethod, new Object[]{attributes}, (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
     }
 
     public Set<String> getScopeMappingIds() {
-        return (Set) ProxyConfiguration.InterceptorDispatcher.intercept(this, getScopeMappingIdsMethod, new Object[0], (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
+        return (Set) intercept$(this, getScopeMappingIdsMethod, new Object[0], (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
     }
 
     public void setScopeMappingIds(Set<String> scopeMappingIds) {
 
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setScopeMappingIdsMethod, new Object[]{scopeMappingIds}, (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
+        intercept$(this, setScopeMappingIdsMethod, new Object[]{scopeMappingIds}, (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
     }
 
     public boolean equals(Object other) {
-        return (Boolean) ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{other}, Boolean.FALSE, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
+        return (Boolean) intercept$(this, equalsMethod, new Object[]{other}, Boolean.FALSE, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
     }
 
     public int hashCode() {
 
-        return (Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this,hashCodeMethod, new Object[0], (int)0, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
+        return (Integer)intercept$(this,hashCodeMethod, new Object[0], (int)0, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
     }
 
     public Object $$_hibernate_getEntityInstance() {
@@ -295,89 +295,97 @@ public class ClientScopeEntity$HibernateProxy extends ClientScopeEntity implemen
     }
 
     public String $$_hibernate_read_id() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadIdMethod, new Object[0], (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
+        return (String) intercept$(this, hibernateReadIdMethod, new Object[0], (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_id(String id) {
 
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteIdMethod, new Object[]{id}, (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
+        intercept$(this, hibernateWriteIdMethod, new Object[]{id}, (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_name() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadNameMethod, new Object[0], (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
+        return (String) intercept$(this, hibernateReadNameMethod, new Object[0], (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_name(String name) {
 
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteNameMethod, new Object[]{name}, (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
+        intercept$(this, hibernateWriteNameMethod, new Object[]{name}, (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_description() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadDescriptionMethod, new Object[0], (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
+        return (String) intercept$(this, hibernateReadDescriptionMethod, new Object[0], (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_description(String description) {
 
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteDescriptionMethod, new Object[]{description}, (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
+        intercept$(this, hibernateWriteDescriptionMethod, new Object[]{description}, (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
     }
 
     public Collection $$_hibernate_read_protocolMappers() {
-        return (Collection) ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadProtocolMappersMethod, new Object[0], (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
+        return (Collection) intercept$(this, hibernateReadProtocolMappersMethod, new Object[0], (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_protocolMappers(Collection protocolMappers) {
 
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteProtocolMappersMethod, new Object[]{protocolMappers}, (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
+        intercept$(this, hibernateWriteProtocolMappersMethod, new Object[]{protocolMappers}, (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_realmId() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadRealmIdMethod, new Object[0], (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
+        return (String) intercept$(this, hibernateReadRealmIdMethod, new Object[0], (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_realmId(String realmId) {
 
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteRealmIdMethod, new Object[]{realmId}, (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
+        intercept$(this, hibernateWriteRealmIdMethod, new Object[]{realmId}, (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_protocol() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadProtocolMethod, new Object[0], (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
+        return (String) intercept$(this, hibernateReadProtocolMethod, new Object[0], (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_protocol(String protocol) {
 
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteProtocolMethod, new Object[]{protocol}, (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
+        intercept$(this, hibernateWriteProtocolMethod, new Object[]{protocol}, (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
     }
 
     public Collection $$_hibernate_read_attributes() {
-        return (Collection) ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadAttributesMethod, new Object[0], (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
+        return (Collection) intercept$(this, hibernateReadAttributesMethod, new Object[0], (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_attributes(Collection attributes) {
 
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteAttributesMethod, new Object[]{attributes}, (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
+        intercept$(this, hibernateWriteAttributesMethod, new Object[]{attributes}, (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
     }
 
     public Set $$_hibernate_read_scopeMappingIds() {
-        return (Set) ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadScopeMappingIdsMethod, new Object[0], (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
+        return (Set) intercept$(this, hibernateReadScopeMappingIdsMethod, new Object[0], (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_scopeMappingIds(Set scopeMappingIds) {
 
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteScopeMappingIdsMethod, new Object[]{scopeMappingIds}, (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
+        intercept$(this, hibernateWriteScopeMappingIdsMethod, new Object[]{scopeMappingIds}, (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
     }
 
     public Object writeReplace() {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
+        return intercept$(this, writeReplaceMethod, new Object[0], (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer) ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
+        return (LazyInitializer) intercept$(this, getHibernateLazyInitializerMethod, new Object[0], (Class<?>)null, (ProxyConfiguration.Interceptor) $$_hibernate_interceptor);
     }
 
 
     @Override
     public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
         $$_hibernate_interceptor = interceptor;
+    }
+
+    private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
     }
 
     // Rethrows any throwable, checked or not, without declaring it

@@ -35,38 +35,38 @@ public class ClientScopeRoleMappingEntity$HibernateProxy
     protected Object clone()
         throws CloneNotSupportedException
     {
-        return ((Object) ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[] {}, (org.keycloak.models.jpa.entities.ClientScopeRoleMappingEntity)null, $$_hibernate_interceptor));
+        return ((Object) intercept$(this, cloneMethod, new Object[] {}, (org.keycloak.models.jpa.entities.ClientScopeRoleMappingEntity)null, $$_hibernate_interceptor));
     }
 
     @Override
     public String toString() {
-        return ((String) ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[] {}, (String)null, $$_hibernate_interceptor));
+        return ((String) intercept$(this, toStringMethod, new Object[] {}, (String)null, $$_hibernate_interceptor));
     }
 
     public ClientScopeEntity getClientScope() {
-        return ((ClientScopeEntity) ProxyConfiguration.InterceptorDispatcher.intercept(this, getClientScopeMethod, new Object[] {}, (org.keycloak.models.jpa.entities.ClientScopeRoleMappingEntity)null, $$_hibernate_interceptor));
+        return ((ClientScopeEntity) intercept$(this, getClientScopeMethod, new Object[] {}, (org.keycloak.models.jpa.entities.ClientScopeRoleMappingEntity)null, $$_hibernate_interceptor));
     }
 
     public void setClientScope(ClientScopeEntity clientScopeEntity) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setClientScopeMethod, new Object[] {clientScopeEntity }, (org.keycloak.models.jpa.entities.ClientScopeRoleMappingEntity)null, $$_hibernate_interceptor);
+        intercept$(this, setClientScopeMethod, new Object[] {clientScopeEntity }, (org.keycloak.models.jpa.entities.ClientScopeRoleMappingEntity)null, $$_hibernate_interceptor);
     }
 
     public RoleEntity getRole() {
-        return ((RoleEntity) ProxyConfiguration.InterceptorDispatcher.intercept(this, getRoleMethod, new Object[] {}, (org.keycloak.models.jpa.entities.ClientScopeRoleMappingEntity)null, $$_hibernate_interceptor));
+        return ((RoleEntity) intercept$(this, getRoleMethod, new Object[] {}, (org.keycloak.models.jpa.entities.ClientScopeRoleMappingEntity)null, $$_hibernate_interceptor));
     }
 
     public void setRole(RoleEntity role) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setRoleMethod, new Object[] {role }, (org.keycloak.models.jpa.entities.ClientScopeRoleMappingEntity)null, $$_hibernate_interceptor);
+        intercept$(this, setRoleMethod, new Object[] {role }, (org.keycloak.models.jpa.entities.ClientScopeRoleMappingEntity)null, $$_hibernate_interceptor);
     }
 
     @Override
     public boolean equals(Object other) {
-        return ((boolean) ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { other }, Boolean.FALSE, $$_hibernate_interceptor));
+        return ((boolean) intercept$(this, equalsMethod, new Object[] { other }, Boolean.FALSE, $$_hibernate_interceptor));
     }
 
     @Override
     public int hashCode() {
-        return ((int) ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[] {}, (Integer) 0, $$_hibernate_interceptor));
+        return ((int) intercept$(this, hashCodeMethod, new Object[] {}, (Integer) 0, $$_hibernate_interceptor));
     }
 
     @Override
@@ -170,31 +170,39 @@ public class ClientScopeRoleMappingEntity$HibernateProxy
     }
 
     public ClientScopeEntity $$_hibernate_read_clientScope() {
-        return ((ClientScopeEntity) ProxyConfiguration.InterceptorDispatcher.intercept(this, readClientScopeMethod, new Object[] {}, (org.keycloak.models.jpa.entities.ClientScopeRoleMappingEntity)null, $$_hibernate_interceptor));
+        return ((ClientScopeEntity) intercept$(this, readClientScopeMethod, new Object[] {}, (org.keycloak.models.jpa.entities.ClientScopeRoleMappingEntity)null, $$_hibernate_interceptor));
     }
 
     public void $$_hibernate_write_clientScope(ClientScopeEntity clientScopeEntity) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeClientScopeMethod, new Object[] {clientScopeEntity }, (org.keycloak.models.jpa.entities.ClientScopeRoleMappingEntity)null, $$_hibernate_interceptor);
+        intercept$(this, writeClientScopeMethod, new Object[] {clientScopeEntity }, (org.keycloak.models.jpa.entities.ClientScopeRoleMappingEntity)null, $$_hibernate_interceptor);
     }
 
     public RoleEntity $$_hibernate_read_role() {
-        return ((RoleEntity) ProxyConfiguration.InterceptorDispatcher.intercept(this, readRoleMethod, new Object[] {}, (org.keycloak.models.jpa.entities.ClientScopeRoleMappingEntity)null, $$_hibernate_interceptor));
+        return ((RoleEntity) intercept$(this, readRoleMethod, new Object[] {}, (org.keycloak.models.jpa.entities.ClientScopeRoleMappingEntity)null, $$_hibernate_interceptor));
     }
 
     public void $$_hibernate_write_role(RoleEntity role) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeRoleMethod, new Object[] {role }, (org.keycloak.models.jpa.entities.ClientScopeRoleMappingEntity)null, $$_hibernate_interceptor);
+        intercept$(this, writeRoleMethod, new Object[] {role }, (org.keycloak.models.jpa.entities.ClientScopeRoleMappingEntity)null, $$_hibernate_interceptor);
     }
 
     public Object writeReplace() {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[] {}, (Object)null, $$_hibernate_interceptor);
+        return intercept$(this, writeReplaceMethod, new Object[] {}, (Object)null, $$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return ((LazyInitializer) ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[] {}, (LazyInitializer)null, $$_hibernate_interceptor));
+        return ((LazyInitializer) intercept$(this, getHibernateLazyInitializerMethod, new Object[] {}, (LazyInitializer)null, $$_hibernate_interceptor));
     }
 
     public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor $$_hibernate_interceptor) {
         this.$$_hibernate_interceptor = $$_hibernate_interceptor;
+    }
+
+    private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
     }
 
     // Rethrows any throwable unchecked, so reflection failures in the static initializer propagate as-is.

@@ -99,62 +99,62 @@ public class ComponentConfigEntity$HibernateProxy extends ComponentConfigEntity
   protected Object clone()
     throws CloneNotSupportedException
   {
-    return InterceptorDispatcher.intercept(this, cachedValue$uOChwjRs$7m9oaq0, new Object[0], null, $$_hibernate_interceptor);
+    return intercept$(this, cachedValue$uOChwjRs$7m9oaq0, new Object[0], null, $$_hibernate_interceptor);
   }
   
   public String toString()
   {
-    return (String)InterceptorDispatcher.intercept(this, cachedValue$uOChwjRs$4cscpe1, new Object[0], null, $$_hibernate_interceptor);
+    return (String)intercept$(this, cachedValue$uOChwjRs$4cscpe1, new Object[0], null, $$_hibernate_interceptor);
   }
   
   public String getId()
   {
-    return (String)InterceptorDispatcher.intercept(this, cachedValue$uOChwjRs$3ofldc2, new Object[0], null, $$_hibernate_interceptor);
+    return (String)intercept$(this, cachedValue$uOChwjRs$3ofldc2, new Object[0], null, $$_hibernate_interceptor);
   }
   
   public void setId(String id)
   {
-    InterceptorDispatcher.intercept(this, cachedValue$uOChwjRs$3q1sg03, new Object[] { id }, null, $$_hibernate_interceptor);
+    intercept$(this, cachedValue$uOChwjRs$3q1sg03, new Object[] { id }, null, $$_hibernate_interceptor);
   }
   
   public String getName()
   {
-    return (String)InterceptorDispatcher.intercept(this, cachedValue$uOChwjRs$jni0r13, new Object[0], null, $$_hibernate_interceptor);
+    return (String)intercept$(this, cachedValue$uOChwjRs$jni0r13, new Object[0], null, $$_hibernate_interceptor);
   }
   
   public void setName(String name)
   {
-    InterceptorDispatcher.intercept(this, cachedValue$uOChwjRs$j10s4i1, new Object[] { name }, null, $$_hibernate_interceptor);
+    intercept$(this, cachedValue$uOChwjRs$j10s4i1, new Object[] { name }, null, $$_hibernate_interceptor);
   }
   
   public String getValue()
   {
-    return (String)InterceptorDispatcher.intercept(this, cachedValue$uOChwjRs$d9mafk3, new Object[0], null, $$_hibernate_interceptor);
+    return (String)intercept$(this, cachedValue$uOChwjRs$d9mafk3, new Object[0], null, $$_hibernate_interceptor);
   }
   
   public void setValue(String value)
   {
-    InterceptorDispatcher.intercept(this, cachedValue$uOChwjRs$lu9us40, new Object[] { value }, null, $$_hibernate_interceptor);
+    intercept$(this, cachedValue$uOChwjRs$lu9us40, new Object[] { value }, null, $$_hibernate_interceptor);
   }
   
   public ComponentEntity getComponent()
   {
-    return (ComponentEntity)InterceptorDispatcher.intercept(this, cachedValue$uOChwjRs$7killo3, new Object[0], null, $$_hibernate_interceptor);
+    return (ComponentEntity)intercept$(this, cachedValue$uOChwjRs$7killo3, new Object[0], null, $$_hibernate_interceptor);
   }
   
   public void setComponent(ComponentEntity component)
   {
-    InterceptorDispatcher.intercept(this, cachedValue$uOChwjRs$jecnnp0, new Object[] { component }, null, $$_hibernate_interceptor);
+    intercept$(this, cachedValue$uOChwjRs$jecnnp0, new Object[] { component }, null, $$_hibernate_interceptor);
   }
   
   public boolean equals(Object other)
   {
-    return ((Boolean)InterceptorDispatcher.intercept(this, cachedValue$uOChwjRs$v3b97b3, new Object[] { other }, Boolean.valueOf(false), $$_hibernate_interceptor)).booleanValue();
+    return ((Boolean)intercept$(this, cachedValue$uOChwjRs$v3b97b3, new Object[] { other }, Boolean.valueOf(false), $$_hibernate_interceptor)).booleanValue();
   }
   
   public int hashCode()
   {
-    return ((Integer)InterceptorDispatcher.intercept(this, cachedValue$uOChwjRs$3a1ch40, new Object[0], Integer.valueOf(0), $$_hibernate_interceptor)).intValue();
+    return ((Integer)intercept$(this, cachedValue$uOChwjRs$3a1ch40, new Object[0], Integer.valueOf(0), $$_hibernate_interceptor)).intValue();
   }
   
   public Object $$_hibernate_getEntityInstance()
@@ -259,52 +259,52 @@ public class ComponentConfigEntity$HibernateProxy extends ComponentConfigEntity
   
   public String $$_hibernate_read_id()
   {
-    return (String)InterceptorDispatcher.intercept(this, cachedValue$uOChwjRs$adqipf1, new Object[0], null, $$_hibernate_interceptor);
+    return (String)intercept$(this, cachedValue$uOChwjRs$adqipf1, new Object[0], null, $$_hibernate_interceptor);
   }
   
   public void $$_hibernate_write_id(String id)
   {
-    InterceptorDispatcher.intercept(this, cachedValue$uOChwjRs$d4qb7q2, new Object[] { id }, null, $$_hibernate_interceptor);
+    intercept$(this, cachedValue$uOChwjRs$d4qb7q2, new Object[] { id }, null, $$_hibernate_interceptor);
   }
   
   public ComponentEntity $$_hibernate_read_component()
   {
-    return (ComponentEntity)InterceptorDispatcher.intercept(this, cachedValue$uOChwjRs$0g9q820, new Object[0], null, $$_hibernate_interceptor);
+    return (ComponentEntity)intercept$(this, cachedValue$uOChwjRs$0g9q820, new Object[0], null, $$_hibernate_interceptor);
   }
   
   public void $$_hibernate_write_component(ComponentEntity component)
   {
-    InterceptorDispatcher.intercept(this, cachedValue$uOChwjRs$9aanre3, new Object[] { component }, null, $$_hibernate_interceptor);
+    intercept$(this, cachedValue$uOChwjRs$9aanre3, new Object[] { component }, null, $$_hibernate_interceptor);
   }
   
   public String $$_hibernate_read_name()
   {
-    return (String)InterceptorDispatcher.intercept(this, cachedValue$uOChwjRs$quptma3, new Object[0], null, $$_hibernate_interceptor);
+    return (String)intercept$(this, cachedValue$uOChwjRs$quptma3, new Object[0], null, $$_hibernate_interceptor);
   }
   
   public void $$_hibernate_write_name(String name)
   {
-    InterceptorDispatcher.intercept(this, cachedValue$uOChwjRs$tnd5ke0, new Object[] { name }, null, $$_hibernate_interceptor);
+    intercept$(this, cachedValue$uOChwjRs$tnd5ke0, new Object[] { name }, null, $$_hibernate_interceptor);
   }
   
   public String $$_hibernate_read_value()
   {
-    return (String)InterceptorDispatcher.intercept(this, cachedValue$uOChwjRs$69mkg70, new Object[0], null, $$_hibernate_interceptor);
+    return (String)intercept$(this, cachedValue$uOChwjRs$69mkg70, new Object[0], null, $$_hibernate_interceptor);
   }
   
   public void $$_hibernate_write_value(String value)
   {
-    InterceptorDispatcher.intercept(this, cachedValue$uOChwjRs$bii2nn1, new Object[] { value }, null, $$_hibernate_interceptor);
+    intercept$(this, cachedValue$uOChwjRs$bii2nn1, new Object[] { value }, null, $$_hibernate_interceptor);
   }
   
   public Object writeReplace()
   {
-    return InterceptorDispatcher.intercept(this, cachedValue$uOChwjRs$gpia792, new Object[0], null, $$_hibernate_interceptor);
+    return intercept$(this, cachedValue$uOChwjRs$gpia792, new Object[0], null, $$_hibernate_interceptor);
   }
   
   public LazyInitializer getHibernateLazyInitializer()
   {
-    return (LazyInitializer)InterceptorDispatcher.intercept(this, cachedValue$uOChwjRs$o23rrk2, new Object[0], null, $$_hibernate_interceptor);
+    return (LazyInitializer)intercept$(this, cachedValue$uOChwjRs$o23rrk2, new Object[0], null, $$_hibernate_interceptor);
   }
   
   public void $$_hibernate_set_interceptor(Interceptor interceptor)
@@ -312,6 +312,14 @@ public class ComponentConfigEntity$HibernateProxy extends ComponentConfigEntity
     $$_hibernate_interceptor = interceptor;
   }
   
+  private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+    try {
+      return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+    } catch (Throwable t) {
+      throw rethrow(t);
+    }
+  }
+
   // Rethrows any throwable unchanged without declaring it as checked.
   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown)
     throws T

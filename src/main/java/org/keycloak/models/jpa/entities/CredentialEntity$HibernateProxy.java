@@ -117,112 +117,112 @@ public class CredentialEntity$HibernateProxy extends CredentialEntity
   protected Object clone()
     throws CloneNotSupportedException
   {
-    return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return intercept$(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
   
   public String toString()
   {
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return (String)intercept$(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
   
   public String getId()
   {
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return (String)intercept$(this, getIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
   
   public void setId(String id)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setIdMethod, new Object[] { id }, null, this.$$_hibernate_interceptor);
+    intercept$(this, setIdMethod, new Object[] { id }, null, this.$$_hibernate_interceptor);
   }
   
   public String getType()
   {
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getTypeMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return (String)intercept$(this, getTypeMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
   
   public void setType(String type)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setTypeMethod, new Object[] { type }, null, this.$$_hibernate_interceptor);
+    intercept$(this, setTypeMethod, new Object[] { type }, null, this.$$_hibernate_interceptor);
   }
   
   public String getUserLabel()
   {
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getUserLabelMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return (String)intercept$(this, getUserLabelMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
   
   public void setUserLabel(String userLabel)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setUserLabelMethod, new Object[] { userLabel }, null, this.$$_hibernate_interceptor);
+    intercept$(this, setUserLabelMethod, new Object[] { userLabel }, null, this.$$_hibernate_interceptor);
   }
   
   public UserEntity getUser()
   {
-    return (UserEntity)ProxyConfiguration.InterceptorDispatcher.intercept(this, getUserMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return (UserEntity)intercept$(this, getUserMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
   
   public void setUser(UserEntity user)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setUserMethod, new Object[] { user }, null, this.$$_hibernate_interceptor);
+    intercept$(this, setUserMethod, new Object[] { user }, null, this.$$_hibernate_interceptor);
   }
   
   public byte[] getSalt()
   {
-    return (byte[])ProxyConfiguration.InterceptorDispatcher.intercept(this, getSaltMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return (byte[])intercept$(this, getSaltMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
   
   public void setSalt(byte[] salt)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setSaltMethod, new Object[] { salt }, null, this.$$_hibernate_interceptor);
+    intercept$(this, setSaltMethod, new Object[] { salt }, null, this.$$_hibernate_interceptor);
   }
   
   public Long getCreatedDate()
   {
-    return (Long)ProxyConfiguration.InterceptorDispatcher.intercept(this, getCreatedDateMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return (Long)intercept$(this, getCreatedDateMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
   
   public void setCreatedDate(Long createdDate)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setCreatedDateMethod, new Object[] { createdDate }, null, this.$$_hibernate_interceptor);
+    intercept$(this, setCreatedDateMethod, new Object[] { createdDate }, null, this.$$_hibernate_interceptor);
   }
   
   public String getSecretData()
   {
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getSecretDataMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return (String)intercept$(this, getSecretDataMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
   
   public void setSecretData(String secretData)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setSecretDataMethod, new Object[] { secretData }, null, this.$$_hibernate_interceptor);
+    intercept$(this, setSecretDataMethod, new Object[] { secretData }, null, this.$$_hibernate_interceptor);
   }
   
   public String getCredentialData()
   {
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getCredentialDataMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return (String)intercept$(this, getCredentialDataMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
   
   public void setCredentialData(String credentialData)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setCredentialDataMethod, new Object[] { credentialData }, null, this.$$_hibernate_interceptor);
+    intercept$(this, setCredentialDataMethod, new Object[] { credentialData }, null, this.$$_hibernate_interceptor);
   }
   
   public int getPriority()
   {
-    return ((Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getPriorityMethod, new Object[0], Integer.valueOf(0), this.$$_hibernate_interceptor)).intValue();
+    return ((Integer)intercept$(this, getPriorityMethod, new Object[0], Integer.valueOf(0), this.$$_hibernate_interceptor)).intValue();
   }
   
   public void setPriority(int priority)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setPriorityMethod, new Object[] { Integer.valueOf(priority) }, null, this.$$_hibernate_interceptor);
+    intercept$(this, setPriorityMethod, new Object[] { Integer.valueOf(priority) }, null, this.$$_hibernate_interceptor);
   }
   
   public boolean equals(Object other)
   {
-    return ((Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { other }, Boolean.FALSE, this.$$_hibernate_interceptor)).booleanValue();
+    return ((Boolean)intercept$(this, equalsMethod, new Object[] { other }, Boolean.FALSE, this.$$_hibernate_interceptor)).booleanValue();
   }
   
   public int hashCode()
   {
-    return ((Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], Integer.valueOf(0), this.$$_hibernate_interceptor)).intValue();
+    return ((Integer)intercept$(this, hashCodeMethod, new Object[0], Integer.valueOf(0), this.$$_hibernate_interceptor)).intValue();
   }
   
   public Object $$_hibernate_getEntityInstance()
@@ -327,113 +327,113 @@ public class CredentialEntity$HibernateProxy extends CredentialEntity
   
   public String $$_hibernate_read_id()
   {
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return (String)intercept$(this, hibernateReadIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
   
   public void $$_hibernate_write_id(String id)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteIdMethod, new Object[] { id }, null, this.$$_hibernate_interceptor);
+    intercept$(this, hibernateWriteIdMethod, new Object[] { id }, null, this.$$_hibernate_interceptor);
   }
   
   public String $$_hibernate_read_type()
   {
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadTypeMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return (String)intercept$(this, hibernateReadTypeMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
   
   public void $$_hibernate_write_type(String type)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteTypeMethod, new Object[] { type }, null, this.$$_hibernate_interceptor);
+    intercept$(this, hibernateWriteTypeMethod, new Object[] { type }, null, this.$$_hibernate_interceptor);
   }
   
   public String $$_hibernate_read_userLabel()
   {
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadUserLabelMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return (String)intercept$(this, hibernateReadUserLabelMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
   
   public void $$_hibernate_write_userLabel(String userLabel)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteUserLabelMethod, new Object[] { userLabel }, null, this.$$_hibernate_interceptor);
+    intercept$(this, hibernateWriteUserLabelMethod, new Object[] { userLabel }, null, this.$$_hibernate_interceptor);
   }
   
   public Long $$_hibernate_read_createdDate()
   {
-    return (Long)ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadCreatedDateMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return (Long)intercept$(this, hibernateReadCreatedDateMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
   
   public void $$_hibernate_write_createdDate(Long createdDate)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteCreatedDateMethod, new Object[] { createdDate }, null, this.$$_hibernate_interceptor);
+    intercept$(this, hibernateWriteCreatedDateMethod, new Object[] { createdDate }, null, this.$$_hibernate_interceptor);
   }
   
   public UserEntity $$_hibernate_read_user()
   {
-    return (UserEntity)ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadUserMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return (UserEntity)intercept$(this, hibernateReadUserMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
   
   public void $$_hibernate_write_user(UserEntity user)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteUserMethod, new Object[] { user }, null, this.$$_hibernate_interceptor);
+    intercept$(this, hibernateWriteUserMethod, new Object[] { user }, null, this.$$_hibernate_interceptor);
   }
   
   public String $$_hibernate_read_secretData()
   {
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadSecretDataMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return (String)intercept$(this, hibernateReadSecretDataMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
   
   public void $$_hibernate_write_secretData(String secretData)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteSecretDataMethod, new Object[] { secretData }, null, this.$$_hibernate_interceptor);
+    intercept$(this, hibernateWriteSecretDataMethod, new Object[] { secretData }, null, this.$$_hibernate_interceptor);
   }
   
   public String $$_hibernate_read_credentialData()
   {
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadCredentialDataMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return (String)intercept$(this, hibernateReadCredentialDataMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
   
   public void $$_hibernate_write_credentialData(String credentialData)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteCredentialDataMethod, new Object[] { credentialData }, null, this.$$_hibernate_interceptor);
+    intercept$(this, hibernateWriteCredentialDataMethod, new Object[] { credentialData }, null, this.$$_hibernate_interceptor);
   }
   
   public int $$_hibernate_read_priority()
   {
-    return ((Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadPriorityMethod, new Object[0], Integer.valueOf(0), this.$$_hibernate_interceptor)).intValue();
+    return ((Integer)intercept$(this, hibernateReadPriorityMethod, new Object[0], Integer.valueOf(0), this.$$_hibernate_interceptor)).intValue();
   }
   
   public void $$_hibernate_write_priority(int priority)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWritePriorityMethod, new Object[] { Integer.valueOf(priority) }, null, this.$$_hibernate_interceptor);
+    intercept$(this, hibernateWritePriorityMethod, new Object[] { Integer.valueOf(priority) }, null, this.$$_hibernate_interceptor);
   }
   
   public byte[] $$_hibernate_read_salt()
   {
-    return (byte[])ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadSaltMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return (byte[])intercept$(this, hibernateReadSaltMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
   
   public void $$_hibernate_write_salt(byte[] salt)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteSaltMethod, new Object[] { salt }, null, this.$$_hibernate_interceptor);
+    intercept$(this, hibernateWriteSaltMethod, new Object[] { salt }, null, this.$$_hibernate_interceptor);
   }
   
   public int $$_hibernate_read_version()
   {
-    return ((Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadVersionMethod, new Object[0], Integer.valueOf(0), this.$$_hibernate_interceptor)).intValue();
+    return ((Integer)intercept$(this, hibernateReadVersionMethod, new Object[0], Integer.valueOf(0), this.$$_hibernate_interceptor)).intValue();
   }
   
   public void $$_hibernate_write_version(int version)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteVersionMethod, new Object[] { Integer.valueOf(version) }, null, this.$$_hibernate_interceptor);
+    intercept$(this, hibernateWriteVersionMethod, new Object[] { Integer.valueOf(version) }, null, this.$$_hibernate_interceptor);
   }
   
   public Object writeReplace()
   {
-    return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return intercept$(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
   
   public LazyInitializer getHibernateLazyInitializer()
   {
     return 
-      (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      (LazyInitializer)intercept$(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
   
   public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor)
@@ -441,6 +441,14 @@ public class CredentialEntity$HibernateProxy extends CredentialEntity
     this.$$_hibernate_interceptor = interceptor;
   }
   
+  private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+    try {
+      return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+    } catch (Throwable t) {
+      throw sneakyThrow(t);
+    }
+  }
+
   // Rethrows any throwable without declaring it as checked.
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable ex)
     throws T

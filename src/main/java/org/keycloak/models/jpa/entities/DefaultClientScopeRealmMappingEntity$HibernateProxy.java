@@ -67,52 +67,52 @@ public class DefaultClientScopeRealmMappingEntity$HibernateProxy extends Default
 
     @Override
     protected Object clone() throws CloneNotSupportedException {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return intercept$(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String toString() {
-        return ((String)(ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor)));
+        return ((String)(intercept$(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor)));
     }
 
     public String getClientScopeId() {
-        return ((String)(ProxyConfiguration.InterceptorDispatcher.intercept(this, getClientScopeIdMethod, new Object[0], null,
+        return ((String)(intercept$(this, getClientScopeIdMethod, new Object[0], null,
                 this.$$_hibernate_interceptor)));
     }
 
     public void setClientScopeId(String clientScopeId) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setClientScopeIdMethod, new Object[] { clientScopeId },
+        intercept$(this, setClientScopeIdMethod, new Object[] { clientScopeId },
                 null, this.$$_hibernate_interceptor);
     }
 
     public RealmEntity getRealm() {
-        return ((RealmEntity)(ProxyConfiguration.InterceptorDispatcher.intercept(this, getRealmMethod, new Object[0], null,
+        return ((RealmEntity)(intercept$(this, getRealmMethod, new Object[0], null,
                 this.$$_hibernate_interceptor)));
     }
 
     public void setRealm(RealmEntity realm) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setRealmMethod, new Object[] { realm }, null,
+        intercept$(this, setRealmMethod, new Object[] { realm }, null,
                 this.$$_hibernate_interceptor);
     }
 
     public boolean isDefaultScope() {
-        return ((Boolean)(ProxyConfiguration.InterceptorDispatcher.intercept(this, isDefaultScopeMethod, new Object[0], false,
+        return ((Boolean)(intercept$(this, isDefaultScopeMethod, new Object[0], false,
                 this.$$_hibernate_interceptor))).booleanValue();
     }
 
     public void setDefaultScope(boolean defaultScope) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setDefaultScopeMethod,
+        intercept$(this, setDefaultScopeMethod,
                 new Object[] { Boolean.valueOf(defaultScope) }, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public boolean equals(Object other) {
-        return ((Boolean)(ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { other }, false, this.$$_hibernate_interceptor))).booleanValue();
+        return ((Boolean)(intercept$(this, equalsMethod, new Object[] { other }, false, this.$$_hibernate_interceptor))).booleanValue();
     }
 
     @Override
     public int hashCode() {
-        return ((Integer)(ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor))).intValue();
+        return ((Integer)(intercept$(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor))).intValue();
     }
 
     @Override
@@ -216,39 +216,47 @@ public class DefaultClientScopeRealmMappingEntity$HibernateProxy extends Default
     }
 
     public String $$_hibernate_read_clientScopeId() {
-        return ((String)ProxyConfiguration.InterceptorDispatcher.intercept(this, readClientScopeIdMethod, new Object[0], null, this.$$_hibernate_interceptor));
+        return ((String)intercept$(this, readClientScopeIdMethod, new Object[0], null, this.$$_hibernate_interceptor));
     }
 
     public void $$_hibernate_write_clientScopeId(String clientScopeId) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeClientScopeIdMethod, new Object[] { clientScopeId }, null, this.$$_hibernate_interceptor);
+        intercept$(this, writeClientScopeIdMethod, new Object[] { clientScopeId }, null, this.$$_hibernate_interceptor);
     }
 
     public RealmEntity $$_hibernate_read_realm() {
-        return ((RealmEntity)ProxyConfiguration.InterceptorDispatcher.intercept(this, readRealmMethod, new Object[0], null, this.$$_hibernate_interceptor));
+        return ((RealmEntity)intercept$(this, readRealmMethod, new Object[0], null, this.$$_hibernate_interceptor));
     }
 
     public void $$_hibernate_write_realm(RealmEntity realm) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeRealmMethod, new Object[] { realm }, null, this.$$_hibernate_interceptor);
+        intercept$(this, writeRealmMethod, new Object[] { realm }, null, this.$$_hibernate_interceptor);
     }
 
     public boolean $$_hibernate_read_defaultScope() {
-        return ((Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, readDefaultScopeMethod, new Object[0], false, this.$$_hibernate_interceptor)).booleanValue();
+        return ((Boolean)intercept$(this, readDefaultScopeMethod, new Object[0], false, this.$$_hibernate_interceptor)).booleanValue();
     }
 
     public void $$_hibernate_write_defaultScope(boolean defaultScope) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeDefaultScopeMethod, new Object[] { defaultScope }, null, this.$$_hibernate_interceptor);
+        intercept$(this, writeDefaultScopeMethod, new Object[] { defaultScope }, null, this.$$_hibernate_interceptor);
     }
 
     public Object writeReplace() {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return intercept$(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return ((LazyInitializer)(ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor)));
+        return ((LazyInitializer)(intercept$(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor)));
     }
 
     public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
         this.$$_hibernate_interceptor = interceptor;
+    }
+
+    private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+        } catch (Throwable t) {
+            throw rethrow$(t);
+        }
     }
 
     // Rethrows any throwable unchanged, bypassing checked-exception rules.

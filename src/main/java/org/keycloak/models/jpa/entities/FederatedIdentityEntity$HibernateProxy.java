@@ -49,67 +49,67 @@ public class FederatedIdentityEntity$HibernateProxy extends FederatedIdentityEnt
    private static final Method getHibernateLazyInitializer;
 
    protected Object clone() throws CloneNotSupportedException {
-      return ProxyConfiguration.InterceptorDispatcher.intercept(this, clone, new Object[0], null, this.$$_hibernate_interceptor);
+      return intercept$(this, clone, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public String toString() {
-      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toString, new Object[0], null, this.$$_hibernate_interceptor);
+      return (String)intercept$(this, toString, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public UserEntity getUser() {
-      return (UserEntity)ProxyConfiguration.InterceptorDispatcher.intercept(this, getUser, new Object[0], null, this.$$_hibernate_interceptor);
+      return (UserEntity)intercept$(this, getUser, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void setUser(UserEntity user) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, setUser, new Object[]{user}, null, this.$$_hibernate_interceptor);
+      intercept$(this, setUser, new Object[]{user}, null, this.$$_hibernate_interceptor);
    }
 
    public String getIdentityProvider() {
-      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getIdentityProvider, new Object[0], null, this.$$_hibernate_interceptor);
+      return (String)intercept$(this, getIdentityProvider, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void setIdentityProvider(String identityProvider) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, setIdentityProvider, new Object[]{identityProvider}, null, this.$$_hibernate_interceptor);
+      intercept$(this, setIdentityProvider, new Object[]{identityProvider}, null, this.$$_hibernate_interceptor);
    }
 
    public String getUserId() {
-      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getUserId, new Object[0], null, this.$$_hibernate_interceptor);
+      return (String)intercept$(this, getUserId, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void setUserId(String userId) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, setUserId, new Object[]{userId}, null, this.$$_hibernate_interceptor);
+      intercept$(this, setUserId, new Object[]{userId}, null, this.$$_hibernate_interceptor);
    }
 
    public String getUserName() {
-      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getUserName, new Object[0], null, this.$$_hibernate_interceptor);
+      return (String)intercept$(this, getUserName, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void setUserName(String userName) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, setUserName, new Object[]{userName}, null, this.$$_hibernate_interceptor);
+      intercept$(this, setUserName, new Object[]{userName}, null, this.$$_hibernate_interceptor);
    }
 
    public String getRealmId() {
-      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getRealmId, new Object[0], null, this.$$_hibernate_interceptor);
+      return (String)intercept$(this, getRealmId, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void setRealmId(String realmId) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, setRealmId, new Object[]{realmId}, null, this.$$_hibernate_interceptor);
+      intercept$(this, setRealmId, new Object[]{realmId}, null, this.$$_hibernate_interceptor);
    }
 
    public void setToken(String token) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, setToken, new Object[]{token}, null, this.$$_hibernate_interceptor);
+      intercept$(this, setToken, new Object[]{token}, null, this.$$_hibernate_interceptor);
    }
 
    public String getToken() {
-      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getToken, new Object[0], null, this.$$_hibernate_interceptor);
+      return (String)intercept$(this, getToken, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public boolean equals(Object other) {
-      return ((Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, equals, new Object[]{other}, false, this.$$_hibernate_interceptor)).booleanValue();
+      return ((Boolean)intercept$(this, equals, new Object[]{other}, false, this.$$_hibernate_interceptor)).booleanValue();
    }
 
    public int hashCode() {
-      return ((Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCode, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
+      return ((Integer)intercept$(this, hashCode, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
    }
 
    public Object $$_hibernate_getEntityInstance() {
@@ -193,63 +193,71 @@ public class FederatedIdentityEntity$HibernateProxy extends FederatedIdentityEnt
    }
 
    public UserEntity $$_hibernate_read_user() {
-      return (UserEntity)ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_read_user, new Object[0], null, this.$$_hibernate_interceptor);
+      return (UserEntity)intercept$(this, $$_hibernate_read_user, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_user(UserEntity user) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_write_user, new Object[]{user}, null, this.$$_hibernate_interceptor);
+      intercept$(this, $$_hibernate_write_user, new Object[]{user}, null, this.$$_hibernate_interceptor);
    }
 
    public String $$_hibernate_read_realmId() {
-      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_read_realmId, new Object[0], null, this.$$_hibernate_interceptor);
+      return (String)intercept$(this, $$_hibernate_read_realmId, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_realmId(String realmId) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_write_realmId, new Object[]{realmId}, null, this.$$_hibernate_interceptor);
+      intercept$(this, $$_hibernate_write_realmId, new Object[]{realmId}, null, this.$$_hibernate_interceptor);
    }
 
    public String $$_hibernate_read_identityProvider() {
-      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_read_identityProvider, new Object[0], null, this.$$_hibernate_interceptor);
+      return (String)intercept$(this, $$_hibernate_read_identityProvider, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_identityProvider(String identityProvider) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_write_identityProvider, new Object[]{identityProvider}, null, this.$$_hibernate_interceptor);
+      intercept$(this, $$_hibernate_write_identityProvider, new Object[]{identityProvider}, null, this.$$_hibernate_interceptor);
    }
 
    public String $$_hibernate_read_userId() {
-      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_read_userId, new Object[0], null, this.$$_hibernate_interceptor);
+      return (String)intercept$(this, $$_hibernate_read_userId, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_userId(String userId) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_write_userId, new Object[]{userId}, null, this.$$_hibernate_interceptor);
+      intercept$(this, $$_hibernate_write_userId, new Object[]{userId}, null, this.$$_hibernate_interceptor);
    }
 
    public String $$_hibernate_read_userName() {
-      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_read_userName, new Object[0], null, this.$$_hibernate_interceptor);
+      return (String)intercept$(this, $$_hibernate_read_userName, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_userName(String userName) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_write_userName, new Object[]{userName}, null, this.$$_hibernate_interceptor);
+      intercept$(this, $$_hibernate_write_userName, new Object[]{userName}, null, this.$$_hibernate_interceptor);
    }
 
    public String $$_hibernate_read_token() {
-      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_read_token, new Object[0], null, this.$$_hibernate_interceptor);
+      return (String)intercept$(this, $$_hibernate_read_token, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_token(String token) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_write_token, new Object[]{token}, null, this.$$_hibernate_interceptor);
+      intercept$(this, $$_hibernate_write_token, new Object[]{token}, null, this.$$_hibernate_interceptor);
    }
 
    public Object writeReplace() {
-      return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplace, new Object[0], null, this.$$_hibernate_interceptor);
+      return intercept$(this, writeReplace, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public LazyInitializer getHibernateLazyInitializer() {
-      return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializer, new Object[0], null, this.$$_hibernate_interceptor);
+      return (LazyInitializer)intercept$(this, getHibernateLazyInitializer, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
       this.$$_hibernate_interceptor = interceptor;
+   }
+
+   private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+      try {
+         return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+      } catch (Throwable t) {
+         throw sneakyThrow(t);
+      }
    }
 
    // Rethrows any throwable without declaring it.

@@ -34,68 +34,68 @@ public class GroupAttributeEntity$HibernateProxy extends GroupAttributeEntity im
 
     protected java.lang.Object clone() throws java.lang.CloneNotSupportedException {
         final java.lang.Object[] args = new java.lang.Object[0];
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, args, null, $$_hibernate_interceptor);
+        return intercept$(this, cloneMethod, args, null, $$_hibernate_interceptor);
     }
 
     @Override
     public String toString() {
         final java.lang.Object[] args = new java.lang.Object[0];
-        return ((String)org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, args, null, $$_hibernate_interceptor));
+        return ((String)intercept$(this, toStringMethod, args, null, $$_hibernate_interceptor));
     }
 
     public String getId() {
         final java.lang.Object[] args = new java.lang.Object[0];
-        return ((String)org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, getIdMethod, args, null, $$_hibernate_interceptor));
+        return ((String)intercept$(this, getIdMethod, args, null, $$_hibernate_interceptor));
     }
 
     public void setId(String id) {
         final java.lang.Object[] args = new java.lang.Object[1];
         args[0] = id;
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, setIdMethod, args, null, $$_hibernate_interceptor);
+        intercept$(this, setIdMethod, args, null, $$_hibernate_interceptor);
     }
 
     public String getName() {
         final java.lang.Object[] args = new java.lang.Object[0];
-        return ((String)org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, getNameMethod, args, null, $$_hibernate_interceptor));
+        return ((String)intercept$(this, getNameMethod, args, null, $$_hibernate_interceptor));
     }
 
     public void setName(String name) {
         final java.lang.Object[] args = new java.lang.Object[1];
         args[0] = name;
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, setNameMethod, args, null, $$_hibernate_interceptor);
+        intercept$(this, setNameMethod, args, null, $$_hibernate_interceptor);
     }
 
     public String getValue() {
         final java.lang.Object[] args = new java.lang.Object[0];
-        return ((String)org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, getValueMethod, args, null, $$_hibernate_interceptor));
+        return ((String)intercept$(this, getValueMethod, args, null, $$_hibernate_interceptor));
     }
 
     public void setValue(String value) {
         final java.lang.Object[] args = new java.lang.Object[1];
         args[0] = value;
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, setValueMethod, args, null, $$_hibernate_interceptor);
+        intercept$(this, setValueMethod, args, null, $$_hibernate_interceptor);
     }
 
     public GroupEntity getGroup() {
         final java.lang.Object[] args = new java.lang.Object[0];
-        return ((GroupEntity)org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, getGroupMethod, args, null, $$_hibernate_interceptor));
+        return ((GroupEntity)intercept$(this, getGroupMethod, args, null, $$_hibernate_interceptor));
     }
 
     public void setGroup(GroupEntity group) {
         final java.lang.Object[] args = new java.lang.Object[1];
         args[0] = group;
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, setGroupMethod, args, null, $$_hibernate_interceptor);
+        intercept$(this, setGroupMethod, args, null, $$_hibernate_interceptor);
     }
 
     public boolean equals(Object other) {
         final java.lang.Object[] args = new java.lang.Object[1];
         args[0] = other;
-        return ((boolean)org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, args, false, $$_hibernate_interceptor));
+        return ((boolean)intercept$(this, equalsMethod, args, false, $$_hibernate_interceptor));
     }
 
     public int hashCode() {
         final java.lang.Object[] args = new java.lang.Object[0];
-        return ((int)org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, args, 0, $$_hibernate_interceptor));
+        return ((int)intercept$(this, hashCodeMethod, args, 0, $$_hibernate_interceptor));
     }
 
     public java.lang.Object $$_hibernate_getEntityInstance() {
@@ -180,60 +180,68 @@ public class GroupAttributeEntity$HibernateProxy extends GroupAttributeEntity im
 
     public java.lang.String $$_hibernate_read_id() {
         final java.lang.Object[] args = new java.lang.Object[0];
-        return ((java.lang.String)org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, readIdMethod, args, null, $$_hibernate_interceptor));
+        return ((java.lang.String)intercept$(this, readIdMethod, args, null, $$_hibernate_interceptor));
     }
 
     public void $$_hibernate_write_id(java.lang.String id) {
         final java.lang.Object[] args = new java.lang.Object[1];
         args[0] = id;
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, writeIdMethod, args, null, $$_hibernate_interceptor);
+        intercept$(this, writeIdMethod, args, null, $$_hibernate_interceptor);
     }
 
     public org.keycloak.models.jpa.entities.GroupEntity $$_hibernate_read_group() {
         final java.lang.Object[] args = new java.lang.Object[0];
-        return ((org.keycloak.models.jpa.entities.GroupEntity)org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, readGroupMethod, args, null, $$_hibernate_interceptor));
+        return ((org.keycloak.models.jpa.entities.GroupEntity)intercept$(this, readGroupMethod, args, null, $$_hibernate_interceptor));
     }
 
     public void $$_hibernate_write_group(org.keycloak.models.jpa.entities.GroupEntity group) {
         final java.lang.Object[] args = new java.lang.Object[1];
         args[0] = group;
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, writeGroupMethod, args, null, $$_hibernate_interceptor);
+        intercept$(this, writeGroupMethod, args, null, $$_hibernate_interceptor);
     }
 
     public java.lang.String $$_hibernate_read_name() {
         final java.lang.Object[] args = new java.lang.Object[0];
-        return ((java.lang.String)org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, readNameMethod, args, null, $$_hibernate_interceptor));
+        return ((java.lang.String)intercept$(this, readNameMethod, args, null, $$_hibernate_interceptor));
     }
 
     public void $$_hibernate_write_name(java.lang.String name) {
         final java.lang.Object[] args = new java.lang.Object[1];
         args[0] = name;
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, writeNameMethod, args, null, $$_hibernate_interceptor);
+        intercept$(this, writeNameMethod, args, null, $$_hibernate_interceptor);
     }
 
     public java.lang.String $$_hibernate_read_value() {
         final java.lang.Object[] args = new java.lang.Object[0];
-        return ((java.lang.String)org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, readValueMethod, args, null, $$_hibernate_interceptor));
+        return ((java.lang.String)intercept$(this, readValueMethod, args, null, $$_hibernate_interceptor));
     }
 
     public void $$_hibernate_write_value(java.lang.String value) {
         final java.lang.Object[] args = new java.lang.Object[1];
         args[0] = value;
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, writeValueMethod, args, null, $$_hibernate_interceptor);
+        intercept$(this, writeValueMethod, args, null, $$_hibernate_interceptor);
     }
 
     public Object writeReplace() {
         final java.lang.Object[] args = new java.lang.Object[0];
-        return org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, args, null, $$_hibernate_interceptor);
+        return intercept$(this, writeReplaceMethod, args, null, $$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
         final java.lang.Object[] args = new java.lang.Object[0];
-        return ((LazyInitializer)org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, args, null, $$_hibernate_interceptor));
+        return ((LazyInitializer)intercept$(this, getHibernateLazyInitializerMethod, args, null, $$_hibernate_interceptor));
     }
 
     public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
         this.$$_hibernate_interceptor = interceptor;
+    }
+
+    private static Object intercept$(Object self, java.lang.reflect.Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
     }
 
     // Throws any throwable unchecked, without wrapping it.

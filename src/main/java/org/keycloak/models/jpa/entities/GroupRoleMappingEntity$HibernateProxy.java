@@ -23,52 +23,52 @@ public class GroupRoleMappingEntity$HibernateProxy
     protected Object clone()
         throws CloneNotSupportedException
     {
-        return InterceptorDispatcher.intercept(((Object) this), GroupRoleMappingEntity$HibernateProxy.cloneMethod, new Object[] {
+        return intercept$(((Object) this), GroupRoleMappingEntity$HibernateProxy.cloneMethod, new Object[] {
         }, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String toString() {
-        return ((String) InterceptorDispatcher.intercept(((Object) this), GroupRoleMappingEntity$HibernateProxy.toStringMethod, new Object[] {
+        return ((String) intercept$(((Object) this), GroupRoleMappingEntity$HibernateProxy.toStringMethod, new Object[] {
         }, null, this.$$_hibernate_interceptor));
     }
 
     @Override
     public GroupEntity getGroup() {
-        return ((GroupEntity) InterceptorDispatcher.intercept(((Object) this), GroupRoleMappingEntity$HibernateProxy.getGroupMethod, new Object[] {
+        return ((GroupEntity) intercept$(((Object) this), GroupRoleMappingEntity$HibernateProxy.getGroupMethod, new Object[] {
         }, null, this.$$_hibernate_interceptor));
     }
 
     @Override
     public void setGroup(GroupEntity group) {
-        InterceptorDispatcher.intercept(((Object) this), GroupRoleMappingEntity$HibernateProxy.setGroupMethod, new Object[] {
+        intercept$(((Object) this), GroupRoleMappingEntity$HibernateProxy.setGroupMethod, new Object[] {
             group
         }, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String getRoleId() {
-        return ((String) InterceptorDispatcher.intercept(((Object) this), GroupRoleMappingEntity$HibernateProxy.getRoleIdMethod, new Object[] {
+        return ((String) intercept$(((Object) this), GroupRoleMappingEntity$HibernateProxy.getRoleIdMethod, new Object[] {
         }, null, this.$$_hibernate_interceptor));
     }
 
     @Override
     public void setRoleId(String roleId) {
-        InterceptorDispatcher.intercept(((Object) this), GroupRoleMappingEntity$HibernateProxy.setRoleIdMethod, new Object[] {
+        intercept$(((Object) this), GroupRoleMappingEntity$HibernateProxy.setRoleIdMethod, new Object[] {
             roleId
         }, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public boolean equals(Object obj) {
-        return ((boolean) InterceptorDispatcher.intercept(((Object) this), GroupRoleMappingEntity$HibernateProxy.equalsMethod, new Object[] {
+        return ((boolean) intercept$(((Object) this), GroupRoleMappingEntity$HibernateProxy.equalsMethod, new Object[] {
             obj
         }, Boolean.FALSE, this.$$_hibernate_interceptor));
     }
 
     @Override
     public int hashCode() {
-        return ((int) InterceptorDispatcher.intercept(((Object) this), GroupRoleMappingEntity$HibernateProxy.hashCodeMethod, new Object[] {
+        return ((int) intercept$(((Object) this), GroupRoleMappingEntity$HibernateProxy.hashCodeMethod, new Object[] {
         }, Integer.valueOf(0), this.$$_hibernate_interceptor));
     }
 
@@ -174,42 +174,50 @@ public class GroupRoleMappingEntity$HibernateProxy
 
     @Override
     public GroupEntity $$_hibernate_read_group() {
-        return ((GroupEntity) InterceptorDispatcher.intercept(((Object) this), GroupRoleMappingEntity$HibernateProxy.readGroupMethod, new Object[] {
+        return ((GroupEntity) intercept$(((Object) this), GroupRoleMappingEntity$HibernateProxy.readGroupMethod, new Object[] {
         }, null, this.$$_hibernate_interceptor));
     }
 
     @Override
     public void $$_hibernate_write_group(GroupEntity group) {
-        InterceptorDispatcher.intercept(((Object) this), GroupRoleMappingEntity$HibernateProxy.writeGroupMethod, new Object[] {
+        intercept$(((Object) this), GroupRoleMappingEntity$HibernateProxy.writeGroupMethod, new Object[] {
             group
         }, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String $$_hibernate_read_roleId() {
-        return ((String) InterceptorDispatcher.intercept(((Object) this), GroupRoleMappingEntity$HibernateProxy.readRoleIdMethod, new Object[] {
+        return ((String) intercept$(((Object) this), GroupRoleMappingEntity$HibernateProxy.readRoleIdMethod, new Object[] {
         }, null, this.$$_hibernate_interceptor));
     }
 
     @Override
     public void $$_hibernate_write_roleId(String roleId) {
-        InterceptorDispatcher.intercept(((Object) this), GroupRoleMappingEntity$HibernateProxy.writeRoleIdMethod, new Object[] {
+        intercept$(((Object) this), GroupRoleMappingEntity$HibernateProxy.writeRoleIdMethod, new Object[] {
             roleId
         }, null, this.$$_hibernate_interceptor);
     }
 
     public Object writeReplace() {
-        return InterceptorDispatcher.intercept(((Object) this), GroupRoleMappingEntity$HibernateProxy.writeReplaceMethod, new Object[] {
+        return intercept$(((Object) this), GroupRoleMappingEntity$HibernateProxy.writeReplaceMethod, new Object[] {
         }, null, this.$$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return ((LazyInitializer) InterceptorDispatcher.intercept(((Object) this), GroupRoleMappingEntity$HibernateProxy.getHibernateLazyInitializerMethod, new Object[] {
+        return ((LazyInitializer) intercept$(((Object) this), GroupRoleMappingEntity$HibernateProxy.getHibernateLazyInitializerMethod, new Object[] {
         }, null, this.$$_hibernate_interceptor));
     }
 
     public void $$_hibernate_set_interceptor(Interceptor interceptor) {
         this.$$_hibernate_interceptor = interceptor;
+    }
+
+    private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
     }
 
     // Rethrows any throwable unchecked, bypassing the compiler's checked-exception rules.

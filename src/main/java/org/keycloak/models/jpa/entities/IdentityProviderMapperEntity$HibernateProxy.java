@@ -51,82 +51,82 @@ public class IdentityProviderMapperEntity$HibernateProxy extends IdentityProvide
   protected Object clone()
     throws CloneNotSupportedException
   {
-    return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
+    return intercept$(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
   }
   
   public String toString()
   {
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (String)intercept$(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor);
   }
   
   public String getId()
   {
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (String)intercept$(this, getIdMethod, new Object[0], null, $$_hibernate_interceptor);
   }
   
   public void setId(String value)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setIdMethod, new Object[] { value }, null, $$_hibernate_interceptor);
+    intercept$(this, setIdMethod, new Object[] { value }, null, $$_hibernate_interceptor);
   }
   
   public String getName()
   {
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getNameMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (String)intercept$(this, getNameMethod, new Object[0], null, $$_hibernate_interceptor);
   }
   
   public void setName(String value)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setNameMethod, new Object[] { value }, null, $$_hibernate_interceptor);
+    intercept$(this, setNameMethod, new Object[] { value }, null, $$_hibernate_interceptor);
   }
   
   public String getIdentityProviderAlias()
   {
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getIdentityProviderAliasMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (String)intercept$(this, getIdentityProviderAliasMethod, new Object[0], null, $$_hibernate_interceptor);
   }
   
   public void setIdentityProviderAlias(String value)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setIdentityProviderAliasMethod, new Object[] { value }, null, $$_hibernate_interceptor);
+    intercept$(this, setIdentityProviderAliasMethod, new Object[] { value }, null, $$_hibernate_interceptor);
   }
   
   public String getIdentityProviderMapper()
   {
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getIdentityProviderMapperMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (String)intercept$(this, getIdentityProviderMapperMethod, new Object[0], null, $$_hibernate_interceptor);
   }
   
   public void setIdentityProviderMapper(String value)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setIdentityProviderMapperMethod, new Object[] { value }, null, $$_hibernate_interceptor);
+    intercept$(this, setIdentityProviderMapperMethod, new Object[] { value }, null, $$_hibernate_interceptor);
   }
   
   public String getRealmId()
   {
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getRealmIdMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (String)intercept$(this, getRealmIdMethod, new Object[0], null, $$_hibernate_interceptor);
   }
   
   public void setRealmId(String value)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setRealmIdMethod, new Object[] { value }, null, $$_hibernate_interceptor);
+    intercept$(this, setRealmIdMethod, new Object[] { value }, null, $$_hibernate_interceptor);
   }
   
   public Map<String, String> getConfig()
   {
-    return (Map)ProxyConfiguration.InterceptorDispatcher.intercept(this, getConfigMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (Map)intercept$(this, getConfigMethod, new Object[0], null, $$_hibernate_interceptor);
   }
   
   public void setConfig(Map<String, String> map)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setConfigMethod, new Object[] { map }, null, $$_hibernate_interceptor);
+    intercept$(this, setConfigMethod, new Object[] { map }, null, $$_hibernate_interceptor);
   }
   
   public boolean equals(Object object)
   {
-    return ((Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { object }, false, $$_hibernate_interceptor)).booleanValue();
+    return ((Boolean)intercept$(this, equalsMethod, new Object[] { object }, false, $$_hibernate_interceptor)).booleanValue();
   }
   
   public int hashCode()
   {
-    return ((Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], Integer.valueOf(0), $$_hibernate_interceptor)).intValue();
+    return ((Integer)intercept$(this, hashCodeMethod, new Object[0], Integer.valueOf(0), $$_hibernate_interceptor)).intValue();
   }
   
   public Object $$_hibernate_getEntityInstance()
@@ -251,72 +251,72 @@ public class IdentityProviderMapperEntity$HibernateProxy extends IdentityProvide
   
   public String $$_hibernate_read_id()
   {
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, readIdMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (String)intercept$(this, readIdMethod, new Object[0], null, $$_hibernate_interceptor);
   }
   
   public void $$_hibernate_write_id(String value)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, writeIdMethod, new Object[] { value }, null, $$_hibernate_interceptor);
+    intercept$(this, writeIdMethod, new Object[] { value }, null, $$_hibernate_interceptor);
   }
   
   public String $$_hibernate_read_name()
   {
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, readNameMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (String)intercept$(this, readNameMethod, new Object[0], null, $$_hibernate_interceptor);
   }
   
   public void $$_hibernate_write_name(String value)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, writeNameMethod, new Object[] { value }, null, $$_hibernate_interceptor);
+    intercept$(this, writeNameMethod, new Object[] { value }, null, $$_hibernate_interceptor);
   }
   
   public String $$_hibernate_read_identityProviderAlias()
   {
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, readIdentityProviderAliasMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (String)intercept$(this, readIdentityProviderAliasMethod, new Object[0], null, $$_hibernate_interceptor);
   }
   
   public void $$_hibernate_write_identityProviderAlias(String value)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, writeIdentityProviderAliasMethod, new Object[] { value }, null, $$_hibernate_interceptor);
+    intercept$(this, writeIdentityProviderAliasMethod, new Object[] { value }, null, $$_hibernate_interceptor);
   }
   
   public String $$_hibernate_read_identityProviderMapper()
   {
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, readIdentityProviderMapperMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (String)intercept$(this, readIdentityProviderMapperMethod, new Object[0], null, $$_hibernate_interceptor);
   }
   
   public void $$_hibernate_write_identityProviderMapper(String value)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, writeIdentityProviderMapperMethod, new Object[] { value }, null, $$_hibernate_interceptor);
+    intercept$(this, writeIdentityProviderMapperMethod, new Object[] { value }, null, $$_hibernate_interceptor);
   }
   
   public Map $$_hibernate_read_config()
   {
-    return (Map)ProxyConfiguration.InterceptorDispatcher.intercept(this, readConfigMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (Map)intercept$(this, readConfigMethod, new Object[0], null, $$_hibernate_interceptor);
   }
   
   public void $$_hibernate_write_config(Map map)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, writeConfigMethod, new Object[] { map }, null, $$_hibernate_interceptor);
+    intercept$(this, writeConfigMethod, new Object[] { map }, null, $$_hibernate_interceptor);
   }
   
   public String $$_hibernate_read_realmId()
   {
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, readRealmIdMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (String)intercept$(this, readRealmIdMethod, new Object[0], null, $$_hibernate_interceptor);
   }
   
   public void $$_hibernate_write_realmId(String value)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, writeRealmIdMethod, new Object[] { value }, null, $$_hibernate_interceptor);
+    intercept$(this, writeRealmIdMethod, new Object[] { value }, null, $$_hibernate_interceptor);
   }
   
   public Object writeReplace()
   {
-    return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
+    return intercept$(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
   }
   
   public LazyInitializer getHibernateLazyInitializer()
   {
-    return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
+    return (LazyInitializer)intercept$(this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
   }
   
   public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor)
@@ -324,6 +324,14 @@ public class IdentityProviderMapperEntity$HibernateProxy extends IdentityProvide
     $$_hibernate_interceptor = interceptor;
   }
   
+  private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+    try {
+      return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+    } catch (Throwable t) {
+      throw rethrow(t);
+    }
+  }
+
   // Rethrows any throwable unchecked, without wrapping it.
   private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T { throw ((T)throwable); }
   

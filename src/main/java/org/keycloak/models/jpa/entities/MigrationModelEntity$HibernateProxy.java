@@ -64,52 +64,52 @@ public class MigrationModelEntity$HibernateProxy
     protected Object clone()
         throws CloneNotSupportedException
     {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], (Object) null, $$_hibernate_interceptor);
+        return intercept$(this, cloneMethod, new Object[0], (Object) null, $$_hibernate_interceptor);
     }
 
     @Override
     public String toString() {
-        return ((String) ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], (Object) null, $$_hibernate_interceptor));
+        return ((String) intercept$(this, toStringMethod, new Object[0], (Object) null, $$_hibernate_interceptor));
     }
 
     @Override
     public String getId() {
-        return ((String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], (Object) null, $$_hibernate_interceptor));
+        return ((String) intercept$(this, getIdMethod, new Object[0], (Object) null, $$_hibernate_interceptor));
     }
 
     @Override
     public void setId(String param0) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setIdMethod, new Object[] {param0}, (Object) null, $$_hibernate_interceptor);
+        intercept$(this, setIdMethod, new Object[] {param0}, (Object) null, $$_hibernate_interceptor);
     }
 
     @Override
     public String getVersion() {
-        return ((String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getVersionMethod, new Object[0], (Object) null, $$_hibernate_interceptor));
+        return ((String) intercept$(this, getVersionMethod, new Object[0], (Object) null, $$_hibernate_interceptor));
     }
 
     @Override
     public void setVersion(String param0) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setVersionMethod, new Object[] {param0}, (Object) null, $$_hibernate_interceptor);
+        intercept$(this, setVersionMethod, new Object[] {param0}, (Object) null, $$_hibernate_interceptor);
     }
 
     @Override
     public long getUpdateTime() {
-        return ((Long) ProxyConfiguration.InterceptorDispatcher.intercept(this, getUpdateTimeMethod, new Object[0], (Object) 0L, $$_hibernate_interceptor));
+        return ((Long) intercept$(this, getUpdateTimeMethod, new Object[0], (Object) 0L, $$_hibernate_interceptor));
     }
 
     @Override
     public void setUpdatedTime(long param0) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setUpdatedTimeMethod, new Object[] {param0}, (Object) null, $$_hibernate_interceptor);
+        intercept$(this, setUpdatedTimeMethod, new Object[] {param0}, (Object) null, $$_hibernate_interceptor);
     }
 
     @Override
     public boolean equals(Object param0) {
-        return ((Boolean) ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[] {param0}, (Object) false, $$_hibernate_interceptor));
+        return ((Boolean) intercept$(this, equalsMethod, new Object[] {param0}, (Object) false, $$_hibernate_interceptor));
     }
 
     @Override
     public int hashCode() {
-        return ((Integer) ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], (Object) 0, $$_hibernate_interceptor));
+        return ((Integer) intercept$(this, hashCodeMethod, new Object[0], (Object) 0, $$_hibernate_interceptor));
     }
 
     @Override
@@ -213,39 +213,47 @@ public class MigrationModelEntity$HibernateProxy
     }
 
     public String $$_hibernate_read_id() {
-        return ((String) ProxyConfiguration.InterceptorDispatcher.intercept(this, readIdMethod, new Object[0], (Object) null, $$_hibernate_interceptor));
+        return ((String) intercept$(this, readIdMethod, new Object[0], (Object) null, $$_hibernate_interceptor));
     }
 
     public void $$_hibernate_write_id(String param0) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeIdMethod, new Object[] {param0}, (Object) null, $$_hibernate_interceptor);
+        intercept$(this, writeIdMethod, new Object[] {param0}, (Object) null, $$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_version() {
-        return ((String) ProxyConfiguration.InterceptorDispatcher.intercept(this, readVersionMethod, new Object[0], (Object) null, $$_hibernate_interceptor));
+        return ((String) intercept$(this, readVersionMethod, new Object[0], (Object) null, $$_hibernate_interceptor));
     }
 
     public void $$_hibernate_write_version(String param0) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeVersionMethod, new Object[] {param0}, (Object) null, $$_hibernate_interceptor);
+        intercept$(this, writeVersionMethod, new Object[] {param0}, (Object) null, $$_hibernate_interceptor);
     }
 
     public long $$_hibernate_read_updatedTime() {
-        return ((Long) ProxyConfiguration.InterceptorDispatcher.intercept(this, readUpdatedTimeMethod, new Object[0], (Object) 0L, $$_hibernate_interceptor));
+        return ((Long) intercept$(this, readUpdatedTimeMethod, new Object[0], (Object) 0L, $$_hibernate_interceptor));
     }
 
     public void $$_hibernate_write_updatedTime(long param0) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeUpdatedTimeMethod, new Object[] {param0}, (Object) null, $$_hibernate_interceptor);
+        intercept$(this, writeUpdatedTimeMethod, new Object[] {param0}, (Object) null, $$_hibernate_interceptor);
     }
 
     public Object writeReplace() {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], (Object) null, $$_hibernate_interceptor);
+        return intercept$(this, writeReplaceMethod, new Object[0], (Object) null, $$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return ((LazyInitializer) ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], (Object) null, $$_hibernate_interceptor));
+        return ((LazyInitializer) intercept$(this, getHibernateLazyInitializerMethod, new Object[0], (Object) null, $$_hibernate_interceptor));
     }
 
     public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
         this.$$_hibernate_interceptor = interceptor;
+    }
+
+    private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
     }
 
     @SuppressWarnings("unchecked")

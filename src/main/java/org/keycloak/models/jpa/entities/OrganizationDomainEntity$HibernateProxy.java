@@ -28,65 +28,65 @@ public class OrganizationDomainEntity$HibernateProxy extends org.keycloak.models
   @java.lang.Override
   protected java.lang.Object clone() throws java.lang.CloneNotSupportedException
   {
-    return org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new java.lang.Object[]{}, null, $$_hibernate_interceptor);
+    return intercept$(this, cloneMethod, new java.lang.Object[]{}, null, $$_hibernate_interceptor);
   }
   
   @java.lang.Override
   public java.lang.String toString()
   {
-    return (java.lang.String)org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new java.lang.Object[]{}, null, $$_hibernate_interceptor);
+    return (java.lang.String)intercept$(this, toStringMethod, new java.lang.Object[]{}, null, $$_hibernate_interceptor);
   }
   
   public java.lang.String getId()
   {
-    return (java.lang.String)org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, getIdMethod, new java.lang.Object[]{}, null, $$_hibernate_interceptor);
+    return (java.lang.String)intercept$(this, getIdMethod, new java.lang.Object[]{}, null, $$_hibernate_interceptor);
   }
   
   public void setId(java.lang.String id)
   {
-    org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, setIdMethod, new java.lang.Object[]{id}, null, $$_hibernate_interceptor);
+    intercept$(this, setIdMethod, new java.lang.Object[]{id}, null, $$_hibernate_interceptor);
   }
   
   public java.lang.String getName()
   {
-    return (java.lang.String)org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, getNameMethod, new java.lang.Object[]{}, null, $$_hibernate_interceptor);
+    return (java.lang.String)intercept$(this, getNameMethod, new java.lang.Object[]{}, null, $$_hibernate_interceptor);
   }
   
   public void setName(java.lang.String name)
   {
-    org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, setNameMethod, new java.lang.Object[]{name}, null, $$_hibernate_interceptor);
+    intercept$(this, setNameMethod, new java.lang.Object[]{name}, null, $$_hibernate_interceptor);
   }
   
   public java.lang.Boolean isVerified()
   {
-    return (java.lang.Boolean)org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, isVerifiedMethod, new java.lang.Object[]{}, null, $$_hibernate_interceptor);
+    return (java.lang.Boolean)intercept$(this, isVerifiedMethod, new java.lang.Object[]{}, null, $$_hibernate_interceptor);
   }
   
   public void setVerified(java.lang.Boolean verified)
   {
-    org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, setVerifiedMethod, new java.lang.Object[]{verified}, null, $$_hibernate_interceptor);
+    intercept$(this, setVerifiedMethod, new java.lang.Object[]{verified}, null, $$_hibernate_interceptor);
   }
   
   public org.keycloak.models.jpa.entities.OrganizationEntity getOrganization()
   {
-    return (org.keycloak.models.jpa.entities.OrganizationEntity)org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, getOrganizationMethod, new java.lang.Object[]{}, null, $$_hibernate_interceptor);
+    return (org.keycloak.models.jpa.entities.OrganizationEntity)intercept$(this, getOrganizationMethod, new java.lang.Object[]{}, null, $$_hibernate_interceptor);
   }
   
   public void setOrganization(org.keycloak.models.jpa.entities.OrganizationEntity organization)
   {
-    org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, setOrganizationMethod, new java.lang.Object[]{organization}, null, $$_hibernate_interceptor);
+    intercept$(this, setOrganizationMethod, new java.lang.Object[]{organization}, null, $$_hibernate_interceptor);
   }
   
   @java.lang.Override
   public boolean equals(java.lang.Object other)
   {
-    return (boolean)org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new java.lang.Object[]{other}, false, $$_hibernate_interceptor);
+    return (boolean)intercept$(this, equalsMethod, new java.lang.Object[]{other}, false, $$_hibernate_interceptor);
   }
   
   @java.lang.Override
   public int hashCode()
   {
-    return (int)org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new java.lang.Object[]{}, 0, $$_hibernate_interceptor);
+    return (int)intercept$(this, hashCodeMethod, new java.lang.Object[]{}, 0, $$_hibernate_interceptor);
   }
   
   @java.lang.Override
@@ -214,52 +214,52 @@ public class OrganizationDomainEntity$HibernateProxy extends org.keycloak.models
   
   public java.lang.String $$_hibernate_read_id()
   {
-    return (java.lang.String)org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, readIdMethod, new java.lang.Object[]{}, null, $$_hibernate_interceptor);
+    return (java.lang.String)intercept$(this, readIdMethod, new java.lang.Object[]{}, null, $$_hibernate_interceptor);
   }
   
   public void $$_hibernate_write_id(java.lang.String id)
   {
-    org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, writeIdMethod, new java.lang.Object[]{id}, null, $$_hibernate_interceptor);
+    intercept$(this, writeIdMethod, new java.lang.Object[]{id}, null, $$_hibernate_interceptor);
   }
   
   public java.lang.String $$_hibernate_read_name()
   {
-    return (java.lang.String)org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, readNameMethod, new java.lang.Object[]{}, null, $$_hibernate_interceptor);
+    return (java.lang.String)intercept$(this, readNameMethod, new java.lang.Object[]{}, null, $$_hibernate_interceptor);
   }
   
   public void $$_hibernate_write_name(java.lang.String name)
   {
-    org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, writeNameMethod, new java.lang.Object[]{name}, null, $$_hibernate_interceptor);
+    intercept$(this, writeNameMethod, new java.lang.Object[]{name}, null, $$_hibernate_interceptor);
   }
   
   public java.lang.Boolean $$_hibernate_read_verified()
   {
-    return (java.lang.Boolean)org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, readVerifiedMethod, new java.lang.Object[]{}, null, $$_hibernate_interceptor);
+    return (java.lang.Boolean)intercept$(this, readVerifiedMethod, new java.lang.Object[]{}, null, $$_hibernate_interceptor);
   }
   
   public void $$_hibernate_write_verified(java.lang.Boolean verified)
   {
-    org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, writeVerifiedMethod, new java.lang.Object[]{verified}, null, $$_hibernate_interceptor);
+    intercept$(this, writeVerifiedMethod, new java.lang.Object[]{verified}, null, $$_hibernate_interceptor);
   }
   
   public org.keycloak.models.jpa.entities.OrganizationEntity $$_hibernate_read_organization()
   {
-    return (org.keycloak.models.jpa.entities.OrganizationEntity)org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, readOrganizationMethod, new java.lang.Object[]{}, null, $$_hibernate_interceptor);
+    return (org.keycloak.models.jpa.entities.OrganizationEntity)intercept$(this, readOrganizationMethod, new java.lang.Object[]{}, null, $$_hibernate_interceptor);
   }
   
   public void $$_hibernate_write_organization(org.keycloak.models.jpa.entities.OrganizationEntity organization)
   {
-    org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, writeOrganizationMethod, new java.lang.Object[]{organization}, null, $$_hibernate_interceptor);
+    intercept$(this, writeOrganizationMethod, new java.lang.Object[]{organization}, null, $$_hibernate_interceptor);
   }
   
   public java.lang.Object writeReplace()
   {
-    return org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new java.lang.Object[]{}, null, $$_hibernate_interceptor);
+    return intercept$(this, writeReplaceMethod, new java.lang.Object[]{}, null, $$_hibernate_interceptor);
   }
   
   public org.hibernate.proxy.LazyInitializer getHibernateLazyInitializer()
   {
-    return (org.hibernate.proxy.LazyInitializer)org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new java.lang.Object[]{}, null, $$_hibernate_interceptor);
+    return (org.hibernate.proxy.LazyInitializer)intercept$(this, getHibernateLazyInitializerMethod, new java.lang.Object[]{}, null, $$_hibernate_interceptor);
   }
   
   public void $$_hibernate_set_interceptor(
@@ -268,6 +268,14 @@ public class OrganizationDomainEntity$HibernateProxy extends org.keycloak.models
     $$_hibernate_interceptor = interceptor;
   }
   
+  private static Object intercept$(Object self, java.lang.reflect.Method m, Object[] args, Object stub, org.hibernate.proxy.ProxyConfiguration.Interceptor i) {
+    try {
+      return org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+    } catch (Throwable t) {
+      throw rethrow(t);
+    }
+  }
+
   // Throws the given throwable unchanged, bypassing checked-exception rules.
   @java.lang.SuppressWarnings("unchecked")
   private static <T extends java.lang.Throwable> java.lang.RuntimeException rethrow(java.lang.Throwable thrown) throws T

@@ -118,117 +118,117 @@ ProxyConfiguration {
 
     @Override
     protected Object clone() throws CloneNotSupportedException {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$7m9oaq0, new Object[0], null, this.$$_hibernate_interceptor);
+        return intercept$(this, cachedValue$Fc9RXot7$7m9oaq0, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String toString() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$4cscpe1, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept$(this, cachedValue$Fc9RXot7$4cscpe1, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String getId() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$tn87ha0, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept$(this, cachedValue$Fc9RXot7$tn87ha0, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void setId(String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$tpqdku0, new Object[]{string}, null, this.$$_hibernate_interceptor);
+        intercept$(this, cachedValue$Fc9RXot7$tpqdku0, new Object[]{string}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void setName(String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$d1pd8g3, new Object[]{string}, null, this.$$_hibernate_interceptor);
+        intercept$(this, cachedValue$Fc9RXot7$d1pd8g3, new Object[]{string}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String getAlias() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$6i1rdg0, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept$(this, cachedValue$Fc9RXot7$6i1rdg0, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void setAlias(String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$e7ler01, new Object[]{string}, null, this.$$_hibernate_interceptor);
+        intercept$(this, cachedValue$Fc9RXot7$e7ler01, new Object[]{string}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public boolean isEnabled() {
-        return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$0u27j80, new Object[0], false, this.$$_hibernate_interceptor);
+        return (Boolean)intercept$(this, cachedValue$Fc9RXot7$0u27j80, new Object[0], false, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void setEnabled(boolean bl) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$2vb7rs2, new Object[]{bl}, null, this.$$_hibernate_interceptor);
+        intercept$(this, cachedValue$Fc9RXot7$2vb7rs2, new Object[]{bl}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String getDescription() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$ibeeds3, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept$(this, cachedValue$Fc9RXot7$ibeeds3, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void setDescription(String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$q88chs0, new Object[]{string}, null, this.$$_hibernate_interceptor);
+        intercept$(this, cachedValue$Fc9RXot7$q88chs0, new Object[]{string}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String getRedirectUrl() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$9t2b0q2, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept$(this, cachedValue$Fc9RXot7$9t2b0q2, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void setRedirectUrl(String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$hqs84q3, new Object[]{string}, null, this.$$_hibernate_interceptor);
+        intercept$(this, cachedValue$Fc9RXot7$hqs84q3, new Object[]{string}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String getRealmId() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$0o6mfi3, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept$(this, cachedValue$Fc9RXot7$0o6mfi3, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void setRealmId(String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$85nebn3, new Object[]{string}, null, this.$$_hibernate_interceptor);
+        intercept$(this, cachedValue$Fc9RXot7$85nebn3, new Object[]{string}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String getGroupId() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$gnfd903, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept$(this, cachedValue$Fc9RXot7$gnfd903, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void setGroupId(String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$o406553, new Object[]{string}, null, this.$$_hibernate_interceptor);
+        intercept$(this, cachedValue$Fc9RXot7$o406553, new Object[]{string}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String getName() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$dnbiuv0, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept$(this, cachedValue$Fc9RXot7$dnbiuv0, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public Collection<OrganizationDomainEntity> getDomains() {
-        return (Collection)ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$comcoj2, new Object[0], null, this.$$_hibernate_interceptor);
+        return (Collection)intercept$(this, cachedValue$Fc9RXot7$comcoj2, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void addDomain(OrganizationDomainEntity organizationDomainEntity) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$3r75bk2, new Object[]{organizationDomainEntity}, null, this.$$_hibernate_interceptor);
+        intercept$(this, cachedValue$Fc9RXot7$3r75bk2, new Object[]{organizationDomainEntity}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void removeDomain(OrganizationDomainEntity organizationDomainEntity) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$623nr12, new Object[]{organizationDomainEntity}, null, this.$$_hibernate_interceptor);
+        intercept$(this, cachedValue$Fc9RXot7$623nr12, new Object[]{organizationDomainEntity}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public boolean equals(Object object) {
-        return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$p34ra91, new Object[]{object}, false, this.$$_hibernate_interceptor);
+        return (Boolean)intercept$(this, cachedValue$Fc9RXot7$p34ra91, new Object[]{object}, false, this.$$_hibernate_interceptor);
     }
 
     @Override
     public int hashCode() {
-        return (Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$t9qtk22, new Object[0], 0, this.$$_hibernate_interceptor);
+        return (Integer)intercept$(this, cachedValue$Fc9RXot7$t9qtk22, new Object[0], 0, this.$$_hibernate_interceptor);
     }
 
     @Override
@@ -353,107 +353,115 @@ ProxyConfiguration {
 
     @Override
     public String $$_hibernate_read_id() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$4dj4td3, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept$(this, cachedValue$Fc9RXot7$4dj4td3, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void $$_hibernate_write_id(String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$74jtao0, new Object[]{string}, null, this.$$_hibernate_interceptor);
+        intercept$(this, cachedValue$Fc9RXot7$74jtao0, new Object[]{string}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String $$_hibernate_read_name() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$kuifq81, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept$(this, cachedValue$Fc9RXot7$kuifq81, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void $$_hibernate_write_name(String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$nn6nnc2, new Object[]{string}, null, this.$$_hibernate_interceptor);
+        intercept$(this, cachedValue$Fc9RXot7$nn6nnc2, new Object[]{string}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String $$_hibernate_read_alias() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$vh15f31, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept$(this, cachedValue$Fc9RXot7$vh15f31, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void $$_hibernate_write_alias(String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$4rtilj2, new Object[]{string}, null, this.$$_hibernate_interceptor);
+        intercept$(this, cachedValue$Fc9RXot7$4rtilj2, new Object[]{string}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public boolean $$_hibernate_read_enabled() {
-        return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$d68hjv2, new Object[0], false, this.$$_hibernate_interceptor);
+        return (Boolean)intercept$(this, cachedValue$Fc9RXot7$d68hjv2, new Object[0], false, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void $$_hibernate_write_enabled(boolean bl) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$o63elv0, new Object[]{bl}, null, this.$$_hibernate_interceptor);
+        intercept$(this, cachedValue$Fc9RXot7$o63elv0, new Object[]{bl}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String $$_hibernate_read_description() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$bl61e40, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept$(this, cachedValue$Fc9RXot7$bl61e40, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void $$_hibernate_write_description(String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$go4cj91, new Object[]{string}, null, this.$$_hibernate_interceptor);
+        intercept$(this, cachedValue$Fc9RXot7$go4cj91, new Object[]{string}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String $$_hibernate_read_redirectUrl() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$27rt023, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept$(this, cachedValue$Fc9RXot7$27rt023, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void $$_hibernate_write_redirectUrl(String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$7ap8670, new Object[]{string}, null, this.$$_hibernate_interceptor);
+        intercept$(this, cachedValue$Fc9RXot7$7ap8670, new Object[]{string}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String $$_hibernate_read_realmId() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$p500tc3, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept$(this, cachedValue$Fc9RXot7$p500tc3, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void $$_hibernate_write_realmId(String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$ucel5q1, new Object[]{string}, null, this.$$_hibernate_interceptor);
+        intercept$(this, cachedValue$Fc9RXot7$ucel5q1, new Object[]{string}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String $$_hibernate_read_groupId() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$959nmq2, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept$(this, cachedValue$Fc9RXot7$959nmq2, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void $$_hibernate_write_groupId(String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$ecncv71, new Object[]{string}, null, this.$$_hibernate_interceptor);
+        intercept$(this, cachedValue$Fc9RXot7$ecncv71, new Object[]{string}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public Set $$_hibernate_read_domains() {
-        return (Set)ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$1od52c2, new Object[0], null, this.$$_hibernate_interceptor);
+        return (Set)intercept$(this, cachedValue$Fc9RXot7$1od52c2, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void $$_hibernate_write_domains(Set set) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$06c8pq0, new Object[]{set}, null, this.$$_hibernate_interceptor);
+        intercept$(this, cachedValue$Fc9RXot7$06c8pq0, new Object[]{set}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public Object writeReplace() {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$gpia792, new Object[0], null, this.$$_hibernate_interceptor);
+        return intercept$(this, cachedValue$Fc9RXot7$gpia792, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, cachedValue$Fc9RXot7$o23rrk2, new Object[0], null, this.$$_hibernate_interceptor);
+        return (LazyInitializer)intercept$(this, cachedValue$Fc9RXot7$o23rrk2, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor proxyConfiguration$Interceptor) {
         this.$$_hibernate_interceptor = proxyConfiguration$Interceptor;
+    }
+
+    private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
     }
 
     // Rethrows any throwable unchecked, without wrapping it.

@@ -99,112 +99,112 @@ public class OrganizationInvitationEntity$HibernateProxy extends OrganizationInv
 
     @Override
     protected Object clone() throws CloneNotSupportedException {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
+        return intercept$(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     @Override
     public String toString() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (String) intercept$(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     @Override
     public boolean isExpired() {
-        return ((Boolean) ProxyConfiguration.InterceptorDispatcher.intercept(this, isExpiredMethod, new Object[0], false, $$_hibernate_interceptor)).booleanValue();
+        return ((Boolean) intercept$(this, isExpiredMethod, new Object[0], false, $$_hibernate_interceptor)).booleanValue();
     }
 
     @Override
     public String getId() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (String) intercept$(this, getIdMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     @Override
     public void setId(String id) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setIdMethod, new Object[] { id }, null, $$_hibernate_interceptor);
+        intercept$(this, setIdMethod, new Object[] { id }, null, $$_hibernate_interceptor);
     }
 
     @Override
     public String getOrganizationId() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getOrganizationIdMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (String) intercept$(this, getOrganizationIdMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     @Override
     public void setOrganizationId(String organizationId) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setOrganizationIdMethod, new Object[] { organizationId }, null, $$_hibernate_interceptor);
+        intercept$(this, setOrganizationIdMethod, new Object[] { organizationId }, null, $$_hibernate_interceptor);
     }
 
     @Override
     public String getEmail() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getEmailMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (String) intercept$(this, getEmailMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     @Override
     public void setEmail(String email) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setEmailMethod, new Object[] { email }, null, $$_hibernate_interceptor);
+        intercept$(this, setEmailMethod, new Object[] { email }, null, $$_hibernate_interceptor);
     }
 
     @Override
     public String getFirstName() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getFirstNameMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (String) intercept$(this, getFirstNameMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     @Override
     public void setFirstName(String firstName) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setFirstNameMethod, new Object[] { firstName }, null, $$_hibernate_interceptor);
+        intercept$(this, setFirstNameMethod, new Object[] { firstName }, null, $$_hibernate_interceptor);
     }
 
     @Override
     public String getLastName() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getLastNameMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (String) intercept$(this, getLastNameMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     @Override
     public void setLastName(String lastName) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setLastNameMethod, new Object[] { lastName }, null, $$_hibernate_interceptor);
+        intercept$(this, setLastNameMethod, new Object[] { lastName }, null, $$_hibernate_interceptor);
     }
 
     @Override
     public int getCreatedAt() {
-        return ((Integer) ProxyConfiguration.InterceptorDispatcher.intercept(this, getCreatedAtMethod, new Object[0], 0, $$_hibernate_interceptor)).intValue();
+        return ((Integer) intercept$(this, getCreatedAtMethod, new Object[0], 0, $$_hibernate_interceptor)).intValue();
     }
 
     @Override
     public void setCreatedAt(int createdAt) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setCreatedAtMethod, new Object[] { createdAt }, null, $$_hibernate_interceptor);
+        intercept$(this, setCreatedAtMethod, new Object[] { createdAt }, null, $$_hibernate_interceptor);
     }
 
     @Override
     public int getExpiresAt() {
-        return ((Integer) ProxyConfiguration.InterceptorDispatcher.intercept(this, getExpiresAtMethod, new Object[0], 0, $$_hibernate_interceptor)).intValue();
+        return ((Integer) intercept$(this, getExpiresAtMethod, new Object[0], 0, $$_hibernate_interceptor)).intValue();
     }
 
     @Override
     public void setExpiresAt(int expiresAt) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setExpiresAtMethod, new Object[] { expiresAt }, null, $$_hibernate_interceptor);
+        intercept$(this, setExpiresAtMethod, new Object[] { expiresAt }, null, $$_hibernate_interceptor);
     }
 
     @Override
     public String getInviteLink() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getInviteLinkMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (String) intercept$(this, getInviteLinkMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     @Override
     public void setInviteLink(String inviteLink) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setInviteLinkMethod, new Object[] { inviteLink }, null, $$_hibernate_interceptor);
+        intercept$(this, setInviteLinkMethod, new Object[] { inviteLink }, null, $$_hibernate_interceptor);
     }
 
     @Override
     public OrganizationInvitationModel.InvitationStatus getStatus() {
-        return (OrganizationInvitationModel.InvitationStatus) ProxyConfiguration.InterceptorDispatcher.intercept(this, getStatusMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (OrganizationInvitationModel.InvitationStatus) intercept$(this, getStatusMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     @Override
     public boolean equals(Object obj) {
-        return ((Boolean) ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { obj }, false, $$_hibernate_interceptor)).booleanValue();
+        return ((Boolean) intercept$(this, equalsMethod, new Object[] { obj }, false, $$_hibernate_interceptor)).booleanValue();
     }
 
     @Override
     public int hashCode() {
-        return ((Integer) ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor)).intValue();
+        return ((Integer) intercept$(this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor)).intValue();
     }
 
     @Override
@@ -309,92 +309,92 @@ public class OrganizationInvitationEntity$HibernateProxy extends OrganizationInv
 
     @Override
     public String $$_hibernate_read_id() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_read_idMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (String) intercept$(this, $$_hibernate_read_idMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     @Override
     public void $$_hibernate_write_id(String id) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_write_idMethod, new Object[] { id }, null, $$_hibernate_interceptor);
+        intercept$(this, $$_hibernate_write_idMethod, new Object[] { id }, null, $$_hibernate_interceptor);
     }
 
     @Override
     public String $$_hibernate_read_organizationId() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_read_organizationIdMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (String) intercept$(this, $$_hibernate_read_organizationIdMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     @Override
     public void $$_hibernate_write_organizationId(String organizationId) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_write_organizationIdMethod, new Object[] { organizationId }, null, $$_hibernate_interceptor);
+        intercept$(this, $$_hibernate_write_organizationIdMethod, new Object[] { organizationId }, null, $$_hibernate_interceptor);
     }
 
     @Override
     public String $$_hibernate_read_email() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_read_emailMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (String) intercept$(this, $$_hibernate_read_emailMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     @Override
     public void $$_hibernate_write_email(String email) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_write_emailMethod, new Object[] { email }, null, $$_hibernate_interceptor);
+        intercept$(this, $$_hibernate_write_emailMethod, new Object[] { email }, null, $$_hibernate_interceptor);
     }
 
     @Override
     public String $$_hibernate_read_firstName() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_read_firstNameMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (String) intercept$(this, $$_hibernate_read_firstNameMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     @Override
     public void $$_hibernate_write_firstName(String firstName) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_write_firstNameMethod, new Object[] { firstName }, null, $$_hibernate_interceptor);
+        intercept$(this, $$_hibernate_write_firstNameMethod, new Object[] { firstName }, null, $$_hibernate_interceptor);
     }
 
     @Override
     public String $$_hibernate_read_lastName() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_read_lastNameMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (String) intercept$(this, $$_hibernate_read_lastNameMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     @Override
     public void $$_hibernate_write_lastName(String lastName) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_write_lastNameMethod, new Object[] { lastName }, null, $$_hibernate_interceptor);
+        intercept$(this, $$_hibernate_write_lastNameMethod, new Object[] { lastName }, null, $$_hibernate_interceptor);
     }
 
     @Override
     public int $$_hibernate_read_createdAt() {
-        return ((Integer) ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_read_createdAtMethod, new Object[0], 0, $$_hibernate_interceptor)).intValue();
+        return ((Integer) intercept$(this, $$_hibernate_read_createdAtMethod, new Object[0], 0, $$_hibernate_interceptor)).intValue();
     }
 
     @Override
     public void $$_hibernate_write_createdAt(int createdAt) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_write_createdAtMethod, new Object[] { createdAt }, null, $$_hibernate_interceptor);
+        intercept$(this, $$_hibernate_write_createdAtMethod, new Object[] { createdAt }, null, $$_hibernate_interceptor);
     }
 
     @Override
     public int $$_hibernate_read_expiresAt() {
-        return ((Integer) ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_read_expiresAtMethod, new Object[0], 0, $$_hibernate_interceptor)).intValue();
+        return ((Integer) intercept$(this, $$_hibernate_read_expiresAtMethod, new Object[0], 0, $$_hibernate_interceptor)).intValue();
     }
 
     @Override
     public void $$_hibernate_write_expiresAt(int expiresAt) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_write_expiresAtMethod, new Object[] { expiresAt }, null, $$_hibernate_interceptor);
+        intercept$(this, $$_hibernate_write_expiresAtMethod, new Object[] { expiresAt }, null, $$_hibernate_interceptor);
     }
 
     @Override
     public String $$_hibernate_read_inviteLink() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_read_inviteLinkMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (String) intercept$(this, $$_hibernate_read_inviteLinkMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     @Override
     public void $$_hibernate_write_inviteLink(String inviteLink) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_write_inviteLinkMethod, new Object[] { inviteLink }, null, $$_hibernate_interceptor);
+        intercept$(this, $$_hibernate_write_inviteLinkMethod, new Object[] { inviteLink }, null, $$_hibernate_interceptor);
     }
 
     @Override
     public Object writeReplace() {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
+        return intercept$(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     @Override
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer) ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (LazyInitializer) intercept$(this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     @Override
@@ -492,6 +492,14 @@ public class OrganizationInvitationEntity$HibernateProxy extends OrganizationInv
                                                           String.class);
         } catch (Throwable ex) {
             throw sneakyThrow(ex);
+        }
+    }
+
+    private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
         }
     }
 

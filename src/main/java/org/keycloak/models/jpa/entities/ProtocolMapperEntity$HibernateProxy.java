@@ -102,84 +102,78 @@ public class ProtocolMapperEntity$HibernateProxy
     @Override
     protected Object clone()
             throws CloneNotSupportedException {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
+        return intercept$(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     @Override
     public String toString() {
-        return ((String) ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor));
+        return ((String) intercept$(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor));
     }
 
     public String getId() {
-        return ((String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], null, $$_hibernate_interceptor));
+        return ((String) intercept$(this, getIdMethod, new Object[0], null, $$_hibernate_interceptor));
     }
 
     public void setId(String id) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setIdMethod, new Object[]{id}, null, $$_hibernate_interceptor);
+        intercept$(this, setIdMethod, new Object[]{id}, null, $$_hibernate_interceptor);
     }
 
     public String getName() {
-        return ((String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getNameMethod, new Object[0], null, $$_hibernate_interceptor));
+        return ((String) intercept$(this, getNameMethod, new Object[0], null, $$_hibernate_interceptor));
     }
 
     public void setName(String name) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setNameMethod, new Object[]{name}, null, $$_hibernate_interceptor);
+        intercept$(this, setNameMethod, new Object[]{name}, null, $$_hibernate_interceptor);
     }
 
     public String getProtocol() {
-        return ((String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getProtocolMethod, new Object[0], null, $$_hibernate_interceptor));
+        return ((String) intercept$(this, getProtocolMethod, new Object[0], null, $$_hibernate_interceptor));
     }
 
     public void setProtocol(String protocol) {
-        ProxyConfiguration.InterceptorDispatcher
-                .intercept(this, setProtocolMethod, new Object[]{protocol}, null, $$_hibernate_interceptor);
+        intercept$(this, setProtocolMethod, new Object[]{protocol}, null, $$_hibernate_interceptor);
     }
 
     public String getProtocolMapper() {
-        return ((String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getProtocolMapperMethod, new Object[0], null, $$_hibernate_interceptor));
+        return ((String) intercept$(this, getProtocolMapperMethod, new Object[0], null, $$_hibernate_interceptor));
     }
 
     public void setProtocolMapper(String protocolMapper) {
-        ProxyConfiguration.InterceptorDispatcher
-                .intercept(this, setProtocolMapperMethod, new Object[]{protocolMapper}, null, $$_hibernate_interceptor);
+        intercept$(this, setProtocolMapperMethod, new Object[]{protocolMapper}, null, $$_hibernate_interceptor);
     }
 
     public Map<String, String> getConfig() {
-        return ((Map<String, String>) ProxyConfiguration.InterceptorDispatcher.intercept(this, getConfigMethod, new Object[0], null, $$_hibernate_interceptor));
+        return ((Map<String, String>) intercept$(this, getConfigMethod, new Object[0], null, $$_hibernate_interceptor));
     }
 
     public void setConfig(Map<String, String> config) {
-        ProxyConfiguration.InterceptorDispatcher
-                .intercept(this, setConfigMethod, new Object[]{config}, null, $$_hibernate_interceptor);
+        intercept$(this, setConfigMethod, new Object[]{config}, null, $$_hibernate_interceptor);
     }
 
     public ClientEntity getClient() {
-        return ((ClientEntity) ProxyConfiguration.InterceptorDispatcher.intercept(this, getClientMethod, new Object[0], null, $$_hibernate_interceptor));
+        return ((ClientEntity) intercept$(this, getClientMethod, new Object[0], null, $$_hibernate_interceptor));
     }
 
     public void setClient(ClientEntity client) {
-        ProxyConfiguration.InterceptorDispatcher
-                .intercept(this, setClientMethod, new Object[]{client}, null, $$_hibernate_interceptor);
+        intercept$(this, setClientMethod, new Object[]{client}, null, $$_hibernate_interceptor);
     }
 
     public ClientScopeEntity getClientScope() {
-        return ((ClientScopeEntity) ProxyConfiguration.InterceptorDispatcher.intercept(this, getClientScopeMethod, new Object[0], null, $$_hibernate_interceptor));
+        return ((ClientScopeEntity) intercept$(this, getClientScopeMethod, new Object[0], null, $$_hibernate_interceptor));
     }
 
     public void setClientScope(ClientScopeEntity clientScope) {
-        ProxyConfiguration.InterceptorDispatcher
-                .intercept(this, setClientScopeMethod, new Object[]{clientScope}, null, $$_hibernate_interceptor);
+        intercept$(this, setClientScopeMethod, new Object[]{clientScope}, null, $$_hibernate_interceptor);
     }
 
     @Override
     public boolean equals(Object obj) {
-        return ((Boolean) ProxyConfiguration.InterceptorDispatcher
-                .intercept(this, equalsMethod, new Object[]{obj}, false, $$_hibernate_interceptor));
+        return ((Boolean) intercept$(this, equalsMethod, new Object[]{obj}, false, $$_hibernate_interceptor));
     }
 
     @Override
     public int hashCode() {
-        return ((Integer) ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor));
+        return ((Integer) intercept$(this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor));
     }
 
     @Override
@@ -304,76 +298,79 @@ public class ProtocolMapperEntity$HibernateProxy
     }
 
     public String $$_hibernate_read_id() {
-        return ((String) ProxyConfiguration.InterceptorDispatcher.intercept(this, readIdMethod, new Object[0], null, $$_hibernate_interceptor));
+        return ((String) intercept$(this, readIdMethod, new Object[0], null, $$_hibernate_interceptor));
     }
 
     public void $$_hibernate_write_id(String id) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeIdMethod, new Object[]{id}, null, $$_hibernate_interceptor);
+        intercept$(this, writeIdMethod, new Object[]{id}, null, $$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_name() {
-        return ((String) ProxyConfiguration.InterceptorDispatcher.intercept(this, readNameMethod, new Object[0], null, $$_hibernate_interceptor));
+        return ((String) intercept$(this, readNameMethod, new Object[0], null, $$_hibernate_interceptor));
     }
 
     public void $$_hibernate_write_name(String name) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeNameMethod, new Object[]{name}, null, $$_hibernate_interceptor);
+        intercept$(this, writeNameMethod, new Object[]{name}, null, $$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_protocol() {
-        return ((String) ProxyConfiguration.InterceptorDispatcher.intercept(this, readProtocolMethod, new Object[0], null, $$_hibernate_interceptor));
+        return ((String) intercept$(this, readProtocolMethod, new Object[0], null, $$_hibernate_interceptor));
     }
 
     public void $$_hibernate_write_protocol(String protocol) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeProtocolMethod, new Object[]{protocol}, null, $$_hibernate_interceptor);
+        intercept$(this, writeProtocolMethod, new Object[]{protocol}, null, $$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_protocolMapper() {
-        return ((String) ProxyConfiguration.InterceptorDispatcher.intercept(this, readProtocolMapperMethod, new Object[0], null, $$_hibernate_interceptor));
+        return ((String) intercept$(this, readProtocolMapperMethod, new Object[0], null, $$_hibernate_interceptor));
     }
 
     public void $$_hibernate_write_protocolMapper(String protocolMapper) {
-        ProxyConfiguration.InterceptorDispatcher
-                .intercept(this, writeProtocolMapperMethod, new Object[]{protocolMapper}, null, $$_hibernate_interceptor);
+        intercept$(this, writeProtocolMapperMethod, new Object[]{protocolMapper}, null, $$_hibernate_interceptor);
     }
 
     public Map $$_hibernate_read_config() {
-        return ((Map) ProxyConfiguration.InterceptorDispatcher.intercept(this, readConfigMethod, new Object[0], null, $$_hibernate_interceptor));
+        return ((Map) intercept$(this, readConfigMethod, new Object[0], null, $$_hibernate_interceptor));
     }
 
     public void $$_hibernate_write_config(Map config) {
-        ProxyConfiguration.InterceptorDispatcher
-                .intercept(this, writeConfigMethod, new Object[]{config}, null, $$_hibernate_interceptor);
+        intercept$(this, writeConfigMethod, new Object[]{config}, null, $$_hibernate_interceptor);
     }
 
     public ClientEntity $$_hibernate_read_client() {
-        return ((ClientEntity) ProxyConfiguration.InterceptorDispatcher.intercept(this, readClientMethod, new Object[0], null, $$_hibernate_interceptor));
+        return ((ClientEntity) intercept$(this, readClientMethod, new Object[0], null, $$_hibernate_interceptor));
     }
 
     public void $$_hibernate_write_client(ClientEntity client) {
-        ProxyConfiguration.InterceptorDispatcher
-                .intercept(this, writeClientMethod, new Object[]{client}, null, $$_hibernate_interceptor);
+        intercept$(this, writeClientMethod, new Object[]{client}, null, $$_hibernate_interceptor);
     }
 
     public ClientScopeEntity $$_hibernate_read_clientScope() {
-        return ((ClientScopeEntity) ProxyConfiguration.InterceptorDispatcher.intercept(this, readClientScopeMethod, new Object[0], null, $$_hibernate_interceptor));
+        return ((ClientScopeEntity) intercept$(this, readClientScopeMethod, new Object[0], null, $$_hibernate_interceptor));
     }
 
     public void $$_hibernate_write_clientScope(ClientScopeEntity clientScope) {
-        ProxyConfiguration.InterceptorDispatcher
-                .intercept(this, writeClientScopeMethod, new Object[]{clientScope}, null, $$_hibernate_interceptor);
+        intercept$(this, writeClientScopeMethod, new Object[]{clientScope}, null, $$_hibernate_interceptor);
     }
 
     public Object writeReplace() {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
+        return intercept$(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return ((LazyInitializer) ProxyConfiguration.InterceptorDispatcher
-                .intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor));
+        return ((LazyInitializer) intercept$(this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor));
     }
 
     public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
         $$_hibernate_interceptor = interceptor;
+    }
+
+    private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
     }
 
     // Rethrows any throwable unchecked; the return type only lets callers write "throw".

@@ -34,64 +34,64 @@ public class RealmAttributeEntity$HibernateProxy extends RealmAttributeEntity im
 
     @Override
     protected Object clone() throws CloneNotSupportedException {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(
+        return intercept$(
                 this, cloneMethod, new Object[0], null, $$_hibernate_interceptor
         );
     }
 
     @Override
     public String toString() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(
+        return (String) intercept$(
                 this, toStringMethod, new Object[0], null, $$_hibernate_interceptor
         );
     }
 
     public String getName() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(
+        return (String) intercept$(
                 this, getNameMethod, new Object[0], null, $$_hibernate_interceptor
         );
     }
 
     public void setName(String name) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(
+        intercept$(
                 this, setNameMethod, new Object[]{name}, null, $$_hibernate_interceptor
         );
     }
 
     public String getValue() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(
+        return (String) intercept$(
                 this, getValueMethod, new Object[0], null, $$_hibernate_interceptor
         );
     }
 
     public void setValue(String value) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(
+        intercept$(
                 this, setValueMethod, new Object[]{value}, null, $$_hibernate_interceptor
         );
     }
 
     public RealmEntity getRealm() {
-        return (RealmEntity) ProxyConfiguration.InterceptorDispatcher.intercept(
+        return (RealmEntity) intercept$(
                 this, getRealmMethod, new Object[0], null, $$_hibernate_interceptor
         );
     }
 
     public void setRealm(RealmEntity realm) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(
+        intercept$(
                 this, setRealmMethod, new Object[]{realm}, null, $$_hibernate_interceptor
         );
     }
 
     @Override
     public boolean equals(Object other) {
-        return (Boolean) ProxyConfiguration.InterceptorDispatcher.intercept(
+        return (Boolean) intercept$(
                 this, equalsMethod, new Object[]{other}, false, $$_hibernate_interceptor
         );
     }
 
     @Override
     public int hashCode() {
-        return (Integer) ProxyConfiguration.InterceptorDispatcher.intercept(
+        return (Integer) intercept$(
                 this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor
         );
     }
@@ -197,55 +197,63 @@ public class RealmAttributeEntity$HibernateProxy extends RealmAttributeEntity im
     }
 
     public RealmEntity $$_hibernate_read_realm() {
-        return (RealmEntity) ProxyConfiguration.InterceptorDispatcher.intercept(
+        return (RealmEntity) intercept$(
                 this, readRealmMethod, new Object[0], null, $$_hibernate_interceptor
         );
     }
 
     public void $$_hibernate_write_realm(RealmEntity realm) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(
+        intercept$(
                 this, writeRealmMethod, new Object[]{realm}, null, $$_hibernate_interceptor
         );
     }
 
     public String $$_hibernate_read_name() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(
+        return (String) intercept$(
                 this, readNameMethod, new Object[0], null, $$_hibernate_interceptor
         );
     }
 
     public void $$_hibernate_write_name(String name) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(
+        intercept$(
                 this, writeNameMethod, new Object[]{name}, null, $$_hibernate_interceptor
         );
     }
 
     public String $$_hibernate_read_value() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(
+        return (String) intercept$(
                 this, readValueMethod, new Object[0], null, $$_hibernate_interceptor
         );
     }
 
     public void $$_hibernate_write_value(String value) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(
+        intercept$(
                 this, writeValueMethod, new Object[]{value}, null, $$_hibernate_interceptor
         );
     }
 
     public Object writeReplace() {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(
+        return intercept$(
                 this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor
         );
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer) ProxyConfiguration.InterceptorDispatcher.intercept(
+        return (LazyInitializer) intercept$(
                 this, getLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor
         );
     }
 
     public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
         $$_hibernate_interceptor = interceptor;
+    }
+
+    private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
     }
 
     // Rethrows any throwable unchecked; the return type only lets callers write "throw rethrow(...)".

@@ -37,43 +37,43 @@ public class RealmLocalizationTextsEntity$HibernateProxy extends RealmLocalizati
     private static final Method readRealmMethod;
 
     protected Object clone() throws CloneNotSupportedException {
-        return (Object)ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (Object)intercept$(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public Map<String, String> getTexts() {
-        return (Map)ProxyConfiguration.InterceptorDispatcher.intercept(this, getTextsMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (Map)intercept$(this, getTextsMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setTexts(Map<String, String> texts) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setTextsMethod, new Object[]{texts}, null, this.$$_hibernate_interceptor);
+        intercept$(this, setTextsMethod, new Object[]{texts}, null, this.$$_hibernate_interceptor);
     }
 
     public String getLocale() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getLocaleMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept$(this, getLocaleMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setLocale(String locale) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setLocaleMethod, new Object[]{locale}, null, this.$$_hibernate_interceptor);
+        intercept$(this, setLocaleMethod, new Object[]{locale}, null, this.$$_hibernate_interceptor);
     }
 
     public RealmEntity getRealm() {
-        return (RealmEntity)ProxyConfiguration.InterceptorDispatcher.intercept(this, getRealmMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (RealmEntity)intercept$(this, getRealmMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setRealm(RealmEntity realm) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setRealmMethod, new Object[]{realm}, null, this.$$_hibernate_interceptor);
+        intercept$(this, setRealmMethod, new Object[]{realm}, null, this.$$_hibernate_interceptor);
     }
 
     public String toString() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept$(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public boolean equals(Object other) {
-        return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{other}, false, this.$$_hibernate_interceptor);
+        return (Boolean)intercept$(this, equalsMethod, new Object[]{other}, false, this.$$_hibernate_interceptor);
     }
 
     public int hashCode() {
-        return (Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
+        return (Integer)intercept$(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
     }
 
     public Object $$_hibernate_getEntityInstance() {
@@ -173,39 +173,47 @@ public class RealmLocalizationTextsEntity$HibernateProxy extends RealmLocalizati
     }
 
     public RealmEntity $$_hibernate_read_realm() {
-        return (RealmEntity)ProxyConfiguration.InterceptorDispatcher.intercept(this, readRealmMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (RealmEntity)intercept$(this, readRealmMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_realm(RealmEntity realm) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeRealmMethod, new Object[]{realm}, null, this.$$_hibernate_interceptor);
+        intercept$(this, writeRealmMethod, new Object[]{realm}, null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_locale() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, readLocaleMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept$(this, readLocaleMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_locale(String locale) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeLocaleMethod, new Object[]{locale}, null, this.$$_hibernate_interceptor);
+        intercept$(this, writeLocaleMethod, new Object[]{locale}, null, this.$$_hibernate_interceptor);
     }
 
     public Map $$_hibernate_read_texts() {
-        return (Map)ProxyConfiguration.InterceptorDispatcher.intercept(this, readTextsMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (Map)intercept$(this, readTextsMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_texts(Map texts) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeTextsMethod, new Object[]{texts}, null, this.$$_hibernate_interceptor);
+        intercept$(this, writeTextsMethod, new Object[]{texts}, null, this.$$_hibernate_interceptor);
     }
 
     public Object writeReplace() {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return intercept$(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (LazyInitializer)intercept$(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
         this.$$_hibernate_interceptor = interceptor;
+    }
+
+    private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
     }
 
     // Rethrows any throwable unchanged without declaring it

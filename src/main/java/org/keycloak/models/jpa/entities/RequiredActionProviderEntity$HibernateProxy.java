@@ -64,112 +64,112 @@ public class RequiredActionProviderEntity$HibernateProxy
   protected Object clone()
     throws CloneNotSupportedException
   {
-    return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return intercept$(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
   
   public String toString()
   {
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return (String)intercept$(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
   
   public String getId()
   {
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return (String)intercept$(this, getIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
   
   public void setId(String paramString)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setIdMethod, new Object[] { paramString }, null, this.$$_hibernate_interceptor);
+    intercept$(this, setIdMethod, new Object[] { paramString }, null, this.$$_hibernate_interceptor);
   }
   
   public String getAlias()
   {
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getAliasMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return (String)intercept$(this, getAliasMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
   
   public void setAlias(String paramString)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setAliasMethod, new Object[] { paramString }, null, this.$$_hibernate_interceptor);
+    intercept$(this, setAliasMethod, new Object[] { paramString }, null, this.$$_hibernate_interceptor);
   }
   
   public boolean isEnabled()
   {
-    return ((Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, isEnabledMethod, new Object[0], false, this.$$_hibernate_interceptor)).booleanValue();
+    return ((Boolean)intercept$(this, isEnabledMethod, new Object[0], false, this.$$_hibernate_interceptor)).booleanValue();
   }
   
   public void setEnabled(boolean paramBoolean)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setEnabledMethod, new Object[] { Boolean.valueOf(paramBoolean) }, null, this.$$_hibernate_interceptor);
+    intercept$(this, setEnabledMethod, new Object[] { Boolean.valueOf(paramBoolean) }, null, this.$$_hibernate_interceptor);
   }
   
   public boolean isDefaultAction()
   {
-    return ((Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, isDefaultActionMethod, new Object[0], false, this.$$_hibernate_interceptor)).booleanValue();
+    return ((Boolean)intercept$(this, isDefaultActionMethod, new Object[0], false, this.$$_hibernate_interceptor)).booleanValue();
   }
   
   public void setDefaultAction(boolean paramBoolean)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setDefaultActionMethod, new Object[] { Boolean.valueOf(paramBoolean) }, null, this.$$_hibernate_interceptor);
+    intercept$(this, setDefaultActionMethod, new Object[] { Boolean.valueOf(paramBoolean) }, null, this.$$_hibernate_interceptor);
   }
   
   public String getProviderId()
   {
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getProviderIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return (String)intercept$(this, getProviderIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
   
   public void setProviderId(String paramString)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setProviderIdMethod, new Object[] { paramString }, null, this.$$_hibernate_interceptor);
+    intercept$(this, setProviderIdMethod, new Object[] { paramString }, null, this.$$_hibernate_interceptor);
   }
   
   public RealmEntity getRealm()
   {
-    return (RealmEntity)ProxyConfiguration.InterceptorDispatcher.intercept(this, getRealmMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return (RealmEntity)intercept$(this, getRealmMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
   
   public void setRealm(RealmEntity paramRealmEntity)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setRealmMethod, new Object[] { paramRealmEntity }, null, this.$$_hibernate_interceptor);
+    intercept$(this, setRealmMethod, new Object[] { paramRealmEntity }, null, this.$$_hibernate_interceptor);
   }
   
   public Map<String, String> getConfig()
   {
-    return (Map)ProxyConfiguration.InterceptorDispatcher.intercept(this, getConfigMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return (Map)intercept$(this, getConfigMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
   
   public void setConfig(Map<String, String> paramMap)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setConfigMethod, new Object[] { paramMap }, null, this.$$_hibernate_interceptor);
+    intercept$(this, setConfigMethod, new Object[] { paramMap }, null, this.$$_hibernate_interceptor);
   }
   
   public String getName()
   {
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return (String)intercept$(this, getNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
   
   public void setName(String paramString)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setNameMethod, new Object[] { paramString }, null, this.$$_hibernate_interceptor);
+    intercept$(this, setNameMethod, new Object[] { paramString }, null, this.$$_hibernate_interceptor);
   }
   
   public int getPriority()
   {
-    return ((Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getPriorityMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
+    return ((Integer)intercept$(this, getPriorityMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
   }
   
   public void setPriority(int paramInt)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setPriorityMethod, new Object[] { Integer.valueOf(paramInt) }, null, this.$$_hibernate_interceptor);
+    intercept$(this, setPriorityMethod, new Object[] { Integer.valueOf(paramInt) }, null, this.$$_hibernate_interceptor);
   }
   
   public boolean equals(Object paramObject)
   {
-    return ((Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { paramObject }, false, this.$$_hibernate_interceptor)).booleanValue();
+    return ((Boolean)intercept$(this, equalsMethod, new Object[] { paramObject }, false, this.$$_hibernate_interceptor)).booleanValue();
   }
   
   public int hashCode()
   {
-    return ((Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
+    return ((Integer)intercept$(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
   }
   
   public Object $$_hibernate_getEntityInstance()
@@ -294,102 +294,102 @@ public class RequiredActionProviderEntity$HibernateProxy
   
   public String $$_hibernate_read_id()
   {
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return (String)intercept$(this, hibernateReadIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
   
   public void $$_hibernate_write_id(String paramString)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteIdMethod, new Object[] { paramString }, null, this.$$_hibernate_interceptor);
+    intercept$(this, hibernateWriteIdMethod, new Object[] { paramString }, null, this.$$_hibernate_interceptor);
   }
   
   public String $$_hibernate_read_alias()
   {
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadAliasMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return (String)intercept$(this, hibernateReadAliasMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
   
   public void $$_hibernate_write_alias(String paramString)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteAliasMethod, new Object[] { paramString }, null, this.$$_hibernate_interceptor);
+    intercept$(this, hibernateWriteAliasMethod, new Object[] { paramString }, null, this.$$_hibernate_interceptor);
   }
   
   public String $$_hibernate_read_name()
   {
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return (String)intercept$(this, hibernateReadNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
   
   public void $$_hibernate_write_name(String paramString)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteNameMethod, new Object[] { paramString }, null, this.$$_hibernate_interceptor);
+    intercept$(this, hibernateWriteNameMethod, new Object[] { paramString }, null, this.$$_hibernate_interceptor);
   }
   
   public RealmEntity $$_hibernate_read_realm()
   {
-    return (RealmEntity)ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadRealmMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return (RealmEntity)intercept$(this, hibernateReadRealmMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
   
   public void $$_hibernate_write_realm(RealmEntity paramRealmEntity)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteRealmMethod, new Object[] { paramRealmEntity }, null, this.$$_hibernate_interceptor);
+    intercept$(this, hibernateWriteRealmMethod, new Object[] { paramRealmEntity }, null, this.$$_hibernate_interceptor);
   }
   
   public String $$_hibernate_read_providerId()
   {
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadProviderIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return (String)intercept$(this, hibernateReadProviderIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
   
   public void $$_hibernate_write_providerId(String paramString)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteProviderIdMethod, new Object[] { paramString }, null, this.$$_hibernate_interceptor);
+    intercept$(this, hibernateWriteProviderIdMethod, new Object[] { paramString }, null, this.$$_hibernate_interceptor);
   }
   
   public boolean $$_hibernate_read_enabled()
   {
-    return ((Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadEnabledMethod, new Object[0], false, this.$$_hibernate_interceptor)).booleanValue();
+    return ((Boolean)intercept$(this, hibernateReadEnabledMethod, new Object[0], false, this.$$_hibernate_interceptor)).booleanValue();
   }
   
   public void $$_hibernate_write_enabled(boolean paramBoolean)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteEnabledMethod, new Object[] { Boolean.valueOf(paramBoolean) }, null, this.$$_hibernate_interceptor);
+    intercept$(this, hibernateWriteEnabledMethod, new Object[] { Boolean.valueOf(paramBoolean) }, null, this.$$_hibernate_interceptor);
   }
   
   public boolean $$_hibernate_read_defaultAction()
   {
-    return ((Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadDefaultActionMethod, new Object[0], false, this.$$_hibernate_interceptor)).booleanValue();
+    return ((Boolean)intercept$(this, hibernateReadDefaultActionMethod, new Object[0], false, this.$$_hibernate_interceptor)).booleanValue();
   }
   
   public void $$_hibernate_write_defaultAction(boolean paramBoolean)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteDefaultActionMethod, new Object[] { Boolean.valueOf(paramBoolean) }, null, this.$$_hibernate_interceptor);
+    intercept$(this, hibernateWriteDefaultActionMethod, new Object[] { Boolean.valueOf(paramBoolean) }, null, this.$$_hibernate_interceptor);
   }
   
   public int $$_hibernate_read_priority()
   {
-    return ((Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadPriorityMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
+    return ((Integer)intercept$(this, hibernateReadPriorityMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
   }
   
   public void $$_hibernate_write_priority(int paramInt)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWritePriorityMethod, new Object[] { Integer.valueOf(paramInt) }, null, this.$$_hibernate_interceptor);
+    intercept$(this, hibernateWritePriorityMethod, new Object[] { Integer.valueOf(paramInt) }, null, this.$$_hibernate_interceptor);
   }
   
   public Map $$_hibernate_read_config()
   {
-    return (Map)ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateReadConfigMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return (Map)intercept$(this, hibernateReadConfigMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
   
   public void $$_hibernate_write_config(Map paramMap)
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, hibernateWriteConfigMethod, new Object[] { paramMap }, null, this.$$_hibernate_interceptor);
+    intercept$(this, hibernateWriteConfigMethod, new Object[] { paramMap }, null, this.$$_hibernate_interceptor);
   }
   
   public Object writeReplace()
   {
-    return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return intercept$(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
   
   public LazyInitializer getHibernateLazyInitializer()
   {
-    return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    return (LazyInitializer)intercept$(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
   
   static
@@ -450,6 +450,14 @@ public class RequiredActionProviderEntity$HibernateProxy
     this.$$_hibernate_interceptor = paramInterceptor;
   }
   
+  private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+    try {
+      return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+    } catch (Throwable t) {
+      throw rethrow(t);
+    }
+  }
+
   // Throws the given throwable unchanged, bypassing checked-exception rules
   @SuppressWarnings("unchecked")
   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown)

@@ -55,7 +55,7 @@ public class RequiredCredentialEntity$HibernateProxy
     }
 
     public Object writeReplace() {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(
+        return intercept$(
                 this,
                 writeReplaceMethod,
                 new Object[0],
@@ -75,7 +75,7 @@ public class RequiredCredentialEntity$HibernateProxy
 
     @Override
     protected Object clone() throws CloneNotSupportedException {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(
+        return intercept$(
                 this, cloneMethod, new Object[0],
                 null, $$_hibernate_interceptor
         );
@@ -87,7 +87,7 @@ public class RequiredCredentialEntity$HibernateProxy
 
     @Override
     public String toString() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(
+        return (String) intercept$(
                 this, toStringMethod, new Object[0],
                 null, $$_hibernate_interceptor
         );
@@ -98,7 +98,7 @@ public class RequiredCredentialEntity$HibernateProxy
 
 
     public RealmEntity getRealm() {
-        return (RealmEntity) ProxyConfiguration.InterceptorDispatcher.intercept(
+        return (RealmEntity) intercept$(
                 this, getRealmMethod, new Object[0],
                 null, $$_hibernate_interceptor
         );
@@ -109,7 +109,7 @@ public class RequiredCredentialEntity$HibernateProxy
 
 
     public void setRealm(RealmEntity realmEntity) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(
+        intercept$(
                 this, setRealmMethod,
                 new Object[]{realmEntity}, null, $$_hibernate_interceptor
         );
@@ -120,7 +120,7 @@ public class RequiredCredentialEntity$HibernateProxy
 
 
     public String getType() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(
+        return (String) intercept$(
                 this, getTypeMethod, new Object[0],
                 null, $$_hibernate_interceptor
         );
@@ -131,7 +131,7 @@ public class RequiredCredentialEntity$HibernateProxy
 
 
     public void setType(String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(
+        intercept$(
                 this, setTypeMethod,
                 new Object[]{string}, null, $$_hibernate_interceptor
         );
@@ -142,7 +142,7 @@ public class RequiredCredentialEntity$HibernateProxy
 
 
     public boolean isInput() {
-        return (boolean) ((Boolean) ProxyConfiguration.InterceptorDispatcher.intercept(
+        return (boolean) ((Boolean) intercept$(
                 this, isInputMethod, new Object[0],
                 false, $$_hibernate_interceptor
         ));
@@ -153,7 +153,7 @@ public class RequiredCredentialEntity$HibernateProxy
 
 
     public void setInput(boolean b) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(
+        intercept$(
                 this, setInputMethod,
                 new Object[]{b}, null, $$_hibernate_interceptor
         );
@@ -164,7 +164,7 @@ public class RequiredCredentialEntity$HibernateProxy
 
 
     public boolean isSecret() {
-        return (boolean) ((Boolean) ProxyConfiguration.InterceptorDispatcher.intercept(
+        return (boolean) ((Boolean) intercept$(
                 this, isSecretMethod, new Object[0],
                 false, $$_hibernate_interceptor
         ));
@@ -175,7 +175,7 @@ public class RequiredCredentialEntity$HibernateProxy
 
 
     public void setSecret(boolean b) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(
+        intercept$(
                 this, setSecretMethod,
                 new Object[]{b}, null, $$_hibernate_interceptor
         );
@@ -186,7 +186,7 @@ public class RequiredCredentialEntity$HibernateProxy
 
 
     public String getFormLabel() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(
+        return (String) intercept$(
                 this, getFormLabelMethod, new Object[0],
                 null, $$_hibernate_interceptor
         );
@@ -197,7 +197,7 @@ public class RequiredCredentialEntity$HibernateProxy
 
 
     public void setFormLabel(String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(
+        intercept$(
                 this, setFormLabelMethod,
                 new Object[]{string}, null, $$_hibernate_interceptor
         );
@@ -208,7 +208,7 @@ public class RequiredCredentialEntity$HibernateProxy
 
 
     public boolean equals(Object object) {
-        return (boolean) ((Boolean) ProxyConfiguration.InterceptorDispatcher.intercept(
+        return (boolean) ((Boolean) intercept$(
                 this, equalsMethod,
                 new Object[]{object}, false, $$_hibernate_interceptor
         ));
@@ -219,7 +219,7 @@ public class RequiredCredentialEntity$HibernateProxy
 
 
     public int hashCode() {
-        return (int) ((Integer) ProxyConfiguration.InterceptorDispatcher.intercept(
+        return (int) ((Integer) intercept$(
                 this, hashCodeMethod, new Object[0],
                 0, $$_hibernate_interceptor
         ));
@@ -330,7 +330,7 @@ public class RequiredCredentialEntity$HibernateProxy
 
 
     public RealmEntity $$_hibernate_read_realm() {
-        return (RealmEntity) ProxyConfiguration.InterceptorDispatcher.intercept(
+        return (RealmEntity) intercept$(
                 this, readRealmMethod, new Object[0],
                 null, $$_hibernate_interceptor
         );
@@ -341,7 +341,7 @@ public class RequiredCredentialEntity$HibernateProxy
 
 
     public void $$_hibernate_write_realm(RealmEntity realmEntity) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(
+        intercept$(
                 this, writeRealmMethod,
                 new Object[]{realmEntity}, null, $$_hibernate_interceptor
         );
@@ -352,7 +352,7 @@ public class RequiredCredentialEntity$HibernateProxy
 
 
     public String $$_hibernate_read_type() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(
+        return (String) intercept$(
                 this, readTypeMethod, new Object[0],
                 null, $$_hibernate_interceptor
         );
@@ -363,7 +363,7 @@ public class RequiredCredentialEntity$HibernateProxy
 
 
     public void $$_hibernate_write_type(String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(
+        intercept$(
                 this, writeTypeMethod,
                 new Object[]{string}, null, $$_hibernate_interceptor
         );
@@ -374,7 +374,7 @@ public class RequiredCredentialEntity$HibernateProxy
 
 
     public boolean $$_hibernate_read_input() {
-        return (boolean) ((Boolean) ProxyConfiguration.InterceptorDispatcher.intercept(
+        return (boolean) ((Boolean) intercept$(
                 this, readInputMethod, new Object[0],
                 false, $$_hibernate_interceptor
         ));
@@ -385,7 +385,7 @@ public class RequiredCredentialEntity$HibernateProxy
 
 
     public void $$_hibernate_write_input(boolean b) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(
+        intercept$(
                 this, writeInputMethod,
                 new Object[]{b}, null, $$_hibernate_interceptor
         );
@@ -396,7 +396,7 @@ public class RequiredCredentialEntity$HibernateProxy
 
 
     public boolean $$_hibernate_read_secret() {
-        return (boolean) ((Boolean) ProxyConfiguration.InterceptorDispatcher.intercept(
+        return (boolean) ((Boolean) intercept$(
                 this, readSecretMethod, new Object[0],
                 false, $$_hibernate_interceptor
         ));
@@ -407,7 +407,7 @@ public class RequiredCredentialEntity$HibernateProxy
 
 
     public void $$_hibernate_write_secret(boolean b) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(
+        intercept$(
                 this, writeSecretMethod,
                 new Object[]{b}, null, $$_hibernate_interceptor
         );
@@ -418,7 +418,7 @@ public class RequiredCredentialEntity$HibernateProxy
 
 
     public String $$_hibernate_read_formLabel() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(
+        return (String) intercept$(
                 this, readFormLabelMethod, new Object[0],
                 null, $$_hibernate_interceptor
         );
@@ -429,7 +429,7 @@ public class RequiredCredentialEntity$HibernateProxy
 
 
     public void $$_hibernate_write_formLabel(String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(
+        intercept$(
                 this, writeFormLabelMethod,
                 new Object[]{string}, null, $$_hibernate_interceptor
         );
@@ -440,7 +440,7 @@ public class RequiredCredentialEntity$HibernateProxy
 
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer) ProxyConfiguration.InterceptorDispatcher.intercept(
+        return (LazyInitializer) intercept$(
                 this, getLazyInitializerMethod, new Object[0],
                 null, $$_hibernate_interceptor
         );
@@ -452,6 +452,14 @@ public class RequiredCredentialEntity$HibernateProxy
 
     public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
         this.$$_hibernate_interceptor = interceptor;
+    }
+
+    private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+        } catch (Throwable t) {
+            throw rethrow$(t);
+        }
     }
 
     // Rethrows any throwable without having to declare it.

@@ -69,45 +69,45 @@ public class RevokedTokenEntity$HibernateProxy extends RevokedTokenEntity implem
     @Override
     protected Object clone() throws CloneNotSupportedException
              {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null , $$_hibernate_interceptor);
+        return intercept$(this, cloneMethod, new Object[0], null , $$_hibernate_interceptor);
     }
 
     @Override
     public String toString()
              {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null , $$_hibernate_interceptor);
+        return (String)intercept$(this, toStringMethod, new Object[0], null , $$_hibernate_interceptor);
     }
 
     public String getId()
              {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], null , $$_hibernate_interceptor);
+        return (String)intercept$(this, getIdMethod, new Object[0], null , $$_hibernate_interceptor);
     }
 
     public void setId(String id)
              {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setIdMethod, new Object[]{ id }, null , $$_hibernate_interceptor);
+        intercept$(this, setIdMethod, new Object[]{ id }, null , $$_hibernate_interceptor);
     }
 
     public long getExpire()
              {
-        return (Long)ProxyConfiguration.InterceptorDispatcher.intercept(this, getExpireMethod, new Object[0], 0L , $$_hibernate_interceptor);
+        return (Long)intercept$(this, getExpireMethod, new Object[0], 0L , $$_hibernate_interceptor);
     }
 
     public void setExpire(long expire)
              {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setExpireMethod, new Object[]{ expire }, null , $$_hibernate_interceptor);
+        intercept$(this, setExpireMethod, new Object[]{ expire }, null , $$_hibernate_interceptor);
     }
 
     @Override
     public boolean equals(Object obj)
              {
-        return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{ obj }, false , $$_hibernate_interceptor);
+        return (Boolean)intercept$(this, equalsMethod, new Object[]{ obj }, false , $$_hibernate_interceptor);
     }
 
     @Override
     public int hashCode()
              {
-        return (Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0 , $$_hibernate_interceptor);
+        return (Integer)intercept$(this, hashCodeMethod, new Object[0], 0 , $$_hibernate_interceptor);
     }
 
     @Override
@@ -232,37 +232,45 @@ public class RevokedTokenEntity$HibernateProxy extends RevokedTokenEntity implem
 
     public String $$_hibernate_read_id()
              {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, readIdMethod, new Object[0], null , $$_hibernate_interceptor);
+        return (String)intercept$(this, readIdMethod, new Object[0], null , $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_id(String id)
              {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeIdMethod, new Object[]{ id }, null , $$_hibernate_interceptor);
+        intercept$(this, writeIdMethod, new Object[]{ id }, null , $$_hibernate_interceptor);
     }
 
     public long $$_hibernate_read_expire()
              {
-        return (Long)ProxyConfiguration.InterceptorDispatcher.intercept(this, readExpireMethod, new Object[0], 0L , $$_hibernate_interceptor);
+        return (Long)intercept$(this, readExpireMethod, new Object[0], 0L , $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_expire(long expire)
              {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeExpireMethod, new Object[]{ expire }, null , $$_hibernate_interceptor);
+        intercept$(this, writeExpireMethod, new Object[]{ expire }, null , $$_hibernate_interceptor);
     }
 
     public Object writeReplace()
              {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null , $$_hibernate_interceptor);
+        return intercept$(this, writeReplaceMethod, new Object[0], null , $$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer()
              {
-        return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null , $$_hibernate_interceptor);
+        return (LazyInitializer)intercept$(this, getHibernateLazyInitializerMethod, new Object[0], null , $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor)
              {
         $$_hibernate_interceptor = interceptor;
+    }
+
+    private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+        } catch (Throwable t) {
+            throw rethrow$(t);
+        }
     }
 
     // Rethrows any throwable without declaring it

@@ -90,65 +90,65 @@ public class RoleAttributeEntity$HibernateProxy extends RoleAttributeEntity impl
     @Override
     protected Object clone() throws CloneNotSupportedException
              {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null , $$_hibernate_interceptor);
+        return intercept$(this, cloneMethod, new Object[0], null , $$_hibernate_interceptor);
     }
 
     @Override
     public String toString()
              {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null , $$_hibernate_interceptor);
+        return (String)intercept$(this, toStringMethod, new Object[0], null , $$_hibernate_interceptor);
     }
 
     public String getId()
              {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], null , $$_hibernate_interceptor);
+        return (String)intercept$(this, getIdMethod, new Object[0], null , $$_hibernate_interceptor);
     }
 
     public void setId(String id)
              {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setIdMethod, new Object[]{ id }, null , $$_hibernate_interceptor);
+        intercept$(this, setIdMethod, new Object[]{ id }, null , $$_hibernate_interceptor);
     }
 
     public String getName()
              {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getNameMethod, new Object[0], null , $$_hibernate_interceptor);
+        return (String)intercept$(this, getNameMethod, new Object[0], null , $$_hibernate_interceptor);
     }
 
     public void setName(String name)
              {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setNameMethod, new Object[]{ name }, null , $$_hibernate_interceptor);
+        intercept$(this, setNameMethod, new Object[]{ name }, null , $$_hibernate_interceptor);
     }
 
     public String getValue()
              {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getValueMethod, new Object[0], null , $$_hibernate_interceptor);
+        return (String)intercept$(this, getValueMethod, new Object[0], null , $$_hibernate_interceptor);
     }
 
     public void setValue(String value)
              {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setValueMethod, new Object[]{ value }, null , $$_hibernate_interceptor);
+        intercept$(this, setValueMethod, new Object[]{ value }, null , $$_hibernate_interceptor);
     }
 
     public RoleEntity getRole()
              {
-        return (RoleEntity)ProxyConfiguration.InterceptorDispatcher.intercept(this, getRoleMethod, new Object[0], null , $$_hibernate_interceptor);
+        return (RoleEntity)intercept$(this, getRoleMethod, new Object[0], null , $$_hibernate_interceptor);
     }
 
     public void setRole(RoleEntity role)
              {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setRoleMethod, new Object[]{ role }, null , $$_hibernate_interceptor);
+        intercept$(this, setRoleMethod, new Object[]{ role }, null , $$_hibernate_interceptor);
     }
 
     @Override
     public boolean equals(Object obj)
              {
-        return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{ obj }, false , $$_hibernate_interceptor);
+        return (Boolean)intercept$(this, equalsMethod, new Object[]{ obj }, false , $$_hibernate_interceptor);
     }
 
     @Override
     public int hashCode()
              {
-        return (Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0 , $$_hibernate_interceptor);
+        return (Integer)intercept$(this, hashCodeMethod, new Object[0], 0 , $$_hibernate_interceptor);
     }
 
     @Override
@@ -273,57 +273,65 @@ public class RoleAttributeEntity$HibernateProxy extends RoleAttributeEntity impl
 
     public String $$_hibernate_read_id()
              {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, readIdMethod, new Object[0], null , $$_hibernate_interceptor);
+        return (String)intercept$(this, readIdMethod, new Object[0], null , $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_id(String id)
              {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeIdMethod, new Object[]{ id }, null , $$_hibernate_interceptor);
+        intercept$(this, writeIdMethod, new Object[]{ id }, null , $$_hibernate_interceptor);
     }
 
     public RoleEntity $$_hibernate_read_role()
              {
-        return (RoleEntity)ProxyConfiguration.InterceptorDispatcher.intercept(this, readRoleMethod, new Object[0], null , $$_hibernate_interceptor);
+        return (RoleEntity)intercept$(this, readRoleMethod, new Object[0], null , $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_role(RoleEntity role)
              {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeRoleMethod, new Object[]{ role }, null , $$_hibernate_interceptor);
+        intercept$(this, writeRoleMethod, new Object[]{ role }, null , $$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_name()
              {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, readNameMethod, new Object[0], null , $$_hibernate_interceptor);
+        return (String)intercept$(this, readNameMethod, new Object[0], null , $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_name(String name)
              {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeNameMethod, new Object[]{ name }, null , $$_hibernate_interceptor);
+        intercept$(this, writeNameMethod, new Object[]{ name }, null , $$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_value()
              {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, readValueMethod, new Object[0], null , $$_hibernate_interceptor);
+        return (String)intercept$(this, readValueMethod, new Object[0], null , $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_value(String value)
              {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeValueMethod, new Object[]{ value }, null , $$_hibernate_interceptor);
+        intercept$(this, writeValueMethod, new Object[]{ value }, null , $$_hibernate_interceptor);
     }
 
     public Object writeReplace()
              {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null , $$_hibernate_interceptor);
+        return intercept$(this, writeReplaceMethod, new Object[0], null , $$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer()
              {
-        return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null , $$_hibernate_interceptor);
+        return (LazyInitializer)intercept$(this, getHibernateLazyInitializerMethod, new Object[0], null , $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor)
              {
         $$_hibernate_interceptor = interceptor;
+    }
+
+    private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+        } catch (Throwable t) {
+            throw rethrow$(t);
+        }
     }
 
     // Rethrows any throwable without declaring it

@@ -162,99 +162,99 @@ public class RoleEntity$HibernateProxy extends RoleEntity implements HibernatePr
   }
 
   protected Object clone() throws CloneNotSupportedException {
-    return (Object) ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[] {}, ((Object) null) , $$_hibernate_interceptor);
+    return (Object) intercept$(this, cloneMethod, new Object[] {}, ((Object) null) , $$_hibernate_interceptor);
   }
 
   public String toString() {
-    return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[] {}, ((String) null) , $$_hibernate_interceptor);
+    return (String) intercept$(this, toStringMethod, new Object[] {}, ((String) null) , $$_hibernate_interceptor);
   }
 
   public java.lang.String getId()	{
-    return (java.lang.String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getIdMethod, new Object[] {}, ((java.lang.String) null) , $$_hibernate_interceptor);
+    return (java.lang.String) intercept$(this, getIdMethod, new Object[] {}, ((java.lang.String) null) , $$_hibernate_interceptor);
   }
 
   public void setId(java.lang.String id)	{
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setIdMethod, new Object[] {id}, ((Object) null) , $$_hibernate_interceptor);
+    intercept$(this, setIdMethod, new Object[] {id}, ((Object) null) , $$_hibernate_interceptor);
   }
 
   public java.lang.String getRealmId()	{
-    return (java.lang.String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getRealmIdMethod, new Object[] {}, ((java.lang.String) null) , $$_hibernate_interceptor);
+    return (java.lang.String) intercept$(this, getRealmIdMethod, new Object[] {}, ((java.lang.String) null) , $$_hibernate_interceptor);
   }
 
   public void setRealmId(java.lang.String realmId)	{
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setRealmIdMethod, new Object[] {realmId}, ((Object) null) , $$_hibernate_interceptor);
+    intercept$(this, setRealmIdMethod, new Object[] {realmId}, ((Object) null) , $$_hibernate_interceptor);
   }
 
   public java.util.List<RoleAttributeEntity> getAttributes()	{
-    return (java.util.List) ProxyConfiguration.InterceptorDispatcher.intercept(this, getAttributesMethod, new Object[] {}, ((java.util.List) null) , $$_hibernate_interceptor);
+    return (java.util.List) intercept$(this, getAttributesMethod, new Object[] {}, ((java.util.List) null) , $$_hibernate_interceptor);
   }
 
   public void setAttributes(java.util.List<RoleAttributeEntity> attributes)	{
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setAttributesMethod, new Object[] {attributes}, ((Object) null) , $$_hibernate_interceptor);
+    intercept$(this, setAttributesMethod, new Object[] {attributes}, ((Object) null) , $$_hibernate_interceptor);
   }
 
   public java.lang.String getName()	{
-    return (java.lang.String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getNameMethod, new Object[] {}, ((java.lang.String) null) , $$_hibernate_interceptor);
+    return (java.lang.String) intercept$(this, getNameMethod, new Object[] {}, ((java.lang.String) null) , $$_hibernate_interceptor);
   }
 
   public void setName(java.lang.String name)	{
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setNameMethod, new Object[] {name}, ((Object) null) , $$_hibernate_interceptor);
+    intercept$(this, setNameMethod, new Object[] {name}, ((Object) null) , $$_hibernate_interceptor);
   }
 
   public java.lang.String getDescription()	{
-    return (java.lang.String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getDescriptionMethod, new Object[] {}, ((java.lang.String) null) , $$_hibernate_interceptor);
+    return (java.lang.String) intercept$(this, getDescriptionMethod, new Object[] {}, ((java.lang.String) null) , $$_hibernate_interceptor);
   }
 
   public void setDescription(java.lang.String description)	{
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setDescriptionMethod, new Object[] {description}, ((Object) null) , $$_hibernate_interceptor);
+    intercept$(this, setDescriptionMethod, new Object[] {description}, ((Object) null) , $$_hibernate_interceptor);
   }
 
   public java.util.Set<RoleEntity> getCompositeRoles()	{
-    return (java.util.Set) ProxyConfiguration.InterceptorDispatcher.intercept(this, getCompositeRolesMethod, new Object[] {}, ((java.util.Set) null) , $$_hibernate_interceptor);
+    return (java.util.Set) intercept$(this, getCompositeRolesMethod, new Object[] {}, ((java.util.Set) null) , $$_hibernate_interceptor);
   }
 
   public java.util.Set<RoleEntity> getParentRoles()	{
-    return (java.util.Set) ProxyConfiguration.InterceptorDispatcher.intercept(this, getParentRolesMethod, new Object[] {}, ((java.util.Set) null) , $$_hibernate_interceptor);
+    return (java.util.Set) intercept$(this, getParentRolesMethod, new Object[] {}, ((java.util.Set) null) , $$_hibernate_interceptor);
   }
 
   public void setParentRoles(java.util.Set<RoleEntity> parentRoles)	{
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setParentRolesMethod, new Object[] {parentRoles}, ((Object) null) , $$_hibernate_interceptor);
+    intercept$(this, setParentRolesMethod, new Object[] {parentRoles}, ((Object) null) , $$_hibernate_interceptor);
   }
 
   public void setCompositeRoles(java.util.Set<RoleEntity> compositeRoles)	{
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setCompositeRolesMethod, new Object[] {compositeRoles}, ((Object) null) , $$_hibernate_interceptor);
+    intercept$(this, setCompositeRolesMethod, new Object[] {compositeRoles}, ((Object) null) , $$_hibernate_interceptor);
   }
 
   public boolean isClientRole()	{
-    return (boolean) ProxyConfiguration.InterceptorDispatcher.intercept(this, isClientRoleMethod, new Object[] {}, ((boolean) false) , $$_hibernate_interceptor);
+    return (boolean) intercept$(this, isClientRoleMethod, new Object[] {}, ((boolean) false) , $$_hibernate_interceptor);
   }
 
   public void setClientRole(boolean clientRole)	{
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setClientRoleMethod, new Object[] {clientRole}, ((Object) null) , $$_hibernate_interceptor);
+    intercept$(this, setClientRoleMethod, new Object[] {clientRole}, ((Object) null) , $$_hibernate_interceptor);
   }
 
   public java.lang.String getClientId()	{
-    return (java.lang.String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getClientIdMethod, new Object[] {}, ((java.lang.String) null) , $$_hibernate_interceptor);
+    return (java.lang.String) intercept$(this, getClientIdMethod, new Object[] {}, ((java.lang.String) null) , $$_hibernate_interceptor);
   }
 
   public void setClientId(java.lang.String clientId)	{
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setClientIdMethod, new Object[] {clientId}, ((Object) null) , $$_hibernate_interceptor);
+    intercept$(this, setClientIdMethod, new Object[] {clientId}, ((Object) null) , $$_hibernate_interceptor);
   }
 
   public java.lang.String getClientRealmConstraint()	{
-    return (java.lang.String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getClientRealmConstraintMethod, new Object[] {}, ((java.lang.String) null) , $$_hibernate_interceptor);
+    return (java.lang.String) intercept$(this, getClientRealmConstraintMethod, new Object[] {}, ((java.lang.String) null) , $$_hibernate_interceptor);
   }
 
   public void setClientRealmConstraint(java.lang.String clientRealmConstraint)	{
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, setClientRealmConstraintMethod, new Object[] {clientRealmConstraint}, ((Object) null) , $$_hibernate_interceptor);
+    intercept$(this, setClientRealmConstraintMethod, new Object[] {clientRealmConstraint}, ((Object) null) , $$_hibernate_interceptor);
   }
 
   public boolean equals(Object other) {
-    return (boolean) ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[] {other}, ((boolean) false) , $$_hibernate_interceptor);
+    return (boolean) intercept$(this, equalsMethod, new Object[] {other}, ((boolean) false) , $$_hibernate_interceptor);
   }
 
   public int hashCode() {
-    return (int) ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[] {}, ((int) 0) , $$_hibernate_interceptor);
+    return (int) intercept$(this, hashCodeMethod, new Object[] {}, ((int) 0) , $$_hibernate_interceptor);
   }
 
   public java.lang.Object $$_hibernate_getEntityInstance() {
@@ -354,95 +354,103 @@ public class RoleEntity$HibernateProxy extends RoleEntity implements HibernatePr
   }
 
   public java.lang.String $$_hibernate_read_id()	{
-    return (java.lang.String) ProxyConfiguration.InterceptorDispatcher.intercept(this, readIdMethod, new Object[] {}, ((java.lang.String) null) , $$_hibernate_interceptor);
+    return (java.lang.String) intercept$(this, readIdMethod, new Object[] {}, ((java.lang.String) null) , $$_hibernate_interceptor);
   }
 
   public void $$_hibernate_write_id(java.lang.String id)	{
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, writeIdMethod, new Object[] {id}, ((Object) null) , $$_hibernate_interceptor);
+    intercept$(this, writeIdMethod, new Object[] {id}, ((Object) null) , $$_hibernate_interceptor);
   }
 
   public java.lang.String $$_hibernate_read_name()	{
-    return (java.lang.String) ProxyConfiguration.InterceptorDispatcher.intercept(this, readNameMethod, new Object[] {}, ((java.lang.String) null) , $$_hibernate_interceptor);
+    return (java.lang.String) intercept$(this, readNameMethod, new Object[] {}, ((java.lang.String) null) , $$_hibernate_interceptor);
   }
 
   public void $$_hibernate_write_name(java.lang.String name)	{
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, writeNameMethod, new Object[] {name}, ((Object) null) , $$_hibernate_interceptor);
+    intercept$(this, writeNameMethod, new Object[] {name}, ((Object) null) , $$_hibernate_interceptor);
   }
 
   public java.lang.String $$_hibernate_read_description()	{
-    return (java.lang.String) ProxyConfiguration.InterceptorDispatcher.intercept(this, readDescriptionMethod, new Object[] {}, ((java.lang.String) null) , $$_hibernate_interceptor);
+    return (java.lang.String) intercept$(this, readDescriptionMethod, new Object[] {}, ((java.lang.String) null) , $$_hibernate_interceptor);
   }
 
   public void $$_hibernate_write_description(java.lang.String description)	{
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, writeDescriptionMethod, new Object[] {description}, ((Object) null) , $$_hibernate_interceptor);
+    intercept$(this, writeDescriptionMethod, new Object[] {description}, ((Object) null) , $$_hibernate_interceptor);
   }
 
   public java.lang.String $$_hibernate_read_realmId()	{
-    return (java.lang.String) ProxyConfiguration.InterceptorDispatcher.intercept(this, readRealmIdMethod, new Object[] {}, ((java.lang.String) null) , $$_hibernate_interceptor);
+    return (java.lang.String) intercept$(this, readRealmIdMethod, new Object[] {}, ((java.lang.String) null) , $$_hibernate_interceptor);
   }
 
   public void $$_hibernate_write_realmId(java.lang.String realmId)	{
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, writeRealmIdMethod, new Object[] {realmId}, ((Object) null) , $$_hibernate_interceptor);
+    intercept$(this, writeRealmIdMethod, new Object[] {realmId}, ((Object) null) , $$_hibernate_interceptor);
   }
 
   public boolean $$_hibernate_read_clientRole()	{
-    return (boolean) ProxyConfiguration.InterceptorDispatcher.intercept(this, readClientRoleMethod, new Object[] {}, ((boolean) false) , $$_hibernate_interceptor);
+    return (boolean) intercept$(this, readClientRoleMethod, new Object[] {}, ((boolean) false) , $$_hibernate_interceptor);
   }
 
   public void $$_hibernate_write_clientRole(boolean clientRole)	{
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, writeClientRoleMethod, new Object[] {clientRole}, ((Object) null) , $$_hibernate_interceptor);
+    intercept$(this, writeClientRoleMethod, new Object[] {clientRole}, ((Object) null) , $$_hibernate_interceptor);
   }
 
   public java.lang.String $$_hibernate_read_clientId()	{
-    return (java.lang.String) ProxyConfiguration.InterceptorDispatcher.intercept(this, readClientIdMethod, new Object[] {}, ((java.lang.String) null) , $$_hibernate_interceptor);
+    return (java.lang.String) intercept$(this, readClientIdMethod, new Object[] {}, ((java.lang.String) null) , $$_hibernate_interceptor);
   }
 
   public void $$_hibernate_write_clientId(java.lang.String clientId)	{
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, writeClientIdMethod, new Object[] {clientId}, ((Object) null) , $$_hibernate_interceptor);
+    intercept$(this, writeClientIdMethod, new Object[] {clientId}, ((Object) null) , $$_hibernate_interceptor);
   }
 
   public java.lang.String $$_hibernate_read_clientRealmConstraint()	{
-    return (java.lang.String) ProxyConfiguration.InterceptorDispatcher.intercept(this, readClientRealmConstraintMethod, new Object[] {}, ((java.lang.String) null) , $$_hibernate_interceptor);
+    return (java.lang.String) intercept$(this, readClientRealmConstraintMethod, new Object[] {}, ((java.lang.String) null) , $$_hibernate_interceptor);
   }
 
   public void $$_hibernate_write_clientRealmConstraint(java.lang.String clientRealmConstraint)	{
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, writeClientRealmConstraintMethod, new Object[] {clientRealmConstraint}, ((Object) null) , $$_hibernate_interceptor);
+    intercept$(this, writeClientRealmConstraintMethod, new Object[] {clientRealmConstraint}, ((Object) null) , $$_hibernate_interceptor);
   }
 
   public java.util.Set $$_hibernate_read_compositeRoles()	{
-    return (java.util.Set) ProxyConfiguration.InterceptorDispatcher.intercept(this, readCompositeRolesMethod, new Object[] {}, ((java.util.Set) null) , $$_hibernate_interceptor);
+    return (java.util.Set) intercept$(this, readCompositeRolesMethod, new Object[] {}, ((java.util.Set) null) , $$_hibernate_interceptor);
   }
 
   public void $$_hibernate_write_compositeRoles(java.util.Set compositeRoles)	{
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, writeCompositeRolesMethod, new Object[] {compositeRoles}, ((Object) null) , $$_hibernate_interceptor);
+    intercept$(this, writeCompositeRolesMethod, new Object[] {compositeRoles}, ((Object) null) , $$_hibernate_interceptor);
   }
 
   public java.util.Set $$_hibernate_read_parentRoles()	{
-    return (java.util.Set) ProxyConfiguration.InterceptorDispatcher.intercept(this, readParentRolesMethod, new Object[] {}, ((java.util.Set) null) , $$_hibernate_interceptor);
+    return (java.util.Set) intercept$(this, readParentRolesMethod, new Object[] {}, ((java.util.Set) null) , $$_hibernate_interceptor);
   }
 
   public void $$_hibernate_write_parentRoles(java.util.Set parentRoles)	{
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, writeParentRolesMethod, new Object[] {parentRoles}, ((Object) null) , $$_hibernate_interceptor);
+    intercept$(this, writeParentRolesMethod, new Object[] {parentRoles}, ((Object) null) , $$_hibernate_interceptor);
   }
 
   public java.util.List $$_hibernate_read_attributes()	{
-    return (java.util.List) ProxyConfiguration.InterceptorDispatcher.intercept(this, readAttributesMethod, new Object[] {}, ((java.util.List) null) , $$_hibernate_interceptor);
+    return (java.util.List) intercept$(this, readAttributesMethod, new Object[] {}, ((java.util.List) null) , $$_hibernate_interceptor);
   }
 
   public void $$_hibernate_write_attributes(java.util.List attributes)	{
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, writeAttributesMethod, new Object[] {attributes}, ((Object) null) , $$_hibernate_interceptor);
+    intercept$(this, writeAttributesMethod, new Object[] {attributes}, ((Object) null) , $$_hibernate_interceptor);
   }
 
   public Object writeReplace() {
-    return (Object) ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[] {}, ((Object) null) , $$_hibernate_interceptor);
+    return (Object) intercept$(this, writeReplaceMethod, new Object[] {}, ((Object) null) , $$_hibernate_interceptor);
   }
 
   public LazyInitializer getHibernateLazyInitializer() {
-    return (LazyInitializer) ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[] {}, ((LazyInitializer) null) , $$_hibernate_interceptor);
+    return (LazyInitializer) intercept$(this, getHibernateLazyInitializerMethod, new Object[] {}, ((LazyInitializer) null) , $$_hibernate_interceptor);
   }
 
   public void $$_hibernate_set_interceptor(org.hibernate.proxy.ProxyConfiguration.Interceptor interceptor) {
     this.$$_hibernate_interceptor = interceptor;
+  }
+
+  private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+    try {
+      return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+    } catch (Throwable t) {
+      throw sneakyThrow(t);
+    }
   }
 
   // Rethrows any throwable unchanged without declaring it.

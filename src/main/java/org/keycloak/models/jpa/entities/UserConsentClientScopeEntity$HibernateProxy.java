@@ -28,35 +28,35 @@ public class UserConsentClientScopeEntity$HibernateProxy extends UserConsentClie
    private static final Method writeUserConsentMethod;
 
    protected Object clone() throws CloneNotSupportedException {
-      return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return intercept$(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public String toString() {
-      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (String)intercept$(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public UserConsentEntity getUserConsent() {
-      return (UserConsentEntity)ProxyConfiguration.InterceptorDispatcher.intercept(this, getUserConsentMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (UserConsentEntity)intercept$(this, getUserConsentMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void setUserConsent(UserConsentEntity userConsent) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, setUserConsentMethod, new Object[]{userConsent}, null, this.$$_hibernate_interceptor);
+      intercept$(this, setUserConsentMethod, new Object[]{userConsent}, null, this.$$_hibernate_interceptor);
    }
 
    public String getScopeId() {
-      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getScopeIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (String)intercept$(this, getScopeIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void setScopeId(String scopeId) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, setScopeIdMethod, new Object[]{scopeId}, null, this.$$_hibernate_interceptor);
+      intercept$(this, setScopeIdMethod, new Object[]{scopeId}, null, this.$$_hibernate_interceptor);
    }
 
    public boolean equals(Object other) {
-      return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{other}, false, this.$$_hibernate_interceptor);
+      return (Boolean)intercept$(this, equalsMethod, new Object[]{other}, false, this.$$_hibernate_interceptor);
    }
 
    public int hashCode() {
-      return (Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
+      return (Integer)intercept$(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
    }
 
    public Object $$_hibernate_getEntityInstance() {
@@ -140,31 +140,39 @@ public class UserConsentClientScopeEntity$HibernateProxy extends UserConsentClie
    }
 
    public UserConsentEntity $$_hibernate_read_userConsent() {
-      return (UserConsentEntity)ProxyConfiguration.InterceptorDispatcher.intercept(this, readUserConsentMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (UserConsentEntity)intercept$(this, readUserConsentMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_userConsent(UserConsentEntity userConsent) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, writeUserConsentMethod, new Object[]{userConsent}, null, this.$$_hibernate_interceptor);
+      intercept$(this, writeUserConsentMethod, new Object[]{userConsent}, null, this.$$_hibernate_interceptor);
    }
 
    public String $$_hibernate_read_scopeId() {
-      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, readScopeIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (String)intercept$(this, readScopeIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_scopeId(String scopeId) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, writeScopeIdMethod, new Object[]{scopeId}, null, this.$$_hibernate_interceptor);
+      intercept$(this, writeScopeIdMethod, new Object[]{scopeId}, null, this.$$_hibernate_interceptor);
    }
 
    public Object writeReplace() {
-      return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return intercept$(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public LazyInitializer getHibernateLazyInitializer() {
-      return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (LazyInitializer)intercept$(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
       this.$$_hibernate_interceptor = interceptor;
+   }
+
+   private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+      try {
+         return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+      } catch (Throwable t) {
+         throw rethrow(t);
+      }
    }
 
    // Rethrows any throwable without declaring it (sneaky throw).

@@ -175,158 +175,158 @@ public class UserEntity$HibernateProxy extends UserEntity implements HibernatePr
 
    @Override
    protected Object clone() throws CloneNotSupportedException {
-      return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
+      return intercept$(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
    @Override
    public String toString() {
-      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor);
+      return (String)intercept$(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
    public String getId() {
-      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], null, $$_hibernate_interceptor);
+      return (String)intercept$(this, getIdMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
    public void setId(String id) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, setIdMethod, new Object[]{id}, null, $$_hibernate_interceptor);
+      intercept$(this, setIdMethod, new Object[]{id}, null, $$_hibernate_interceptor);
    }
 
    public String getUsername() {
-      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getUsernameMethod, new Object[0], null, $$_hibernate_interceptor);
+      return (String)intercept$(this, getUsernameMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
    public void setUsername(String username) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, setUsernameMethod, new Object[]{username}, null, $$_hibernate_interceptor);
+      intercept$(this, setUsernameMethod, new Object[]{username}, null, $$_hibernate_interceptor);
    }
 
    public Long getCreatedTimestamp() {
-      return (Long)ProxyConfiguration.InterceptorDispatcher.intercept(this, getCreatedTimestampMethod, new Object[0], null, $$_hibernate_interceptor);
+      return (Long)intercept$(this, getCreatedTimestampMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
    public void setCreatedTimestamp(Long createdTimestamp) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, setCreatedTimestampMethod, new Object[]{createdTimestamp}, null, $$_hibernate_interceptor);
+      intercept$(this, setCreatedTimestampMethod, new Object[]{createdTimestamp}, null, $$_hibernate_interceptor);
    }
 
    public String getFirstName() {
-      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getFirstNameMethod, new Object[0], null, $$_hibernate_interceptor);
+      return (String)intercept$(this, getFirstNameMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
    public void setFirstName(String firstName) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, setFirstNameMethod, new Object[]{firstName}, null, $$_hibernate_interceptor);
+      intercept$(this, setFirstNameMethod, new Object[]{firstName}, null, $$_hibernate_interceptor);
    }
 
    public String getLastName() {
-      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getLastNameMethod, new Object[0], null, $$_hibernate_interceptor);
+      return (String)intercept$(this, getLastNameMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
    public void setLastName(String lastName) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, setLastNameMethod, new Object[]{lastName}, null, $$_hibernate_interceptor);
+      intercept$(this, setLastNameMethod, new Object[]{lastName}, null, $$_hibernate_interceptor);
    }
 
    public String getEmail() {
-      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getEmailMethod, new Object[0], null, $$_hibernate_interceptor);
+      return (String)intercept$(this, getEmailMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
    public void setEmail(String email, boolean allowDuplicate) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, setEmailMethod, new Object[]{email, allowDuplicate}, null, $$_hibernate_interceptor);
+      intercept$(this, setEmailMethod, new Object[]{email, allowDuplicate}, null, $$_hibernate_interceptor);
    }
 
    public boolean isEnabled() {
-      return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, isEnabledMethod, new Object[0], false, $$_hibernate_interceptor);
+      return (Boolean)intercept$(this, isEnabledMethod, new Object[0], false, $$_hibernate_interceptor);
    }
 
    public void setEnabled(boolean enabled) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, setEnabledMethod, new Object[]{enabled}, null, $$_hibernate_interceptor);
+      intercept$(this, setEnabledMethod, new Object[]{enabled}, null, $$_hibernate_interceptor);
    }
 
    public String getEmailConstraint() {
-      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getEmailConstraintMethod, new Object[0], null, $$_hibernate_interceptor);
+      return (String)intercept$(this, getEmailConstraintMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
    public void setEmailConstraint(String emailConstraint) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, setEmailConstraintMethod, new Object[]{emailConstraint}, null, $$_hibernate_interceptor);
+      intercept$(this, setEmailConstraintMethod, new Object[]{emailConstraint}, null, $$_hibernate_interceptor);
    }
 
    public boolean isEmailVerified() {
-      return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, isEmailVerifiedMethod, new Object[0], false, $$_hibernate_interceptor);
+      return (Boolean)intercept$(this, isEmailVerifiedMethod, new Object[0], false, $$_hibernate_interceptor);
    }
 
    public void setEmailVerified(boolean emailVerified) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, setEmailVerifiedMethod, new Object[]{emailVerified}, null, $$_hibernate_interceptor);
+      intercept$(this, setEmailVerifiedMethod, new Object[]{emailVerified}, null, $$_hibernate_interceptor);
    }
 
    public Collection<UserAttributeEntity> getAttributes() {
-      return (Collection)ProxyConfiguration.InterceptorDispatcher.intercept(this, getAttributesMethod, new Object[0], null, $$_hibernate_interceptor);
+      return (Collection)intercept$(this, getAttributesMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
    public void setAttributes(Collection<UserAttributeEntity> attributes) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, setAttributesMethod, new Object[]{attributes}, null, $$_hibernate_interceptor);
+      intercept$(this, setAttributesMethod, new Object[]{attributes}, null, $$_hibernate_interceptor);
    }
 
    public Collection<UserRequiredActionEntity> getRequiredActions() {
-      return (Collection)ProxyConfiguration.InterceptorDispatcher.intercept(this, getRequiredActionsMethod, new Object[0], null, $$_hibernate_interceptor);
+      return (Collection)intercept$(this, getRequiredActionsMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
    public void setRequiredActions(Collection<UserRequiredActionEntity> requiredActions) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, setRequiredActionsMethod, new Object[]{requiredActions}, null, $$_hibernate_interceptor);
+      intercept$(this, setRequiredActionsMethod, new Object[]{requiredActions}, null, $$_hibernate_interceptor);
    }
 
    public String getRealmId() {
-      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getRealmIdMethod, new Object[0], null, $$_hibernate_interceptor);
+      return (String)intercept$(this, getRealmIdMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
    public void setRealmId(String realmId) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, setRealmIdMethod, new Object[]{realmId}, null, $$_hibernate_interceptor);
+      intercept$(this, setRealmIdMethod, new Object[]{realmId}, null, $$_hibernate_interceptor);
    }
 
    public Collection<CredentialEntity> getCredentials() {
-      return (Collection)ProxyConfiguration.InterceptorDispatcher.intercept(this, getCredentialsMethod, new Object[0], null, $$_hibernate_interceptor);
+      return (Collection)intercept$(this, getCredentialsMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
    public void setCredentials(Collection<CredentialEntity> credentials) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, setCredentialsMethod, new Object[]{credentials}, null, $$_hibernate_interceptor);
+      intercept$(this, setCredentialsMethod, new Object[]{credentials}, null, $$_hibernate_interceptor);
    }
 
    public Collection<FederatedIdentityEntity> getFederatedIdentities() {
-      return (Collection)ProxyConfiguration.InterceptorDispatcher.intercept(this, getFederatedIdentitiesMethod, new Object[0], null, $$_hibernate_interceptor);
+      return (Collection)intercept$(this, getFederatedIdentitiesMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
    public void setFederatedIdentities(Collection<FederatedIdentityEntity> federatedIdentities) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, setFederatedIdentitiesMethod, new Object[]{federatedIdentities}, null, $$_hibernate_interceptor);
+      intercept$(this, setFederatedIdentitiesMethod, new Object[]{federatedIdentities}, null, $$_hibernate_interceptor);
    }
 
    public String getFederationLink() {
-      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getFederationLinkMethod, new Object[0], null, $$_hibernate_interceptor);
+      return (String)intercept$(this, getFederationLinkMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
    public void setFederationLink(String federationLink) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, setFederationLinkMethod, new Object[]{federationLink}, null, $$_hibernate_interceptor);
+      intercept$(this, setFederationLinkMethod, new Object[]{federationLink}, null, $$_hibernate_interceptor);
    }
 
    public String getServiceAccountClientLink() {
-      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getServiceAccountClientLinkMethod, new Object[0], null, $$_hibernate_interceptor);
+      return (String)intercept$(this, getServiceAccountClientLinkMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
    public void setServiceAccountClientLink(String serviceAccountClientLink) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, setServiceAccountClientLinkMethod, new Object[]{serviceAccountClientLink}, null, $$_hibernate_interceptor);
+      intercept$(this, setServiceAccountClientLinkMethod, new Object[]{serviceAccountClientLink}, null, $$_hibernate_interceptor);
    }
 
    public int getNotBefore() {
-      return (Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getNotBeforeMethod, new Object[0], 0, $$_hibernate_interceptor);
+      return (Integer)intercept$(this, getNotBeforeMethod, new Object[0], 0, $$_hibernate_interceptor);
    }
 
    public void setNotBefore(int notBefore) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, setNotBeforeMethod, new Object[]{notBefore}, null, $$_hibernate_interceptor);
+      intercept$(this, setNotBeforeMethod, new Object[]{notBefore}, null, $$_hibernate_interceptor);
    }
 
    @Override
    public boolean equals(Object other) {
-      return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{other}, false, $$_hibernate_interceptor);
+      return (Boolean)intercept$(this, equalsMethod, new Object[]{other}, false, $$_hibernate_interceptor);
    }
 
    @Override
    public int hashCode() {
-      return (Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor);
+      return (Integer)intercept$(this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor);
    }
 
    @Override
@@ -450,151 +450,159 @@ public class UserEntity$HibernateProxy extends UserEntity implements HibernatePr
    }
 
    public String $$_hibernate_read_id() {
-      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_read_idMethod, new Object[0], null, $$_hibernate_interceptor);
+      return (String)intercept$(this, $$_hibernate_read_idMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_id(String id) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_write_idMethod, new Object[]{id}, null, $$_hibernate_interceptor);
+      intercept$(this, $$_hibernate_write_idMethod, new Object[]{id}, null, $$_hibernate_interceptor);
    }
 
    public String $$_hibernate_read_username() {
-      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_read_usernameMethod, new Object[0], null, $$_hibernate_interceptor);
+      return (String)intercept$(this, $$_hibernate_read_usernameMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_username(String username) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_write_usernameMethod, new Object[]{username}, null, $$_hibernate_interceptor);
+      intercept$(this, $$_hibernate_write_usernameMethod, new Object[]{username}, null, $$_hibernate_interceptor);
    }
 
    public String $$_hibernate_read_firstName() {
-      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_read_firstNameMethod, new Object[0], null, $$_hibernate_interceptor);
+      return (String)intercept$(this, $$_hibernate_read_firstNameMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_firstName(String firstName) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_write_firstNameMethod, new Object[]{firstName}, null, $$_hibernate_interceptor);
+      intercept$(this, $$_hibernate_write_firstNameMethod, new Object[]{firstName}, null, $$_hibernate_interceptor);
    }
 
    public Long $$_hibernate_read_createdTimestamp() {
-      return (Long)ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_read_createdTimestampMethod, new Object[0], null, $$_hibernate_interceptor);
+      return (Long)intercept$(this, $$_hibernate_read_createdTimestampMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_createdTimestamp(Long createdTimestamp) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_write_createdTimestampMethod, new Object[]{createdTimestamp}, null, $$_hibernate_interceptor);
+      intercept$(this, $$_hibernate_write_createdTimestampMethod, new Object[]{createdTimestamp}, null, $$_hibernate_interceptor);
    }
 
    public String $$_hibernate_read_lastName() {
-      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_read_lastNameMethod, new Object[0], null, $$_hibernate_interceptor);
+      return (String)intercept$(this, $$_hibernate_read_lastNameMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_lastName(String lastName) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_write_lastNameMethod, new Object[]{lastName}, null, $$_hibernate_interceptor);
+      intercept$(this, $$_hibernate_write_lastNameMethod, new Object[]{lastName}, null, $$_hibernate_interceptor);
    }
 
    public String $$_hibernate_read_email() {
-      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_read_emailMethod, new Object[0], null, $$_hibernate_interceptor);
+      return (String)intercept$(this, $$_hibernate_read_emailMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_email(String email) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_write_emailMethod, new Object[]{email}, null, $$_hibernate_interceptor);
+      intercept$(this, $$_hibernate_write_emailMethod, new Object[]{email}, null, $$_hibernate_interceptor);
    }
 
    public boolean $$_hibernate_read_enabled() {
-      return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_read_enabledMethod, new Object[0], false, $$_hibernate_interceptor);
+      return (Boolean)intercept$(this, $$_hibernate_read_enabledMethod, new Object[0], false, $$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_enabled(boolean enabled) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_write_enabledMethod, new Object[]{enabled}, null, $$_hibernate_interceptor);
+      intercept$(this, $$_hibernate_write_enabledMethod, new Object[]{enabled}, null, $$_hibernate_interceptor);
    }
 
    public boolean $$_hibernate_read_emailVerified() {
-      return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_read_emailVerifiedMethod, new Object[0], false, $$_hibernate_interceptor);
+      return (Boolean)intercept$(this, $$_hibernate_read_emailVerifiedMethod, new Object[0], false, $$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_emailVerified(boolean emailVerified) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_write_emailVerifiedMethod, new Object[]{emailVerified}, null, $$_hibernate_interceptor);
+      intercept$(this, $$_hibernate_write_emailVerifiedMethod, new Object[]{emailVerified}, null, $$_hibernate_interceptor);
    }
 
    public String $$_hibernate_read_emailConstraint() {
-      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_read_emailConstraintMethod, new Object[0], null, $$_hibernate_interceptor);
+      return (String)intercept$(this, $$_hibernate_read_emailConstraintMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_emailConstraint(String emailConstraint) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_write_emailConstraintMethod, new Object[]{emailConstraint}, null, $$_hibernate_interceptor);
+      intercept$(this, $$_hibernate_write_emailConstraintMethod, new Object[]{emailConstraint}, null, $$_hibernate_interceptor);
    }
 
    public String $$_hibernate_read_realmId() {
-      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_read_realmIdMethod, new Object[0], null, $$_hibernate_interceptor);
+      return (String)intercept$(this, $$_hibernate_read_realmIdMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_realmId(String realmId) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_write_realmIdMethod, new Object[]{realmId}, null, $$_hibernate_interceptor);
+      intercept$(this, $$_hibernate_write_realmIdMethod, new Object[]{realmId}, null, $$_hibernate_interceptor);
    }
 
    public Collection $$_hibernate_read_attributes() {
-      return (Collection)ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_read_attributesMethod, new Object[0], null, $$_hibernate_interceptor);
+      return (Collection)intercept$(this, $$_hibernate_read_attributesMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_attributes(Collection attributes) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_write_attributesMethod, new Object[]{attributes}, null, $$_hibernate_interceptor);
+      intercept$(this, $$_hibernate_write_attributesMethod, new Object[]{attributes}, null, $$_hibernate_interceptor);
    }
 
    public Collection $$_hibernate_read_requiredActions() {
-      return (Collection)ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_read_requiredActionsMethod, new Object[0], null, $$_hibernate_interceptor);
+      return (Collection)intercept$(this, $$_hibernate_read_requiredActionsMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_requiredActions(Collection requiredActions) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_write_requiredActionsMethod, new Object[]{requiredActions}, null, $$_hibernate_interceptor);
+      intercept$(this, $$_hibernate_write_requiredActionsMethod, new Object[]{requiredActions}, null, $$_hibernate_interceptor);
    }
 
    public Collection $$_hibernate_read_credentials() {
-      return (Collection)ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_read_credentialsMethod, new Object[0], null, $$_hibernate_interceptor);
+      return (Collection)intercept$(this, $$_hibernate_read_credentialsMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_credentials(Collection credentials) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_write_credentialsMethod, new Object[]{credentials}, null, $$_hibernate_interceptor);
+      intercept$(this, $$_hibernate_write_credentialsMethod, new Object[]{credentials}, null, $$_hibernate_interceptor);
    }
 
    public Collection $$_hibernate_read_federatedIdentities() {
-      return (Collection)ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_read_federatedIdentitiesMethod, new Object[0], null, $$_hibernate_interceptor);
+      return (Collection)intercept$(this, $$_hibernate_read_federatedIdentitiesMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_federatedIdentities(Collection federatedIdentities) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_write_federatedIdentitiesMethod, new Object[]{federatedIdentities}, null, $$_hibernate_interceptor);
+      intercept$(this, $$_hibernate_write_federatedIdentitiesMethod, new Object[]{federatedIdentities}, null, $$_hibernate_interceptor);
    }
 
    public String $$_hibernate_read_federationLink() {
-      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_read_federationLinkMethod, new Object[0], null, $$_hibernate_interceptor);
+      return (String)intercept$(this, $$_hibernate_read_federationLinkMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_federationLink(String federationLink) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_write_federationLinkMethod, new Object[]{federationLink}, null, $$_hibernate_interceptor);
+      intercept$(this, $$_hibernate_write_federationLinkMethod, new Object[]{federationLink}, null, $$_hibernate_interceptor);
    }
 
    public String $$_hibernate_read_serviceAccountClientLink() {
-      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_read_serviceAccountClientLinkMethod, new Object[0], null, $$_hibernate_interceptor);
+      return (String)intercept$(this, $$_hibernate_read_serviceAccountClientLinkMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_serviceAccountClientLink(String serviceAccountClientLink) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_write_serviceAccountClientLinkMethod, new Object[]{serviceAccountClientLink}, null, $$_hibernate_interceptor);
+      intercept$(this, $$_hibernate_write_serviceAccountClientLinkMethod, new Object[]{serviceAccountClientLink}, null, $$_hibernate_interceptor);
    }
 
    public int $$_hibernate_read_notBefore() {
-      return (Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_read_notBeforeMethod, new Object[0], 0, $$_hibernate_interceptor);
+      return (Integer)intercept$(this, $$_hibernate_read_notBeforeMethod, new Object[0], 0, $$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_notBefore(int notBefore) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, $$_hibernate_write_notBeforeMethod, new Object[]{notBefore}, null, $$_hibernate_interceptor);
+      intercept$(this, $$_hibernate_write_notBeforeMethod, new Object[]{notBefore}, null, $$_hibernate_interceptor);
    }
 
    public Object writeReplace() {
-      return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
+      return intercept$(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
    public LazyInitializer getHibernateLazyInitializer() {
-      return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
+      return (LazyInitializer)intercept$(this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
    public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
       $$_hibernate_interceptor = interceptor;
+   }
+
+   private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+      try {
+         return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+      } catch (Throwable t) {
+         throw rethrow(t);
+      }
    }
 
    // Rethrows any throwable without declaring it as checked.

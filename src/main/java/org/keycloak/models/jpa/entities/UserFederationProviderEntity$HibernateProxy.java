@@ -60,94 +60,94 @@ public class UserFederationProviderEntity$HibernateProxy extends UserFederationP
 
     @Override
     protected Object clone() throws CloneNotSupportedException {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return intercept$(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String toString() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String) intercept$(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public String getId() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String) intercept$(this, getIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setId(String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setIdMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
+        intercept$(this, setIdMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
     }
 
     public RealmEntity getRealm() {
-        return (RealmEntity) ProxyConfiguration.InterceptorDispatcher.intercept(this, getRealmMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (RealmEntity) intercept$(this, getRealmMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setRealm(RealmEntity realmEntity) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setRealmMethod, new Object[]{realmEntity}, null, this.$$_hibernate_interceptor);
+        intercept$(this, setRealmMethod, new Object[]{realmEntity}, null, this.$$_hibernate_interceptor);
     }
 
     public String getProviderName() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getProviderNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String) intercept$(this, getProviderNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setProviderName(String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setProviderNameMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
+        intercept$(this, setProviderNameMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
     }
 
     public int getPriority() {
-        return ((Integer) ProxyConfiguration.InterceptorDispatcher.intercept(this, getPriorityMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
+        return ((Integer) intercept$(this, getPriorityMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
     }
 
     public void setPriority(int numby) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setPriorityMethod, new Object[]{Integer.valueOf(numby)}, null, this.$$_hibernate_interceptor);
+        intercept$(this, setPriorityMethod, new Object[]{Integer.valueOf(numby)}, null, this.$$_hibernate_interceptor);
     }
 
     public Map<String, String> getConfig() {
-        return (Map) ProxyConfiguration.InterceptorDispatcher.intercept(this, getConfigMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (Map) intercept$(this, getConfigMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setConfig(Map<String, String> map) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setConfigMethod, new Object[]{map}, null, this.$$_hibernate_interceptor);
+        intercept$(this, setConfigMethod, new Object[]{map}, null, this.$$_hibernate_interceptor);
     }
 
     public String getDisplayName() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getDisplayNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String) intercept$(this, getDisplayNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setDisplayName(String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setDisplayNameMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
+        intercept$(this, setDisplayNameMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
     }
 
     public int getFullSyncPeriod() {
-        return ((Integer) ProxyConfiguration.InterceptorDispatcher.intercept(this, getFullSyncPeriodMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
+        return ((Integer) intercept$(this, getFullSyncPeriodMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
     }
 
     public void setFullSyncPeriod(int numby) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setFullSyncPeriodMethod, new Object[]{Integer.valueOf(numby)}, null, this.$$_hibernate_interceptor);
+        intercept$(this, setFullSyncPeriodMethod, new Object[]{Integer.valueOf(numby)}, null, this.$$_hibernate_interceptor);
     }
 
     public int getChangedSyncPeriod() {
-        return ((Integer) ProxyConfiguration.InterceptorDispatcher.intercept(this, getChangedSyncPeriodMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
+        return ((Integer) intercept$(this, getChangedSyncPeriodMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
     }
 
     public void setChangedSyncPeriod(int numby) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setChangedSyncPeriodMethod, new Object[]{Integer.valueOf(numby)}, null, this.$$_hibernate_interceptor);
+        intercept$(this, setChangedSyncPeriodMethod, new Object[]{Integer.valueOf(numby)}, null, this.$$_hibernate_interceptor);
     }
 
     public int getLastSync() {
-        return ((Integer) ProxyConfiguration.InterceptorDispatcher.intercept(this, getLastSyncMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
+        return ((Integer) intercept$(this, getLastSyncMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
     }
 
     public void setLastSync(int numby) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setLastSyncMethod, new Object[]{Integer.valueOf(numby)}, null, this.$$_hibernate_interceptor);
+        intercept$(this, setLastSyncMethod, new Object[]{Integer.valueOf(numby)}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public boolean equals(Object object) {
-        return ((Boolean) ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{object}, false, this.$$_hibernate_interceptor)).booleanValue();
+        return ((Boolean) intercept$(this, equalsMethod, new Object[]{object}, false, this.$$_hibernate_interceptor)).booleanValue();
     }
 
     @Override
     public int hashCode() {
-        return ((Integer) ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
+        return ((Integer) intercept$(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
     }
 
     @Override
@@ -271,87 +271,95 @@ public class UserFederationProviderEntity$HibernateProxy extends UserFederationP
     }
 
     public String $$_hibernate_read_id() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, readIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String) intercept$(this, readIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_id(String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeIdMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
+        intercept$(this, writeIdMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
     }
 
     public RealmEntity $$_hibernate_read_realm() {
-        return (RealmEntity) ProxyConfiguration.InterceptorDispatcher.intercept(this, readRealmMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (RealmEntity) intercept$(this, readRealmMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_realm(RealmEntity realmEntity) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeRealmMethod, new Object[]{realmEntity}, null, this.$$_hibernate_interceptor);
+        intercept$(this, writeRealmMethod, new Object[]{realmEntity}, null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_providerName() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, readProviderNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String) intercept$(this, readProviderNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_providerName(String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeProviderNameMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
+        intercept$(this, writeProviderNameMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
     }
 
     public int $$_hibernate_read_priority() {
-        return ((Integer) ProxyConfiguration.InterceptorDispatcher.intercept(this, readPriorityMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
+        return ((Integer) intercept$(this, readPriorityMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
     }
 
     public void $$_hibernate_write_priority(int numby) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writePriorityMethod, new Object[]{Integer.valueOf(numby)}, null, this.$$_hibernate_interceptor);
+        intercept$(this, writePriorityMethod, new Object[]{Integer.valueOf(numby)}, null, this.$$_hibernate_interceptor);
     }
 
     public Map $$_hibernate_read_config() {
-        return (Map) ProxyConfiguration.InterceptorDispatcher.intercept(this, readConfigMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (Map) intercept$(this, readConfigMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_config(Map map) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeConfigMethod, new Object[]{map}, null, this.$$_hibernate_interceptor);
+        intercept$(this, writeConfigMethod, new Object[]{map}, null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_displayName() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, readDisplayNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String) intercept$(this, readDisplayNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_displayName(String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeDisplayNameMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
+        intercept$(this, writeDisplayNameMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
     }
 
     public int $$_hibernate_read_fullSyncPeriod() {
-        return ((Integer) ProxyConfiguration.InterceptorDispatcher.intercept(this, readFullSyncPeriodMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
+        return ((Integer) intercept$(this, readFullSyncPeriodMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
     }
 
     public void $$_hibernate_write_fullSyncPeriod(int numby) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeFullSyncPeriodMethod, new Object[]{Integer.valueOf(numby)}, null, this.$$_hibernate_interceptor);
+        intercept$(this, writeFullSyncPeriodMethod, new Object[]{Integer.valueOf(numby)}, null, this.$$_hibernate_interceptor);
     }
 
     public int $$_hibernate_read_changedSyncPeriod() {
-        return ((Integer) ProxyConfiguration.InterceptorDispatcher.intercept(this, readChangedSyncPeriodMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
+        return ((Integer) intercept$(this, readChangedSyncPeriodMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
     }
 
     public void $$_hibernate_write_changedSyncPeriod(int numby) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeChangedSyncPeriodMethod, new Object[]{Integer.valueOf(numby)}, null, this.$$_hibernate_interceptor);
+        intercept$(this, writeChangedSyncPeriodMethod, new Object[]{Integer.valueOf(numby)}, null, this.$$_hibernate_interceptor);
     }
 
     public int $$_hibernate_read_lastSync() {
-        return ((Integer) ProxyConfiguration.InterceptorDispatcher.intercept(this, readLastSyncMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
+        return ((Integer) intercept$(this, readLastSyncMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
     }
 
     public void $$_hibernate_write_lastSync(int numby) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeLastSyncMethod, new Object[]{Integer.valueOf(numby)}, null, this.$$_hibernate_interceptor);
+        intercept$(this, writeLastSyncMethod, new Object[]{Integer.valueOf(numby)}, null, this.$$_hibernate_interceptor);
     }
 
     public Object writeReplace() {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return intercept$(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer) ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (LazyInitializer) intercept$(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
         this.$$_hibernate_interceptor = interceptor;
+    }
+
+    private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
     }
 
     // Rethrows any throwable unchanged, checked or not, without declaring it.

@@ -35,52 +35,52 @@ public class UserRoleMappingEntity$HibernateProxy
     protected Object clone()
         throws CloneNotSupportedException
     {
-        return InterceptorDispatcher.intercept(this, methodClone, new Object[] {
+        return intercept$(this, methodClone, new Object[] {
             
         }, null, $$_hibernate_interceptor);
     }
 
     public String toString() {
-        return ((String) InterceptorDispatcher.intercept(this, methodToString, new Object[] {
+        return ((String) intercept$(this, methodToString, new Object[] {
             
         }, null, $$_hibernate_interceptor));
     }
 
     public UserEntity getUser() {
-        return ((UserEntity) InterceptorDispatcher.intercept(this, methodGetUser, new Object[] {
+        return ((UserEntity) intercept$(this, methodGetUser, new Object[] {
             
         }, null, $$_hibernate_interceptor));
     }
 
     public void setUser(UserEntity user) {
-        InterceptorDispatcher.intercept(this, methodSetUser, new Object[] {
+        intercept$(this, methodSetUser, new Object[] {
             
             user
         }, null, $$_hibernate_interceptor);
     }
 
     public String getRoleId() {
-        return ((String) InterceptorDispatcher.intercept(this, methodGetRoleId, new Object[] {
+        return ((String) intercept$(this, methodGetRoleId, new Object[] {
             
         }, null, $$_hibernate_interceptor));
     }
 
     public void setRoleId(String roleId) {
-        InterceptorDispatcher.intercept(this, methodSetRoleId, new Object[] {
+        intercept$(this, methodSetRoleId, new Object[] {
             
             roleId
         }, null, $$_hibernate_interceptor);
     }
 
     public boolean equals(Object other) {
-        return ((boolean) InterceptorDispatcher.intercept(this, methodEquals, new Object[] {
+        return ((boolean) intercept$(this, methodEquals, new Object[] {
             
             other
         }, Boolean.FALSE, $$_hibernate_interceptor));
     }
 
     public int hashCode() {
-        return ((int) InterceptorDispatcher.intercept(this, methodHashCode, new Object[] {
+        return ((int) intercept$(this, methodHashCode, new Object[] {
             
         }, 0, $$_hibernate_interceptor));
     }
@@ -166,39 +166,39 @@ public class UserRoleMappingEntity$HibernateProxy
     }
 
     public UserEntity $$_hibernate_read_user() {
-        return ((UserEntity) InterceptorDispatcher.intercept(this, methodReadUser, new Object[] {
+        return ((UserEntity) intercept$(this, methodReadUser, new Object[] {
             
         }, null, $$_hibernate_interceptor));
     }
 
     public void $$_hibernate_write_user(UserEntity user) {
-        InterceptorDispatcher.intercept(this, methodWriteUser, new Object[] {
+        intercept$(this, methodWriteUser, new Object[] {
             
             user
         }, null, $$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_roleId() {
-        return ((String) InterceptorDispatcher.intercept(this, methodReadRoleId, new Object[] {
+        return ((String) intercept$(this, methodReadRoleId, new Object[] {
             
         }, null, $$_hibernate_interceptor));
     }
 
     public void $$_hibernate_write_roleId(String roleId) {
-        InterceptorDispatcher.intercept(this, methodWriteRoleId, new Object[] {
+        intercept$(this, methodWriteRoleId, new Object[] {
             
             roleId
         }, null, $$_hibernate_interceptor);
     }
 
     public Object writeReplace() {
-        return InterceptorDispatcher.intercept(this, methodWriteReplace, new Object[] {
+        return intercept$(this, methodWriteReplace, new Object[] {
             
         }, null, $$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return ((LazyInitializer) InterceptorDispatcher.intercept(this, methodGetHibernateLazyInitializer, new Object[] {
+        return ((LazyInitializer) intercept$(this, methodGetHibernateLazyInitializer, new Object[] {
             
         }, null, $$_hibernate_interceptor));
     }
@@ -226,6 +226,14 @@ public class UserRoleMappingEntity$HibernateProxy
 
     public void $$_hibernate_set_interceptor(Interceptor interceptor) {
         $$_hibernate_interceptor = interceptor;
+    }
+
+    private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+        } catch (Throwable t) {
+            throw rethrow$(t);
+        }
     }
 
     // Throws any throwable unchecked, bypassing checked-exception declarations.

@@ -101,7 +101,7 @@ public class PersistentClientSessionEntity$HibernateProxy extends PersistentClie
 
 	@Override
 	public int hashCode () {
-		return ( (Integer) ProxyConfiguration.InterceptorDispatcher.intercept(
+		return ( (Integer) intercept$(
 				this,
 				hashCodeMethod,
 				new Object[0],
@@ -112,7 +112,7 @@ public class PersistentClientSessionEntity$HibernateProxy extends PersistentClie
 
 	@Override
 	public boolean equals (final Object other) {
-		return ( (Boolean) ProxyConfiguration.InterceptorDispatcher.intercept(
+		return ( (Boolean) intercept$(
 				this,
 				equalsMethod,
 				new Object[] { other },
@@ -123,7 +123,7 @@ public class PersistentClientSessionEntity$HibernateProxy extends PersistentClie
 
 	@Override
 	protected Object clone () throws CloneNotSupportedException {
-		return ProxyConfiguration.InterceptorDispatcher.intercept(
+		return intercept$(
 				this,
 				cloneMethod,
 				new Object[0],
@@ -134,7 +134,7 @@ public class PersistentClientSessionEntity$HibernateProxy extends PersistentClie
 
 	@Override
 	public String toString () {
-		return (String) ProxyConfiguration.InterceptorDispatcher.intercept(
+		return (String) intercept$(
 				this,
 				toStringMethod,
 				new Object[0],
@@ -144,7 +144,7 @@ public class PersistentClientSessionEntity$HibernateProxy extends PersistentClie
 	}
 
 	public String getUserSessionId () {
-		return (String) ProxyConfiguration.InterceptorDispatcher.intercept(
+		return (String) intercept$(
 				this,
 				getUserSessionIdMethod,
 				new Object[0],
@@ -154,7 +154,7 @@ public class PersistentClientSessionEntity$HibernateProxy extends PersistentClie
 	}
 
 	public void setUserSessionId (final String value) {
-		ProxyConfiguration.InterceptorDispatcher.intercept(
+		intercept$(
 				this,
 				setUserSessionIdMethod,
 				new Object[] { value },
@@ -164,7 +164,7 @@ public class PersistentClientSessionEntity$HibernateProxy extends PersistentClie
 	}
 
 	public String getClientId () {
-		return (String) ProxyConfiguration.InterceptorDispatcher.intercept(
+		return (String) intercept$(
 				this,
 				getClientIdMethod,
 				new Object[0],
@@ -174,7 +174,7 @@ public class PersistentClientSessionEntity$HibernateProxy extends PersistentClie
 	}
 
 	public void setClientId (final String value) {
-		ProxyConfiguration.InterceptorDispatcher.intercept(
+		intercept$(
 				this,
 				setClientIdMethod,
 				new Object[] { value },
@@ -184,7 +184,7 @@ public class PersistentClientSessionEntity$HibernateProxy extends PersistentClie
 	}
 
 	public String getClientStorageProvider () {
-		return (String) ProxyConfiguration.InterceptorDispatcher.intercept(
+		return (String) intercept$(
 				this,
 				getClientStorageProviderMethod,
 				new Object[0],
@@ -194,7 +194,7 @@ public class PersistentClientSessionEntity$HibernateProxy extends PersistentClie
 	}
 
 	public void setClientStorageProvider (final String value) {
-		ProxyConfiguration.InterceptorDispatcher.intercept(
+		intercept$(
 				this,
 				setClientStorageProviderMethod,
 				new Object[] { value },
@@ -204,7 +204,7 @@ public class PersistentClientSessionEntity$HibernateProxy extends PersistentClie
 	}
 
 	public String getExternalClientId () {
-		return (String) ProxyConfiguration.InterceptorDispatcher.intercept(
+		return (String) intercept$(
 				this,
 				getExternalClientIdMethod,
 				new Object[0],
@@ -214,7 +214,7 @@ public class PersistentClientSessionEntity$HibernateProxy extends PersistentClie
 	}
 
 	public void setExternalClientId (final String value) {
-		ProxyConfiguration.InterceptorDispatcher.intercept(
+		intercept$(
 				this,
 				setExternalClientIdMethod,
 				new Object[] { value },
@@ -224,7 +224,7 @@ public class PersistentClientSessionEntity$HibernateProxy extends PersistentClie
 	}
 
 	public int getTimestamp () {
-		return ( (Integer) ProxyConfiguration.InterceptorDispatcher.intercept(
+		return ( (Integer) intercept$(
 				this,
 				getTimestampMethod,
 				new Object[0],
@@ -234,7 +234,7 @@ public class PersistentClientSessionEntity$HibernateProxy extends PersistentClie
 	}
 
 	public void setTimestamp (final int value) {
-		ProxyConfiguration.InterceptorDispatcher.intercept(
+		intercept$(
 				this,
 				setTimestampMethod,
 				new Object[] { Integer.valueOf( value ) },
@@ -244,7 +244,7 @@ public class PersistentClientSessionEntity$HibernateProxy extends PersistentClie
 	}
 
 	public String getOffline () {
-		return (String) ProxyConfiguration.InterceptorDispatcher.intercept(
+		return (String) intercept$(
 				this,
 				getOfflineMethod,
 				new Object[0],
@@ -254,7 +254,7 @@ public class PersistentClientSessionEntity$HibernateProxy extends PersistentClie
 	}
 
 	public void setOffline (final String value) {
-		ProxyConfiguration.InterceptorDispatcher.intercept(
+		intercept$(
 				this,
 				setOfflineMethod,
 				new Object[] { value },
@@ -264,7 +264,7 @@ public class PersistentClientSessionEntity$HibernateProxy extends PersistentClie
 	}
 
 	public String getData () {
-		return (String) ProxyConfiguration.InterceptorDispatcher.intercept(
+		return (String) intercept$(
 				this,
 				getDataMethod,
 				new Object[0],
@@ -274,7 +274,7 @@ public class PersistentClientSessionEntity$HibernateProxy extends PersistentClie
 	}
 
 	public void setData (final String value) {
-		ProxyConfiguration.InterceptorDispatcher.intercept(
+		intercept$(
 				this,
 				setDataMethod,
 				new Object[] { value },
@@ -389,7 +389,7 @@ public class PersistentClientSessionEntity$HibernateProxy extends PersistentClie
 	}
 
 	public String $$_hibernate_read_userSessionId () {
-		return (String) ProxyConfiguration.InterceptorDispatcher.intercept(
+		return (String) intercept$(
 				this,
 				readUserSessionIdMethod,
 				new Object[0],
@@ -399,7 +399,7 @@ public class PersistentClientSessionEntity$HibernateProxy extends PersistentClie
 	}
 
 	public void $$_hibernate_write_userSessionId (final String value) {
-		ProxyConfiguration.InterceptorDispatcher.intercept(
+		intercept$(
 				this,
 				writeUserSessionIdMethod,
 				new Object[] { value },
@@ -409,7 +409,7 @@ public class PersistentClientSessionEntity$HibernateProxy extends PersistentClie
 	}
 
 	public String $$_hibernate_read_clientId () {
-		return (String) ProxyConfiguration.InterceptorDispatcher.intercept(
+		return (String) intercept$(
 				this,
 				readClientIdMethod,
 				new Object[0],
@@ -419,7 +419,7 @@ public class PersistentClientSessionEntity$HibernateProxy extends PersistentClie
 	}
 
 	public void $$_hibernate_write_clientId (final String value) {
-		ProxyConfiguration.InterceptorDispatcher.intercept(
+		intercept$(
 				this,
 				writeClientIdMethod,
 				new Object[] { value },
@@ -429,7 +429,7 @@ public class PersistentClientSessionEntity$HibernateProxy extends PersistentClie
 	}
 
 	public String $$_hibernate_read_clientStorageProvider () {
-		return (String) ProxyConfiguration.InterceptorDispatcher.intercept(
+		return (String) intercept$(
 				this,
 				readClientStorageProviderMethod,
 				new Object[0],
@@ -439,7 +439,7 @@ public class PersistentClientSessionEntity$HibernateProxy extends PersistentClie
 	}
 
 	public void $$_hibernate_write_clientStorageProvider (final String value) {
-		ProxyConfiguration.InterceptorDispatcher.intercept(
+		intercept$(
 				this,
 				writeClientStorageProviderMethod,
 				new Object[] { value },
@@ -449,7 +449,7 @@ public class PersistentClientSessionEntity$HibernateProxy extends PersistentClie
 	}
 
 	public String $$_hibernate_read_externalClientId () {
-		return (String) ProxyConfiguration.InterceptorDispatcher.intercept(
+		return (String) intercept$(
 				this,
 				readExternalClientIdMethod,
 				new Object[0],
@@ -459,7 +459,7 @@ public class PersistentClientSessionEntity$HibernateProxy extends PersistentClie
 	}
 
 	public void $$_hibernate_write_externalClientId (final String value) {
-		ProxyConfiguration.InterceptorDispatcher.intercept(
+		intercept$(
 				this,
 				writeExternalClientIdMethod,
 				new Object[] { value },
@@ -469,7 +469,7 @@ public class PersistentClientSessionEntity$HibernateProxy extends PersistentClie
 	}
 
 	public int $$_hibernate_read_timestamp () {
-		return ( (Integer) ProxyConfiguration.InterceptorDispatcher.intercept(
+		return ( (Integer) intercept$(
 				this,
 				readTimestampMethod,
 				new Object[0],
@@ -479,7 +479,7 @@ public class PersistentClientSessionEntity$HibernateProxy extends PersistentClie
 	}
 
 	public void $$_hibernate_write_timestamp (final int value) {
-		ProxyConfiguration.InterceptorDispatcher.intercept(
+		intercept$(
 				this,
 				writeTimestampMethod,
 				new Object[] { Integer.valueOf( value ) },
@@ -489,7 +489,7 @@ public class PersistentClientSessionEntity$HibernateProxy extends PersistentClie
 	}
 
 	public int $$_hibernate_read_version () {
-		return ( (Integer) ProxyConfiguration.InterceptorDispatcher.intercept(
+		return ( (Integer) intercept$(
 				this,
 				readVersionMethod,
 				new Object[0],
@@ -499,7 +499,7 @@ public class PersistentClientSessionEntity$HibernateProxy extends PersistentClie
 	}
 
 	public void $$_hibernate_write_version (final int value) {
-		ProxyConfiguration.InterceptorDispatcher.intercept(
+		intercept$(
 				this,
 				writeVersionMethod,
 				new Object[] { Integer.valueOf( value ) },
@@ -509,7 +509,7 @@ public class PersistentClientSessionEntity$HibernateProxy extends PersistentClie
 	}
 
 	public String $$_hibernate_read_offline () {
-		return (String) ProxyConfiguration.InterceptorDispatcher.intercept(
+		return (String) intercept$(
 				this,
 				readOfflineMethod,
 				new Object[0],
@@ -519,7 +519,7 @@ public class PersistentClientSessionEntity$HibernateProxy extends PersistentClie
 	}
 
 	public void $$_hibernate_write_offline (final String value) {
-		ProxyConfiguration.InterceptorDispatcher.intercept(
+		intercept$(
 				this,
 				writeOfflineMethod,
 				new Object[] { value },
@@ -529,7 +529,7 @@ public class PersistentClientSessionEntity$HibernateProxy extends PersistentClie
 	}
 
 	public String $$_hibernate_read_data () {
-		return (String) ProxyConfiguration.InterceptorDispatcher.intercept(
+		return (String) intercept$(
 				this,
 				readDataMethod,
 				new Object[0],
@@ -539,7 +539,7 @@ public class PersistentClientSessionEntity$HibernateProxy extends PersistentClie
 	}
 
 	public void $$_hibernate_write_data (final String value) {
-		ProxyConfiguration.InterceptorDispatcher.intercept(
+		intercept$(
 				this,
 				writeDataMethod,
 				new Object[] { value },
@@ -549,7 +549,7 @@ public class PersistentClientSessionEntity$HibernateProxy extends PersistentClie
 	}
 
 	public Object writeReplace () {
-		return ProxyConfiguration.InterceptorDispatcher.intercept(
+		return intercept$(
 				this,
 				writeReplaceMethod,
 				new Object[0],
@@ -559,7 +559,7 @@ public class PersistentClientSessionEntity$HibernateProxy extends PersistentClie
 	}
 
 	public LazyInitializer getHibernateLazyInitializer () {
-		return (LazyInitializer) ProxyConfiguration.InterceptorDispatcher.intercept(
+		return (LazyInitializer) intercept$(
 				this,
 				getHibernateLazyInitializerMethod,
 				new Object[0],
@@ -570,6 +570,14 @@ public class PersistentClientSessionEntity$HibernateProxy extends PersistentClie
 
 	public void $$_hibernate_set_interceptor (final ProxyConfiguration.Interceptor interceptor) {
 		$$_hibernate_interceptor = interceptor;
+	}
+
+	private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+		try {
+			return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+		} catch (Throwable t) {
+			throw sneakyThrow(t);
+		}
 	}
 
 	// Rethrows any throwable without declaring it.

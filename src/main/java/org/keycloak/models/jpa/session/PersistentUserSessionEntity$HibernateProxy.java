@@ -14,113 +14,113 @@ public class PersistentUserSessionEntity$HibernateProxy
 
     @Override
     public int hashCode() {
-        return ((Integer)ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.hashCodeMethod, new Object[]{}, 0,  $$_hibernate_interceptor)).intValue();
+        return ((Integer)intercept$( this, PersistentUserSessionEntity$HibernateProxy.hashCodeMethod, new Object[]{}, 0,  $$_hibernate_interceptor)).intValue();
     }
 
     @Override
     public boolean equals(java.lang.Object other) {
-        return ((Boolean)ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.equalsMethod, new Object[]{other}, false,  $$_hibernate_interceptor)).booleanValue();
+        return ((Boolean)intercept$( this, PersistentUserSessionEntity$HibernateProxy.equalsMethod, new Object[]{other}, false,  $$_hibernate_interceptor)).booleanValue();
     }
 
     @Override
     protected java.lang.Object clone()
             throws java.lang.CloneNotSupportedException {
-        return ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.cloneMethod, new Object[]{}, null,  $$_hibernate_interceptor);
+        return intercept$( this, PersistentUserSessionEntity$HibernateProxy.cloneMethod, new Object[]{}, null,  $$_hibernate_interceptor);
     }
 
     @Override
     public java.lang.String toString() {
-        return ((java.lang.String)ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.toStringMethod, new Object[]{}, null,  $$_hibernate_interceptor));
+        return ((java.lang.String)intercept$( this, PersistentUserSessionEntity$HibernateProxy.toStringMethod, new Object[]{}, null,  $$_hibernate_interceptor));
     }
 
     @Override
     public java.lang.String getUserSessionId() {
-        return ((java.lang.String)ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.getUserSessionIdMethod, new Object[]{}, null,  $$_hibernate_interceptor));
+        return ((java.lang.String)intercept$( this, PersistentUserSessionEntity$HibernateProxy.getUserSessionIdMethod, new Object[]{}, null,  $$_hibernate_interceptor));
     }
 
     @Override
     public void setUserSessionId(java.lang.String userSessionId) {
-        ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.setUserSessionIdMethod, new Object[]{userSessionId}, null,  $$_hibernate_interceptor);
+        intercept$( this, PersistentUserSessionEntity$HibernateProxy.setUserSessionIdMethod, new Object[]{userSessionId}, null,  $$_hibernate_interceptor);
     }
 
     @Override
     public java.lang.String getRealmId() {
-        return ((java.lang.String)ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.getRealmIdMethod, new Object[]{}, null,  $$_hibernate_interceptor));
+        return ((java.lang.String)intercept$( this, PersistentUserSessionEntity$HibernateProxy.getRealmIdMethod, new Object[]{}, null,  $$_hibernate_interceptor));
     }
 
     @Override
     public void setRealmId(java.lang.String realmId) {
-        ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.setRealmIdMethod, new Object[]{realmId}, null,  $$_hibernate_interceptor);
+        intercept$( this, PersistentUserSessionEntity$HibernateProxy.setRealmIdMethod, new Object[]{realmId}, null,  $$_hibernate_interceptor);
     }
 
     @Override
     public java.lang.String getUserId() {
-        return ((java.lang.String)ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.getUserIdMethod, new Object[]{}, null,  $$_hibernate_interceptor));
+        return ((java.lang.String)intercept$( this, PersistentUserSessionEntity$HibernateProxy.getUserIdMethod, new Object[]{}, null,  $$_hibernate_interceptor));
     }
 
     @Override
     public void setUserId(java.lang.String userId) {
-        ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.setUserIdMethod, new Object[]{userId}, null,  $$_hibernate_interceptor);
+        intercept$( this, PersistentUserSessionEntity$HibernateProxy.setUserIdMethod, new Object[]{userId}, null,  $$_hibernate_interceptor);
     }
 
     @Override
     public int getCreatedOn() {
-        return ((Integer)ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.getCreatedOnMethod, new Object[]{}, 0,  $$_hibernate_interceptor)).intValue();
+        return ((Integer)intercept$( this, PersistentUserSessionEntity$HibernateProxy.getCreatedOnMethod, new Object[]{}, 0,  $$_hibernate_interceptor)).intValue();
     }
 
     @Override
     public void setCreatedOn(int createdOn) {
-        ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.setCreatedOnMethod, new Object[]{createdOn}, null,  $$_hibernate_interceptor);
+        intercept$( this, PersistentUserSessionEntity$HibernateProxy.setCreatedOnMethod, new Object[]{createdOn}, null,  $$_hibernate_interceptor);
     }
 
     @Override
     public int getLastSessionRefresh() {
-        return ((Integer)ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.getLastSessionRefreshMethod, new Object[]{}, 0,  $$_hibernate_interceptor)).intValue();
+        return ((Integer)intercept$( this, PersistentUserSessionEntity$HibernateProxy.getLastSessionRefreshMethod, new Object[]{}, 0,  $$_hibernate_interceptor)).intValue();
     }
 
     @Override
     public void setLastSessionRefresh(int lastSessionRefresh) {
-        ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.setLastSessionRefreshMethod, new Object[]{lastSessionRefresh}, null,  $$_hibernate_interceptor);
+        intercept$( this, PersistentUserSessionEntity$HibernateProxy.setLastSessionRefreshMethod, new Object[]{lastSessionRefresh}, null,  $$_hibernate_interceptor);
     }
 
     @Override
     public java.lang.String getOffline() {
-        return ((java.lang.String)ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.getOfflineMethod, new Object[]{}, null,  $$_hibernate_interceptor));
+        return ((java.lang.String)intercept$( this, PersistentUserSessionEntity$HibernateProxy.getOfflineMethod, new Object[]{}, null,  $$_hibernate_interceptor));
     }
 
     @Override
     public void setOffline(java.lang.String offline) {
-        ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.setOfflineMethod, new Object[]{offline}, null,  $$_hibernate_interceptor);
+        intercept$( this, PersistentUserSessionEntity$HibernateProxy.setOfflineMethod, new Object[]{offline}, null,  $$_hibernate_interceptor);
     }
 
     @Override
     public java.lang.String getBrokerSessionId() {
-        return ((java.lang.String)ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.getBrokerSessionIdMethod, new Object[]{}, null,  $$_hibernate_interceptor));
+        return ((java.lang.String)intercept$( this, PersistentUserSessionEntity$HibernateProxy.getBrokerSessionIdMethod, new Object[]{}, null,  $$_hibernate_interceptor));
     }
 
     @Override
     public void setBrokerSessionId(java.lang.String brokerSessionId) {
-        ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.setBrokerSessionIdMethod, new Object[]{brokerSessionId}, null,  $$_hibernate_interceptor);
+        intercept$( this, PersistentUserSessionEntity$HibernateProxy.setBrokerSessionIdMethod, new Object[]{brokerSessionId}, null,  $$_hibernate_interceptor);
     }
 
     @Override
     public java.lang.String getData() {
-        return ((java.lang.String)ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.getDataMethod, new Object[]{}, null,  $$_hibernate_interceptor));
+        return ((java.lang.String)intercept$( this, PersistentUserSessionEntity$HibernateProxy.getDataMethod, new Object[]{}, null,  $$_hibernate_interceptor));
     }
 
     @Override
     public void setData(java.lang.String data) {
-        ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.setDataMethod, new Object[]{data}, null,  $$_hibernate_interceptor);
+        intercept$( this, PersistentUserSessionEntity$HibernateProxy.setDataMethod, new Object[]{data}, null,  $$_hibernate_interceptor);
     }
 
     @Override
     public boolean isRememberMe() {
-        return ((Boolean)ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.isRememberMeMethod, new Object[]{}, false,  $$_hibernate_interceptor)).booleanValue();
+        return ((Boolean)intercept$( this, PersistentUserSessionEntity$HibernateProxy.isRememberMeMethod, new Object[]{}, false,  $$_hibernate_interceptor)).booleanValue();
     }
 
     @Override
     public void setRememberMe(boolean rememberMe) {
-        ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.setRememberMeMethod, new Object[]{rememberMe}, null,  $$_hibernate_interceptor);
+        intercept$( this, PersistentUserSessionEntity$HibernateProxy.setRememberMeMethod, new Object[]{rememberMe}, null,  $$_hibernate_interceptor);
     }
 
     @Override
@@ -224,83 +224,83 @@ public class PersistentUserSessionEntity$HibernateProxy
     }
 
     public java.lang.String $$_hibernate_read_userSessionId() {
-        return ((java.lang.String)ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.readUserSessionIdMethod, new Object[]{}, null,  $$_hibernate_interceptor));
+        return ((java.lang.String)intercept$( this, PersistentUserSessionEntity$HibernateProxy.readUserSessionIdMethod, new Object[]{}, null,  $$_hibernate_interceptor));
     }
 
     public void $$_hibernate_write_userSessionId(java.lang.String userSessionId) {
-        ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.writeUserSessionIdMethod, new Object[]{userSessionId}, null,  $$_hibernate_interceptor);
+        intercept$( this, PersistentUserSessionEntity$HibernateProxy.writeUserSessionIdMethod, new Object[]{userSessionId}, null,  $$_hibernate_interceptor);
     }
 
     public java.lang.String $$_hibernate_read_realmId() {
-        return ((java.lang.String)ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.readRealmIdMethod, new Object[]{}, null,  $$_hibernate_interceptor));
+        return ((java.lang.String)intercept$( this, PersistentUserSessionEntity$HibernateProxy.readRealmIdMethod, new Object[]{}, null,  $$_hibernate_interceptor));
     }
 
     public void $$_hibernate_write_realmId(java.lang.String realmId) {
-        ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.writeRealmIdMethod, new Object[]{realmId}, null,  $$_hibernate_interceptor);
+        intercept$( this, PersistentUserSessionEntity$HibernateProxy.writeRealmIdMethod, new Object[]{realmId}, null,  $$_hibernate_interceptor);
     }
 
     public java.lang.String $$_hibernate_read_userId() {
-        return ((java.lang.String)ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.readUserIdMethod, new Object[]{}, null,  $$_hibernate_interceptor));
+        return ((java.lang.String)intercept$( this, PersistentUserSessionEntity$HibernateProxy.readUserIdMethod, new Object[]{}, null,  $$_hibernate_interceptor));
     }
 
     public void $$_hibernate_write_userId(java.lang.String userId) {
-        ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.writeUserIdMethod, new Object[]{userId}, null,  $$_hibernate_interceptor);
+        intercept$( this, PersistentUserSessionEntity$HibernateProxy.writeUserIdMethod, new Object[]{userId}, null,  $$_hibernate_interceptor);
     }
 
     public int $$_hibernate_read_createdOn() {
-        return (((Integer)ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.readCreatedOnMethod, new Object[]{}, 0,  $$_hibernate_interceptor)).intValue());
+        return (((Integer)intercept$( this, PersistentUserSessionEntity$HibernateProxy.readCreatedOnMethod, new Object[]{}, 0,  $$_hibernate_interceptor)).intValue());
     }
 
     public void $$_hibernate_write_createdOn(int createdOn) {
-        ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.writeCreatedOnMethod, new Object[]{createdOn}, null,  $$_hibernate_interceptor);
+        intercept$( this, PersistentUserSessionEntity$HibernateProxy.writeCreatedOnMethod, new Object[]{createdOn}, null,  $$_hibernate_interceptor);
     }
 
     public int $$_hibernate_read_lastSessionRefresh() {
-        return (((Integer)ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.readLastSessionRefreshMethod, new Object[]{}, 0,  $$_hibernate_interceptor)).intValue());
+        return (((Integer)intercept$( this, PersistentUserSessionEntity$HibernateProxy.readLastSessionRefreshMethod, new Object[]{}, 0,  $$_hibernate_interceptor)).intValue());
     }
 
     public void $$_hibernate_write_lastSessionRefresh(int lastSessionRefresh) {
-        ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.writeLastSessionRefreshMethod, new Object[]{lastSessionRefresh}, null,  $$_hibernate_interceptor);
+        intercept$( this, PersistentUserSessionEntity$HibernateProxy.writeLastSessionRefreshMethod, new Object[]{lastSessionRefresh}, null,  $$_hibernate_interceptor);
     }
 
     public java.lang.String $$_hibernate_read_brokerSessionId() {
-        return ((java.lang.String)ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.readBrokerSessionIdMethod, new Object[]{}, null,  $$_hibernate_interceptor));
+        return ((java.lang.String)intercept$( this, PersistentUserSessionEntity$HibernateProxy.readBrokerSessionIdMethod, new Object[]{}, null,  $$_hibernate_interceptor));
     }
 
     public void $$_hibernate_write_brokerSessionId(java.lang.String brokerSessionId) {
-        ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.writeBrokerSessionIdMethod, new Object[]{brokerSessionId}, null,  $$_hibernate_interceptor);
+        intercept$( this, PersistentUserSessionEntity$HibernateProxy.writeBrokerSessionIdMethod, new Object[]{brokerSessionId}, null,  $$_hibernate_interceptor);
     }
 
     public int $$_hibernate_read_version() {
-        return (((Integer)ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.readVersionMethod, new Object[]{}, 0,  $$_hibernate_interceptor)).intValue());
+        return (((Integer)intercept$( this, PersistentUserSessionEntity$HibernateProxy.readVersionMethod, new Object[]{}, 0,  $$_hibernate_interceptor)).intValue());
     }
 
     public void $$_hibernate_write_version(int version) {
-        ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.writeVersionMethod, new Object[]{version}, null,  $$_hibernate_interceptor);
+        intercept$( this, PersistentUserSessionEntity$HibernateProxy.writeVersionMethod, new Object[]{version}, null,  $$_hibernate_interceptor);
     }
 
     public java.lang.String $$_hibernate_read_offline() {
-        return ((java.lang.String)ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.readOfflineMethod, new Object[]{}, null,  $$_hibernate_interceptor));
+        return ((java.lang.String)intercept$( this, PersistentUserSessionEntity$HibernateProxy.readOfflineMethod, new Object[]{}, null,  $$_hibernate_interceptor));
     }
 
     public void $$_hibernate_write_offline(java.lang.String offline) {
-        ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.writeOfflineMethod, new Object[]{offline}, null,  $$_hibernate_interceptor);
+        intercept$( this, PersistentUserSessionEntity$HibernateProxy.writeOfflineMethod, new Object[]{offline}, null,  $$_hibernate_interceptor);
     }
 
     public java.lang.String $$_hibernate_read_data() {
-        return (java.lang.String)ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.readDataMethod, new Object[] {}, null,  $$_hibernate_interceptor);
+        return (java.lang.String)intercept$( this, PersistentUserSessionEntity$HibernateProxy.readDataMethod, new Object[] {}, null,  $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_data(java.lang.String data) {
-        ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.writeDataMethod, new Object[] {data}, null,  $$_hibernate_interceptor);
+        intercept$( this, PersistentUserSessionEntity$HibernateProxy.writeDataMethod, new Object[] {data}, null,  $$_hibernate_interceptor);
     }
 
     public java.lang.Boolean $$_hibernate_read_rememberMe() {
-        return ((java.lang.Boolean)ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.readRememberMeMethod, new Object[] {}, null,  $$_hibernate_interceptor));
+        return ((java.lang.Boolean)intercept$( this, PersistentUserSessionEntity$HibernateProxy.readRememberMeMethod, new Object[] {}, null,  $$_hibernate_interceptor));
     }
 
     public void $$_hibernate_write_rememberMe(java.lang.Boolean rememberMe) {
-        ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.writeRememberMeMethod, new Object[]{rememberMe}, null,  $$_hibernate_interceptor);
+        intercept$( this, PersistentUserSessionEntity$HibernateProxy.writeRememberMeMethod, new Object[]{rememberMe}, null,  $$_hibernate_interceptor);
     }
 
     private final static Method writeBrokerSessionIdMethod;
@@ -401,15 +401,23 @@ public class PersistentUserSessionEntity$HibernateProxy
     }
 
     public java.lang.Object writeReplace() {
-        return ((java.lang.Object)ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.writeReplaceMethod, new Object[]{}, null,  $$_hibernate_interceptor));
+        return ((java.lang.Object)intercept$( this, PersistentUserSessionEntity$HibernateProxy.writeReplaceMethod, new Object[]{}, null,  $$_hibernate_interceptor));
     }
 
     public org.hibernate.proxy.LazyInitializer getHibernateLazyInitializer() {
-        return ((org.hibernate.proxy.LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept( this, PersistentUserSessionEntity$HibernateProxy.getHibernateLazyInitializerMethod, new Object[]{}, null,  $$_hibernate_interceptor));
+        return ((org.hibernate.proxy.LazyInitializer)intercept$( this, PersistentUserSessionEntity$HibernateProxy.getHibernateLazyInitializerMethod, new Object[]{}, null,  $$_hibernate_interceptor));
     }
 
     public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
         this. $$_hibernate_interceptor = interceptor;
+    }
+
+    private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
     }
 
     // Rethrows any throwable, checked or not, without declaring it.

@@ -94,92 +94,92 @@ public class BrokerLinkEntity$HibernateProxy
     protected Object clone()
         throws CloneNotSupportedException
     {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null,
+        return intercept$(this, cloneMethod, new Object[0], null,
                 $$_hibernate_interceptor);
     }
 
     public String toString() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null,
+        return (String) intercept$(this, toStringMethod, new Object[0], null,
                 $$_hibernate_interceptor);
     }
 
     public String getUserId() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getUserIdMethod, new Object[0], null,
+        return (String) intercept$(this, getUserIdMethod, new Object[0], null,
                 $$_hibernate_interceptor);
     }
 
     public void setUserId(String value) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setUserIdMethod, new Object[]{value}, null,
+        intercept$(this, setUserIdMethod, new Object[]{value}, null,
                 $$_hibernate_interceptor);
     }
 
     public String getIdentityProvider() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getIdentityProviderMethod,
+        return (String) intercept$(this, getIdentityProviderMethod,
                 new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void setIdentityProvider(String value) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setIdentityProviderMethod, new Object[]{value}, null,
+        intercept$(this, setIdentityProviderMethod, new Object[]{value}, null,
                 $$_hibernate_interceptor);
     }
 
     public String getBrokerUserId() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getBrokerUserIdMethod,
+        return (String) intercept$(this, getBrokerUserIdMethod,
                 new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void setBrokerUserId(String value) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setBrokerUserIdMethod, new Object[]{value}, null,
+        intercept$(this, setBrokerUserIdMethod, new Object[]{value}, null,
                 $$_hibernate_interceptor);
     }
 
     public String getBrokerUserName() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getBrokerUserNameMethod,
+        return (String) intercept$(this, getBrokerUserNameMethod,
                 new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void setBrokerUserName(String value) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setBrokerUserNameMethod, new Object[]{value}, null,
+        intercept$(this, setBrokerUserNameMethod, new Object[]{value}, null,
                 $$_hibernate_interceptor);
     }
 
     public String getStorageProviderId() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getStorageProviderIdMethod,
+        return (String) intercept$(this, getStorageProviderIdMethod,
                 new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void setStorageProviderId(String value) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setStorageProviderIdMethod, new Object[]{value}, null,
+        intercept$(this, setStorageProviderIdMethod, new Object[]{value}, null,
                 $$_hibernate_interceptor);
     }
 
     public String getRealmId() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getRealmIdMethod, new Object[0], null,
+        return (String) intercept$(this, getRealmIdMethod, new Object[0], null,
                 $$_hibernate_interceptor);
     }
 
     public void setRealmId(String value) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setRealmIdMethod, new Object[]{value}, null,
+        intercept$(this, setRealmIdMethod, new Object[]{value}, null,
                 $$_hibernate_interceptor);
     }
 
     public void setToken(String value) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setTokenMethod, new Object[]{value}, null,
+        intercept$(this, setTokenMethod, new Object[]{value}, null,
                 $$_hibernate_interceptor);
     }
 
     public String getToken() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getTokenMethod, new Object[0], null,
+        return (String) intercept$(this, getTokenMethod, new Object[0], null,
                 $$_hibernate_interceptor);
     }
 
     public boolean equals(Object other) {
-        return (Boolean) ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{other},
+        return (Boolean) intercept$(this, equalsMethod, new Object[]{other},
                 false, $$_hibernate_interceptor);
     }
 
     public int hashCode() {
-        return (Integer) ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0,
+        return (Integer) intercept$(this, hashCodeMethod, new Object[0], 0,
                 $$_hibernate_interceptor);
     }
 
@@ -264,87 +264,95 @@ public class BrokerLinkEntity$HibernateProxy
     }
 
     public String $$_hibernate_read_userId() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, readUserIdMethod, new Object[0], null,
+        return (String) intercept$(this, readUserIdMethod, new Object[0], null,
                 $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_userId(String value) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeUserIdMethod, new Object[]{value}, null,
+        intercept$(this, writeUserIdMethod, new Object[]{value}, null,
                 $$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_identityProvider() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, readIdentityProviderMethod,
+        return (String) intercept$(this, readIdentityProviderMethod,
                 new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_identityProvider(String value) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeIdentityProviderMethod, new Object[]{value}, null,
+        intercept$(this, writeIdentityProviderMethod, new Object[]{value}, null,
                 $$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_realmId() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, readRealmIdMethod, new Object[0], null,
+        return (String) intercept$(this, readRealmIdMethod, new Object[0], null,
                 $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_realmId(String value) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeRealmIdMethod, new Object[]{value}, null,
+        intercept$(this, writeRealmIdMethod, new Object[]{value}, null,
                 $$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_storageProviderId() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, readStorageProviderIdMethod,
+        return (String) intercept$(this, readStorageProviderIdMethod,
                 new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_storageProviderId(String value) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeStorageProviderIdMethod, new Object[]{value},
+        intercept$(this, writeStorageProviderIdMethod, new Object[]{value},
                 null, $$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_brokerUserId() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, readBrokerUserIdMethod,
+        return (String) intercept$(this, readBrokerUserIdMethod,
                 new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_brokerUserId(String value) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeBrokerUserIdMethod, new Object[]{value}, null,
+        intercept$(this, writeBrokerUserIdMethod, new Object[]{value}, null,
                 $$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_brokerUserName() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, readBrokerUserNameMethod,
+        return (String) intercept$(this, readBrokerUserNameMethod,
                 new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_brokerUserName(String value) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeBrokerUserNameMethod, new Object[]{value}, null,
+        intercept$(this, writeBrokerUserNameMethod, new Object[]{value}, null,
                 $$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_token() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, readTokenMethod, new Object[0], null,
+        return (String) intercept$(this, readTokenMethod, new Object[0], null,
                 $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_token(String value) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeTokenMethod, new Object[]{value}, null,
+        intercept$(this, writeTokenMethod, new Object[]{value}, null,
                 $$_hibernate_interceptor);
     }
 
     public Object writeReplace() {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null,
+        return intercept$(this, writeReplaceMethod, new Object[0], null,
                 $$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer) ProxyConfiguration.InterceptorDispatcher.intercept(this,
+        return (LazyInitializer) intercept$(this,
                 getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
         $$_hibernate_interceptor = interceptor;
+    }
+
+    private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
     }
 
     // Rethrows any throwable unchanged without declaring it as checked.

@@ -19,43 +19,43 @@ public class FederatedUser$HibernateProxy
 
 	// methods
 	public int hashCode() {
-		return ((Integer) InterceptorDispatcher.intercept(this, hashCodeMethod,  new Object[0] , 0, $$_hibernate_interceptor)).intValue();
+		return ((Integer) intercept$(this, hashCodeMethod,  new Object[0] , 0, $$_hibernate_interceptor)).intValue();
 	}
 
 	public boolean equals(Object argument0) {
-		return ((Boolean) InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { argument0 } , false, $$_hibernate_interceptor)).booleanValue();
+		return ((Boolean) intercept$(this, equalsMethod, new Object[] { argument0 } , false, $$_hibernate_interceptor)).booleanValue();
 	}
 
 	protected Object clone() throws CloneNotSupportedException {
-		return (Object) InterceptorDispatcher.intercept(this, cloneMethod, new Object[0] , null, $$_hibernate_interceptor);
+		return (Object) intercept$(this, cloneMethod, new Object[0] , null, $$_hibernate_interceptor);
 	}
 
 	public String toString() {
-		return (String) InterceptorDispatcher.intercept(this, toStringMethod, new Object[0] , null, $$_hibernate_interceptor);
+		return (String) intercept$(this, toStringMethod, new Object[0] , null, $$_hibernate_interceptor);
 	}
 
 	public java.lang.String getId() {
-		return (java.lang.String) InterceptorDispatcher.intercept(this, getIdMethod, new Object[0] , null, $$_hibernate_interceptor);
+		return (java.lang.String) intercept$(this, getIdMethod, new Object[0] , null, $$_hibernate_interceptor);
 	}
 
 	public void setId(java.lang.String argument0) {
-		InterceptorDispatcher.intercept(this, setIdMethod, new Object[] { argument0 } , null, $$_hibernate_interceptor);
+		intercept$(this, setIdMethod, new Object[] { argument0 } , null, $$_hibernate_interceptor);
 	}
 
 	public java.lang.String getRealmId() {
-		return (java.lang.String) InterceptorDispatcher.intercept(this, getRealmIdMethod, new Object[0] , null, $$_hibernate_interceptor);
+		return (java.lang.String) intercept$(this, getRealmIdMethod, new Object[0] , null, $$_hibernate_interceptor);
 	}
 
 	public void setRealmId(java.lang.String argument0) {
-		InterceptorDispatcher.intercept(this, setRealmIdMethod, new Object[] { argument0 } , null, $$_hibernate_interceptor);
+		intercept$(this, setRealmIdMethod, new Object[] { argument0 } , null, $$_hibernate_interceptor);
 	}
 
 	public java.lang.String getStorageProviderId() {
-		return (java.lang.String) InterceptorDispatcher.intercept(this, getStorageProviderIdMethod, new Object[0] , null, $$_hibernate_interceptor);
+		return (java.lang.String) intercept$(this, getStorageProviderIdMethod, new Object[0] , null, $$_hibernate_interceptor);
 	}
 
 	public void setStorageProviderId(java.lang.String argument0) {
-		InterceptorDispatcher.intercept(this, setStorageProviderIdMethod, new Object[] { argument0 } , null, $$_hibernate_interceptor);
+		intercept$(this, setStorageProviderIdMethod, new Object[] { argument0 } , null, $$_hibernate_interceptor);
 	}
 
 	public Object $$_hibernate_getEntityInstance() {
@@ -139,39 +139,47 @@ public class FederatedUser$HibernateProxy
 	}
 
 	public java.lang.String $$_hibernate_read_id() {
-		return (java.lang.String) InterceptorDispatcher.intercept(this, $$_hibernate_read_id2, new Object[0] , null, $$_hibernate_interceptor);
+		return (java.lang.String) intercept$(this, $$_hibernate_read_id2, new Object[0] , null, $$_hibernate_interceptor);
 	}
 
 	public void $$_hibernate_write_id(java.lang.String argument0) {
-		InterceptorDispatcher.intercept(this, $$_hibernate_write_id2, new Object[] { argument0 } , null, $$_hibernate_interceptor);
+		intercept$(this, $$_hibernate_write_id2, new Object[] { argument0 } , null, $$_hibernate_interceptor);
 	}
 
 	public java.lang.String $$_hibernate_read_realmId() {
-		return (java.lang.String) InterceptorDispatcher.intercept(this, $$_hibernate_read_realmId2, new Object[0] , null, $$_hibernate_interceptor);
+		return (java.lang.String) intercept$(this, $$_hibernate_read_realmId2, new Object[0] , null, $$_hibernate_interceptor);
 	}
 
 	public void $$_hibernate_write_realmId(java.lang.String argument0) {
-		InterceptorDispatcher.intercept(this, $$_hibernate_write_realmId2, new Object[] { argument0 } , null, $$_hibernate_interceptor);
+		intercept$(this, $$_hibernate_write_realmId2, new Object[] { argument0 } , null, $$_hibernate_interceptor);
 	}
 
 	public java.lang.String $$_hibernate_read_storageProviderId() {
-		return (java.lang.String) InterceptorDispatcher.intercept(this, $$_hibernate_read_storageProviderId2, new Object[0] , null, $$_hibernate_interceptor);
+		return (java.lang.String) intercept$(this, $$_hibernate_read_storageProviderId2, new Object[0] , null, $$_hibernate_interceptor);
 	}
 
 	public void $$_hibernate_write_storageProviderId(java.lang.String argument0) {
-		InterceptorDispatcher.intercept(this, $$_hibernate_write_storageProviderId2, new Object[] { argument0 } , null, $$_hibernate_interceptor);
+		intercept$(this, $$_hibernate_write_storageProviderId2, new Object[] { argument0 } , null, $$_hibernate_interceptor);
 	}
 
 	public Object writeReplace() {
-		return (Object) InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0] , null, $$_hibernate_interceptor);
+		return (Object) intercept$(this, writeReplaceMethod, new Object[0] , null, $$_hibernate_interceptor);
 	}
 
 	public LazyInitializer getHibernateLazyInitializer() {
-		return (LazyInitializer) InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0] , null, $$_hibernate_interceptor);
+		return (LazyInitializer) intercept$(this, getHibernateLazyInitializerMethod, new Object[0] , null, $$_hibernate_interceptor);
 	}
 
 	public void $$_hibernate_set_interceptor(Interceptor argument0) {
 		$$_hibernate_interceptor = argument0;
+	}
+
+	private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+		try {
+			return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+		} catch (Throwable t) {
+			throw rethrow(t);
+		}
 	}
 
 	// rethrows any throwable unchecked, without wrapping it

@@ -34,7 +34,7 @@ public class FederatedUserConsentClientScopeEntity$HibernateProxy
 
     protected Object clone() throws CloneNotSupportedException
     {
-        return InterceptorDispatcher.intercept(
+        return intercept$(
                 this,
                 cloneMethod,
                 new Object[0],
@@ -44,7 +44,7 @@ public class FederatedUserConsentClientScopeEntity$HibernateProxy
 
     public String toString()
     {
-        return (String)InterceptorDispatcher.intercept(
+        return (String)intercept$(
                 this,
                 toStringMethod,
                 new Object[0],
@@ -54,7 +54,7 @@ public class FederatedUserConsentClientScopeEntity$HibernateProxy
 
     public FederatedUserConsentEntity getUserConsent()
     {
-        return (FederatedUserConsentEntity)InterceptorDispatcher.intercept(
+        return (FederatedUserConsentEntity)intercept$(
                 this,
                 getUserConsentMethod,
                 new Object[0],
@@ -64,7 +64,7 @@ public class FederatedUserConsentClientScopeEntity$HibernateProxy
 
     public void setUserConsent(FederatedUserConsentEntity userConsent)
     {
-        InterceptorDispatcher.intercept(
+        intercept$(
                 this,
                 setUserConsentMethod,
                 new Object[] { userConsent },
@@ -74,7 +74,7 @@ public class FederatedUserConsentClientScopeEntity$HibernateProxy
 
     public String getScopeId()
     {
-        return (String)InterceptorDispatcher.intercept(
+        return (String)intercept$(
                 this,
                 getScopeIdMethod,
                 new Object[0],
@@ -84,7 +84,7 @@ public class FederatedUserConsentClientScopeEntity$HibernateProxy
 
     public void setScopeId(String scopeId)
     {
-        InterceptorDispatcher.intercept(
+        intercept$(
                 this,
                 setScopeIdMethod,
                 new Object[] { scopeId },
@@ -94,7 +94,7 @@ public class FederatedUserConsentClientScopeEntity$HibernateProxy
 
     public boolean equals(Object other)
     {
-        return ((Boolean)InterceptorDispatcher.intercept(
+        return ((Boolean)intercept$(
                 this,
                 equalsMethod,
                 new Object[] { other },
@@ -104,7 +104,7 @@ public class FederatedUserConsentClientScopeEntity$HibernateProxy
 
     public int hashCode()
     {
-        return ((Integer)InterceptorDispatcher.intercept(
+        return ((Integer)intercept$(
                 this,
                 hashCodeMethod,
                 new Object[0],
@@ -222,7 +222,7 @@ public class FederatedUserConsentClientScopeEntity$HibernateProxy
 
     public FederatedUserConsentEntity $$_hibernate_read_userConsent()
     {
-        return (FederatedUserConsentEntity)InterceptorDispatcher.intercept(
+        return (FederatedUserConsentEntity)intercept$(
                 this,
                 readUserConsentMethod,
                 new Object[0],
@@ -232,7 +232,7 @@ public class FederatedUserConsentClientScopeEntity$HibernateProxy
 
     public void $$_hibernate_write_userConsent(FederatedUserConsentEntity userConsent)
     {
-        InterceptorDispatcher.intercept(
+        intercept$(
                 this,
                 writeUserConsentMethod,
                 new Object[] { userConsent },
@@ -242,7 +242,7 @@ public class FederatedUserConsentClientScopeEntity$HibernateProxy
 
     public String $$_hibernate_read_scopeId()
     {
-        return (String)InterceptorDispatcher.intercept(
+        return (String)intercept$(
                 this,
                 readScopeIdMethod,
                 new Object[0],
@@ -252,7 +252,7 @@ public class FederatedUserConsentClientScopeEntity$HibernateProxy
 
     public void $$_hibernate_write_scopeId(String scopeId)
     {
-        InterceptorDispatcher.intercept(
+        intercept$(
                 this,
                 writeScopeIdMethod,
                 new Object[] { scopeId },
@@ -262,7 +262,7 @@ public class FederatedUserConsentClientScopeEntity$HibernateProxy
 
     public Object writeReplace()
     {
-        return InterceptorDispatcher.intercept(
+        return intercept$(
                 this,
                 writeReplaceMethod,
                 new Object[0],
@@ -272,7 +272,7 @@ public class FederatedUserConsentClientScopeEntity$HibernateProxy
 
     public LazyInitializer getHibernateLazyInitializer()
     {
-        return (LazyInitializer)InterceptorDispatcher.intercept(
+        return (LazyInitializer)intercept$(
                 this,
                 getHibernateLazyInitializerMethod,
                 new Object[0],
@@ -283,6 +283,14 @@ public class FederatedUserConsentClientScopeEntity$HibernateProxy
     public void $$_hibernate_set_interceptor(Interceptor interceptor)
     {
         $$_hibernate_interceptor = interceptor;
+    }
+
+    private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
     }
 
     private static final <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable)

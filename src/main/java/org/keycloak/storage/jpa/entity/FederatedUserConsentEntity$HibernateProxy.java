@@ -69,122 +69,122 @@ ProxyConfiguration {
 
     @Override
     protected Object clone() throws CloneNotSupportedException {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return intercept$(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String toString() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept$(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String getId() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept$(this, getIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void setId(String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setIdMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
+        intercept$(this, setIdMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String getUserId() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getUserIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept$(this, getUserIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void setUserId(String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setUserIdMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
+        intercept$(this, setUserIdMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String getRealmId() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getRealmIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept$(this, getRealmIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void setRealmId(String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setRealmIdMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
+        intercept$(this, setRealmIdMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String getStorageProviderId() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getStorageProviderIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept$(this, getStorageProviderIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void setStorageProviderId(String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setStorageProviderIdMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
+        intercept$(this, setStorageProviderIdMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String getClientId() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getClientIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept$(this, getClientIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void setClientId(String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setClientIdMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
+        intercept$(this, setClientIdMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String getClientStorageProvider() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getClientStorageProviderMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept$(this, getClientStorageProviderMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void setClientStorageProvider(String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setClientStorageProviderMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
+        intercept$(this, setClientStorageProviderMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String getExternalClientId() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getExternalClientIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept$(this, getExternalClientIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void setExternalClientId(String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setExternalClientIdMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
+        intercept$(this, setExternalClientIdMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public Collection<FederatedUserConsentClientScopeEntity> getGrantedClientScopes() {
-        return (Collection)ProxyConfiguration.InterceptorDispatcher.intercept(this, getGrantedClientScopesMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (Collection)intercept$(this, getGrantedClientScopesMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void setGrantedClientScopes(Collection<FederatedUserConsentClientScopeEntity> collection) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setGrantedClientScopesMethod, new Object[]{collection}, null, this.$$_hibernate_interceptor);
+        intercept$(this, setGrantedClientScopesMethod, new Object[]{collection}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public Long getCreatedDate() {
-        return (Long)ProxyConfiguration.InterceptorDispatcher.intercept(this, getCreatedDateMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (Long)intercept$(this, getCreatedDateMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void setCreatedDate(Long l) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setCreatedDateMethod, new Object[]{l}, null, this.$$_hibernate_interceptor);
+        intercept$(this, setCreatedDateMethod, new Object[]{l}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public Long getLastUpdatedDate() {
-        return (Long)ProxyConfiguration.InterceptorDispatcher.intercept(this, getLastUpdatedDateMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (Long)intercept$(this, getLastUpdatedDateMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void setLastUpdatedDate(Long l) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setLastUpdatedDateMethod, new Object[]{l}, null, this.$$_hibernate_interceptor);
+        intercept$(this, setLastUpdatedDateMethod, new Object[]{l}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public boolean equals(Object object) {
-        return ((Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{object}, false, this.$$_hibernate_interceptor)).booleanValue();
+        return ((Boolean)intercept$(this, equalsMethod, new Object[]{object}, false, this.$$_hibernate_interceptor)).booleanValue();
     }
 
     @Override
     public int hashCode() {
-        return (Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
+        return (Integer)intercept$(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
     }
 
     @Override
@@ -308,97 +308,105 @@ ProxyConfiguration {
     }
 
     public String $$_hibernate_read_id() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, readIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept$(this, readIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_id(String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeIdMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
+        intercept$(this, writeIdMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_userId() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, readUserIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept$(this, readUserIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_userId(String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeUserIdMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
+        intercept$(this, writeUserIdMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_realmId() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, readRealmIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept$(this, readRealmIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_realmId(String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeRealmIdMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
+        intercept$(this, writeRealmIdMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_storageProviderId() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, readStorageProviderIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept$(this, readStorageProviderIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_storageProviderId(String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeStorageProviderIdMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
+        intercept$(this, writeStorageProviderIdMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_clientId() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, readClientIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept$(this, readClientIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_clientId(String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeClientIdMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
+        intercept$(this, writeClientIdMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_clientStorageProvider() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, readClientStorageProviderMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept$(this, readClientStorageProviderMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_clientStorageProvider(String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeClientStorageProviderMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
+        intercept$(this, writeClientStorageProviderMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_externalClientId() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, readExternalClientIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String)intercept$(this, readExternalClientIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_externalClientId(String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeExternalClientIdMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
+        intercept$(this, writeExternalClientIdMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
     }
 
     public Long $$_hibernate_read_createdDate() {
-        return (Long)ProxyConfiguration.InterceptorDispatcher.intercept(this, readCreatedDateMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (Long)intercept$(this, readCreatedDateMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_createdDate(Long l) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeCreatedDateMethod, new Object[]{l}, null, this.$$_hibernate_interceptor);
+        intercept$(this, writeCreatedDateMethod, new Object[]{l}, null, this.$$_hibernate_interceptor);
     }
 
     public Long $$_hibernate_read_lastUpdatedDate() {
-        return (Long)ProxyConfiguration.InterceptorDispatcher.intercept(this, readLastUpdatedDateMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (Long)intercept$(this, readLastUpdatedDateMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_lastUpdatedDate(Long l) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeLastUpdatedDateMethod, new Object[]{l}, null, this.$$_hibernate_interceptor);
+        intercept$(this, writeLastUpdatedDateMethod, new Object[]{l}, null, this.$$_hibernate_interceptor);
     }
 
     public Collection $$_hibernate_read_grantedClientScopes() {
-        return (Collection)ProxyConfiguration.InterceptorDispatcher.intercept(this, readGrantedClientScopesMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (Collection)intercept$(this, readGrantedClientScopesMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_grantedClientScopes(Collection collection) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeGrantedClientScopesMethod, new Object[]{collection}, null, this.$$_hibernate_interceptor);
+        intercept$(this, writeGrantedClientScopesMethod, new Object[]{collection}, null, this.$$_hibernate_interceptor);
     }
 
     public Object writeReplace() {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return intercept$(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (LazyInitializer)intercept$(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor proxyConfiguration$Interceptor) {
         this.$$_hibernate_interceptor = proxyConfiguration$Interceptor;
+    }
+
+    private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
     }
 
     // Rethrows any throwable unchecked, without wrapping it.

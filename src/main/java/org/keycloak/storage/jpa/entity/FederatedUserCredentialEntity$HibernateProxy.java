@@ -78,6 +78,14 @@ public class FederatedUserCredentialEntity$HibernateProxy
 		}
 	}
 
+	private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+		try {
+			return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+		} catch (Throwable t) {
+			throw sneakyThrow(t);
+		}
+	}
+
 	// Rethrows any throwable unchanged without declaring it.
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable x) throws T {
 		throw (T) x;
@@ -138,107 +146,107 @@ public class FederatedUserCredentialEntity$HibernateProxy
 	protected Object clone()
 		throws CloneNotSupportedException
 	{
-		return InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
+		return intercept$(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
 	}
 
 	public String toString() {
-		return ((String) InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor));
+		return ((String) intercept$(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor));
 	}
 
 	public String getId() {
-		return ((String) InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], null, $$_hibernate_interceptor));
+		return ((String) intercept$(this, getIdMethod, new Object[0], null, $$_hibernate_interceptor));
 	}
 
 	public void setId(String id) {
-		InterceptorDispatcher.intercept(this, setIdMethod, new Object[] {id}, null, $$_hibernate_interceptor);
+		intercept$(this, setIdMethod, new Object[] {id}, null, $$_hibernate_interceptor);
 	}
 
 	public String getType() {
-		return ((String) InterceptorDispatcher.intercept(this, getTypeMethod, new Object[0], null, $$_hibernate_interceptor));
+		return ((String) intercept$(this, getTypeMethod, new Object[0], null, $$_hibernate_interceptor));
 	}
 
 	public void setType(String type) {
-		InterceptorDispatcher.intercept(this, setTypeMethod, new Object[] {type}, null, $$_hibernate_interceptor);
+		intercept$(this, setTypeMethod, new Object[] {type}, null, $$_hibernate_interceptor);
 	}
 
 	public String getUserLabel() {
-		return ((String) InterceptorDispatcher.intercept(this, getUserLabelMethod, new Object[0], null, $$_hibernate_interceptor));
+		return ((String) intercept$(this, getUserLabelMethod, new Object[0], null, $$_hibernate_interceptor));
 	}
 
 	public void setUserLabel(String userLabel) {
-		InterceptorDispatcher.intercept(this, setUserLabelMethod, new Object[] {userLabel}, null, $$_hibernate_interceptor);
+		intercept$(this, setUserLabelMethod, new Object[] {userLabel}, null, $$_hibernate_interceptor);
 	}
 
 	public Long getCreatedDate() {
-		return ((Long) InterceptorDispatcher.intercept(this, getCreatedDateMethod, new Object[0], null, $$_hibernate_interceptor));
+		return ((Long) intercept$(this, getCreatedDateMethod, new Object[0], null, $$_hibernate_interceptor));
 	}
 
 	public void setCreatedDate(Long createdDate) {
-		InterceptorDispatcher.intercept(this, setCreatedDateMethod, new Object[] {createdDate}, null, $$_hibernate_interceptor);
+		intercept$(this, setCreatedDateMethod, new Object[] {createdDate}, null, $$_hibernate_interceptor);
 	}
 
 	public String getSecretData() {
-		return ((String) InterceptorDispatcher.intercept(this, getSecretDataMethod, new Object[0], null, $$_hibernate_interceptor));
+		return ((String) intercept$(this, getSecretDataMethod, new Object[0], null, $$_hibernate_interceptor));
 	}
 
 	public void setSecretData(String secretData) {
-		InterceptorDispatcher.intercept(this, setSecretDataMethod, new Object[] {secretData}, null, $$_hibernate_interceptor);
+		intercept$(this, setSecretDataMethod, new Object[] {secretData}, null, $$_hibernate_interceptor);
 	}
 
 	public String getCredentialData() {
-		return ((String) InterceptorDispatcher.intercept(this, getCredentialDataMethod, new Object[0], null, $$_hibernate_interceptor));
+		return ((String) intercept$(this, getCredentialDataMethod, new Object[0], null, $$_hibernate_interceptor));
 	}
 
 	public void setCredentialData(String credentialData) {
-		InterceptorDispatcher.intercept(this, setCredentialDataMethod, new Object[] {credentialData}, null, $$_hibernate_interceptor);
+		intercept$(this, setCredentialDataMethod, new Object[] {credentialData}, null, $$_hibernate_interceptor);
 	}
 
 	public String getUserId() {
-		return ((String) InterceptorDispatcher.intercept(this, getUserIdMethod, new Object[0], null, $$_hibernate_interceptor));
+		return ((String) intercept$(this, getUserIdMethod, new Object[0], null, $$_hibernate_interceptor));
 	}
 
 	public void setUserId(String userId) {
-		InterceptorDispatcher.intercept(this, setUserIdMethod, new Object[] {userId}, null, $$_hibernate_interceptor);
+		intercept$(this, setUserIdMethod, new Object[] {userId}, null, $$_hibernate_interceptor);
 	}
 
 	public String getRealmId() {
-		return ((String) InterceptorDispatcher.intercept(this, getRealmIdMethod, new Object[0], null, $$_hibernate_interceptor));
+		return ((String) intercept$(this, getRealmIdMethod, new Object[0], null, $$_hibernate_interceptor));
 	}
 
 	public void setRealmId(String realmId) {
-		InterceptorDispatcher.intercept(this, setRealmIdMethod, new Object[] {realmId}, null, $$_hibernate_interceptor);
+		intercept$(this, setRealmIdMethod, new Object[] {realmId}, null, $$_hibernate_interceptor);
 	}
 
 	public String getStorageProviderId() {
-		return ((String) InterceptorDispatcher.intercept(this, getStorageProviderIdMethod, new Object[0], null, $$_hibernate_interceptor));
+		return ((String) intercept$(this, getStorageProviderIdMethod, new Object[0], null, $$_hibernate_interceptor));
 	}
 
 	public void setStorageProviderId(String providerId) {
-		InterceptorDispatcher.intercept(this, setStorageProviderIdMethod, new Object[] {providerId}, null, $$_hibernate_interceptor);
+		intercept$(this, setStorageProviderIdMethod, new Object[] {providerId}, null, $$_hibernate_interceptor);
 	}
 
 	public int getPriority() {
-		return ((Integer) InterceptorDispatcher.intercept(this, getPriorityMethod, new Object[0], 0, $$_hibernate_interceptor));
+		return ((Integer) intercept$(this, getPriorityMethod, new Object[0], 0, $$_hibernate_interceptor));
 	}
 
 	public void setPriority(int i) {
-		InterceptorDispatcher.intercept(this, setPriorityMethod, new Object[] {i}, null, $$_hibernate_interceptor);
+		intercept$(this, setPriorityMethod, new Object[] {i}, null, $$_hibernate_interceptor);
 	}
 
 	public byte[] getSalt() {
-		return ((byte[]) InterceptorDispatcher.intercept(this, getSaltMethod, new Object[0], null, $$_hibernate_interceptor));
+		return ((byte[]) intercept$(this, getSaltMethod, new Object[0], null, $$_hibernate_interceptor));
 	}
 
 	public void setSalt(byte[] salt) {
-		InterceptorDispatcher.intercept(this, setSaltMethod, new Object[] {salt}, null, $$_hibernate_interceptor);
+		intercept$(this, setSaltMethod, new Object[] {salt}, null, $$_hibernate_interceptor);
 	}
 
 	public boolean equals(Object object) {
-		return ((boolean) InterceptorDispatcher.intercept(this, equalsMethod, new Object[] {object}, false, $$_hibernate_interceptor));
+		return ((boolean) intercept$(this, equalsMethod, new Object[] {object}, false, $$_hibernate_interceptor));
 	}
 
 	public int hashCode() {
-		return ((int) InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor));
+		return ((int) intercept$(this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor));
 	}
 
 	public Object $$_hibernate_getEntityInstance() {
@@ -322,99 +330,99 @@ public class FederatedUserCredentialEntity$HibernateProxy
 	}
 
 	public String $$_hibernate_read_id() {
-		return ((String) InterceptorDispatcher.intercept(this, $$_hibernate_readIdMethod, new Object[0], null, $$_hibernate_interceptor));
+		return ((String) intercept$(this, $$_hibernate_readIdMethod, new Object[0], null, $$_hibernate_interceptor));
 	}
 
 	public void $$_hibernate_write_id(String id) {
-		InterceptorDispatcher.intercept(this, $$_hibernate_writeIdMethod, new Object[] {id}, null, $$_hibernate_interceptor);
+		intercept$(this, $$_hibernate_writeIdMethod, new Object[] {id}, null, $$_hibernate_interceptor);
 	}
 
 	public String $$_hibernate_read_secretData() {
-		return ((String) InterceptorDispatcher.intercept(this, $$_hibernate_readSecretDataMethod, new Object[0], null, $$_hibernate_interceptor));
+		return ((String) intercept$(this, $$_hibernate_readSecretDataMethod, new Object[0], null, $$_hibernate_interceptor));
 	}
 
 	public void $$_hibernate_write_secretData(String secretData) {
-		InterceptorDispatcher.intercept(this, $$_hibernate_writeSecretDataMethod, new Object[] {secretData}, null, $$_hibernate_interceptor);
+		intercept$(this, $$_hibernate_writeSecretDataMethod, new Object[] {secretData}, null, $$_hibernate_interceptor);
 	}
 
 	public String $$_hibernate_read_credentialData() {
-		return ((String) InterceptorDispatcher.intercept(this, $$_hibernate_readCredentialDataMethod, new Object[0], null, $$_hibernate_interceptor));
+		return ((String) intercept$(this, $$_hibernate_readCredentialDataMethod, new Object[0], null, $$_hibernate_interceptor));
 	}
 
 	public void $$_hibernate_write_credentialData(String credentialData) {
-		InterceptorDispatcher.intercept(this, $$_hibernate_writeCredentialDataMethod, new Object[] {credentialData}, null, $$_hibernate_interceptor);
+		intercept$(this, $$_hibernate_writeCredentialDataMethod, new Object[] {credentialData}, null, $$_hibernate_interceptor);
 	}
 
 	public String $$_hibernate_read_type() {
-		return ((String) InterceptorDispatcher.intercept(this, $$_hibernate_readTypeMethod, new Object[0], null, $$_hibernate_interceptor));
+		return ((String) intercept$(this, $$_hibernate_readTypeMethod, new Object[0], null, $$_hibernate_interceptor));
 	}
 
 	public void $$_hibernate_write_type(String type) {
-		InterceptorDispatcher.intercept(this, $$_hibernate_writeTypeMethod, new Object[] {type}, null, $$_hibernate_interceptor);
+		intercept$(this, $$_hibernate_writeTypeMethod, new Object[] {type}, null, $$_hibernate_interceptor);
 	}
 
 	public String $$_hibernate_read_userLabel() {
-		return ((String) InterceptorDispatcher.intercept(this, $$_hibernate_readUserLabelMethod, new Object[0], null, $$_hibernate_interceptor));
+		return ((String) intercept$(this, $$_hibernate_readUserLabelMethod, new Object[0], null, $$_hibernate_interceptor));
 	}
 
 	public void $$_hibernate_write_userLabel(String userLabel) {
-		InterceptorDispatcher.intercept(this, $$_hibernate_writeUserLabelMethod, new Object[] {userLabel}, null, $$_hibernate_interceptor);
+		intercept$(this, $$_hibernate_writeUserLabelMethod, new Object[] {userLabel}, null, $$_hibernate_interceptor);
 	}
 
 	public Long $$_hibernate_read_createdDate() {
-		return ((Long) InterceptorDispatcher.intercept(this, $$_hibernate_readCreatedDateMethod, new Object[0], null, $$_hibernate_interceptor));
+		return ((Long) intercept$(this, $$_hibernate_readCreatedDateMethod, new Object[0], null, $$_hibernate_interceptor));
 	}
 
 	public void $$_hibernate_write_createdDate(Long createdDate) {
-		InterceptorDispatcher.intercept(this, $$_hibernate_writeCreatedDateMethod, new Object[] {createdDate}, null, $$_hibernate_interceptor);
+		intercept$(this, $$_hibernate_writeCreatedDateMethod, new Object[] {createdDate}, null, $$_hibernate_interceptor);
 	}
 
 	public String $$_hibernate_read_userId() {
-		return ((String) InterceptorDispatcher.intercept(this, $$_hibernate_readUserIdMethod, new Object[0], null, $$_hibernate_interceptor));
+		return ((String) intercept$(this, $$_hibernate_readUserIdMethod, new Object[0], null, $$_hibernate_interceptor));
 	}
 
 	public void $$_hibernate_write_userId(String userId) {
-		InterceptorDispatcher.intercept(this, $$_hibernate_writeUserIdMethod, new Object[] {userId}, null, $$_hibernate_interceptor);
+		intercept$(this, $$_hibernate_writeUserIdMethod, new Object[] {userId}, null, $$_hibernate_interceptor);
 	}
 
 	public String $$_hibernate_read_realmId() {
-		return ((String) InterceptorDispatcher.intercept(this, $$_hibernate_readRealmIdMethod, new Object[0], null, $$_hibernate_interceptor));
+		return ((String) intercept$(this, $$_hibernate_readRealmIdMethod, new Object[0], null, $$_hibernate_interceptor));
 	}
 
 	public void $$_hibernate_write_realmId(String realmId) {
-		InterceptorDispatcher.intercept(this, $$_hibernate_writeRealmIdMethod, new Object[] {realmId}, null, $$_hibernate_interceptor);
+		intercept$(this, $$_hibernate_writeRealmIdMethod, new Object[] {realmId}, null, $$_hibernate_interceptor);
 	}
 
 	public String $$_hibernate_read_storageProviderId() {
-		return ((String) InterceptorDispatcher.intercept(this, $$_hibernate_readStorageProviderIdMethod, new Object[0], null, $$_hibernate_interceptor));
+		return ((String) intercept$(this, $$_hibernate_readStorageProviderIdMethod, new Object[0], null, $$_hibernate_interceptor));
 	}
 
 	public void $$_hibernate_write_storageProviderId(String storageProviderId) {
-		InterceptorDispatcher.intercept(this, $$_hibernate_writeStorageProviderIdMethod, new Object[] {storageProviderId}, null, $$_hibernate_interceptor);
+		intercept$(this, $$_hibernate_writeStorageProviderIdMethod, new Object[] {storageProviderId}, null, $$_hibernate_interceptor);
 	}
 
 	public int $$_hibernate_read_priority() {
-		return ((Integer) InterceptorDispatcher.intercept(this, $$_hibernate_readPriorityMethod, new Object[0], 0, $$_hibernate_interceptor));
+		return ((Integer) intercept$(this, $$_hibernate_readPriorityMethod, new Object[0], 0, $$_hibernate_interceptor));
 	}
 
 	public void $$_hibernate_write_priority(int priority) {
-		InterceptorDispatcher.intercept(this, $$_hibernate_writePriorityMethod, new Object[] {priority}, null, $$_hibernate_interceptor);
+		intercept$(this, $$_hibernate_writePriorityMethod, new Object[] {priority}, null, $$_hibernate_interceptor);
 	}
 
 	public byte[] $$_hibernate_read_salt() {
-		return ((byte[]) InterceptorDispatcher.intercept(this, $$_hibernate_readSaltMethod, new Object[0], null, $$_hibernate_interceptor));
+		return ((byte[]) intercept$(this, $$_hibernate_readSaltMethod, new Object[0], null, $$_hibernate_interceptor));
 	}
 
 	public void $$_hibernate_write_salt(byte[] salt) {
-		InterceptorDispatcher.intercept(this, $$_hibernate_writeSaltMethod, new Object[] {salt}, null, $$_hibernate_interceptor);
+		intercept$(this, $$_hibernate_writeSaltMethod, new Object[] {salt}, null, $$_hibernate_interceptor);
 	}
 
 	public Object writeReplace() {
-		return InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
+		return intercept$(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
 	}
 
 	public LazyInitializer getHibernateLazyInitializer() {
-		return ((LazyInitializer) InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor));
+		return ((LazyInitializer) intercept$(this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor));
 	}
 
 	public void $$_hibernate_set_interceptor(Interceptor interceptor) {

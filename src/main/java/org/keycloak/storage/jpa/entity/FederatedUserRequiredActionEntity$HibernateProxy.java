@@ -39,54 +39,54 @@ public class FederatedUserRequiredActionEntity$HibernateProxy extends FederatedU
 
     @Override
     protected Object clone() throws CloneNotSupportedException {
-        return (Object) ProxyConfiguration.InterceptorDispatcher.intercept((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.cloneMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (Object) intercept$((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.cloneMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String toString() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.toStringMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (String) intercept$((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.toStringMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
     }
 
     public String getAction() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.getActionMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (String) intercept$((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.getActionMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
     }
 
     public void setAction(final String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.setActionMethod, new Object[] { string }, (Object) null, this.$$_hibernate_interceptor);
+        intercept$((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.setActionMethod, new Object[] { string }, (Object) null, this.$$_hibernate_interceptor);
     }
 
     public String getUserId() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.getUserIdMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (String) intercept$((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.getUserIdMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
     }
 
     public void setUserId(final String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.setUserIdMethod, new Object[] { string }, (Object) null, this.$$_hibernate_interceptor);
+        intercept$((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.setUserIdMethod, new Object[] { string }, (Object) null, this.$$_hibernate_interceptor);
     }
 
     public String getRealmId() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.getRealmIdMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (String) intercept$((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.getRealmIdMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
     }
 
     public void setRealmId(final String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.setRealmIdMethod, new Object[] { string }, (Object) null, this.$$_hibernate_interceptor);
+        intercept$((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.setRealmIdMethod, new Object[] { string }, (Object) null, this.$$_hibernate_interceptor);
     }
 
     public String getStorageProviderId() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.getStorageProviderIdMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (String) intercept$((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.getStorageProviderIdMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
     }
 
     public void setStorageProviderId(final String string) {
-        ProxyConfiguration.InterceptorDispatcher.intercept((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.setStorageProviderIdMethod, new Object[] { string }, (Object) null, this.$$_hibernate_interceptor);
+        intercept$((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.setStorageProviderIdMethod, new Object[] { string }, (Object) null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public boolean equals(final Object object) {
-        return (boolean) ProxyConfiguration.InterceptorDispatcher.intercept((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.equalsMethod, new Object[] { object }, false, this.$$_hibernate_interceptor);
+        return (boolean) intercept$((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.equalsMethod, new Object[] { object }, false, this.$$_hibernate_interceptor);
     }
 
     @Override
     public int hashCode() {
-        return (int) ProxyConfiguration.InterceptorDispatcher.intercept((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
+        return (int) intercept$((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
     }
 
     @Override
@@ -190,48 +190,56 @@ public class FederatedUserRequiredActionEntity$HibernateProxy extends FederatedU
     }
 
     public String $$_hibernate_read_userId() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.readUserIdMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (String) intercept$((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.readUserIdMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_userId(final String value) {
-        ProxyConfiguration.InterceptorDispatcher.intercept((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.writeUserIdMethod, new Object[] { value }, (Object) null, this.$$_hibernate_interceptor);
+        intercept$((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.writeUserIdMethod, new Object[] { value }, (Object) null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_action() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.readActionMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (String) intercept$((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.readActionMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_action(final String value) {
-        ProxyConfiguration.InterceptorDispatcher.intercept((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.writeActionMethod, new Object[] { value }, (Object) null, this.$$_hibernate_interceptor);
+        intercept$((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.writeActionMethod, new Object[] { value }, (Object) null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_realmId() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.readRealmIdMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (String) intercept$((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.readRealmIdMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_realmId(final String value) {
-        ProxyConfiguration.InterceptorDispatcher.intercept((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.writeRealmIdMethod, new Object[] { value }, (Object) null, this.$$_hibernate_interceptor);
+        intercept$((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.writeRealmIdMethod, new Object[] { value }, (Object) null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_storageProviderId() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.readStorageProviderIdMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (String) intercept$((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.readStorageProviderIdMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_storageProviderId(final String value) {
-        ProxyConfiguration.InterceptorDispatcher.intercept((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.writeStorageProviderIdMethod, new Object[] { value }, (Object) null, this.$$_hibernate_interceptor);
+        intercept$((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.writeStorageProviderIdMethod, new Object[] { value }, (Object) null, this.$$_hibernate_interceptor);
     }
 
     public Object writeReplace() {
-        return ProxyConfiguration.InterceptorDispatcher.intercept((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.writeReplaceMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return intercept$((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.writeReplaceMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer) ProxyConfiguration.InterceptorDispatcher.intercept((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.getHibernateLazyInitializerMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
+        return (LazyInitializer) intercept$((Object) this, FederatedUserRequiredActionEntity$HibernateProxy.getHibernateLazyInitializerMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void $$_hibernate_set_interceptor(final Interceptor interceptor) {
         this.$$_hibernate_interceptor = interceptor;
+    }
+
+    private static Object intercept$(Object self, Method m, Object[] args, Object stub, ProxyConfiguration.Interceptor i) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(self, m, args, stub, i);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
     }
 
     // Rethrows any throwable unchecked, so the static initializer can pass on reflection failures as they are
