@@ -8,16 +8,16 @@ public class ResteasyReactiveProcessor$configureHandlers184057458 implements io.
 try {
 {
 // New instance
-io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveRuntimeRecorder bean96 = new io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveRuntimeRecorder((io.quarkus.vertx.http.runtime.HttpConfiguration)io.quarkus.runtime.generated.Config.HttpConfiguration);
+io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveRuntimeRecorder bean96 = new io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveRuntimeRecorder(new io.quarkus.runtime.RuntimeValue(((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveServerRuntimeConfig.class,"quarkus.rest")),new io.quarkus.runtime.RuntimeValue(((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.vertx.http.runtime.VertxHttpConfig.class,"quarkus.http")));
 
 // New instance
 java.util.HashMap bean97 = new java.util.HashMap();
 java.lang.Class cl = Class.forName("org.jboss.resteasy.reactive.server.spi.RuntimeConfiguration",true,Thread.currentThread().getContextClassLoader());
 
-bean97.put((java.lang.Class)cl,(java.lang.Object)context.getValue("proxykey982"));
+bean97.put((java.lang.Class)cl,(java.lang.Object)context.getValue("proxykey1082"));
 
 // Calling io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveRuntimeRecorder.configureHandlers
-bean96.configureHandlers((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey974"),(java.util.Map)bean97);
+bean96.configureHandlers((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey1073"),(java.util.Map)bean97);
 
 }
 } catch (Throwable e) { throw sneakyThrow(e); } 

@@ -11,8 +11,9 @@ import io.smallrye.config.ConfigSourceInterceptorContext;
 import io.smallrye.config.ConfigValue;
 
 /**
- * Gives the Quarkus properties that Keycloak's options set: a read of {@code quarkus.http.port} answers
- * {@code kc.http-port}, {@code quarkus.datasource.jdbc.url} the URL of {@code kc.db}, and so on.
+ * Gives the Quarkus properties and provider options that Keycloak's options set: a read of {@code quarkus.http.port}
+ * answers {@code kc.http-port}, {@code quarkus.datasource.jdbc.url} the URL of {@code kc.db}, the hostname provider's
+ * options the {@code hostname*} options, and so on.
  */
 public class PropertyMappingInterceptor implements ConfigSourceInterceptor {
 
@@ -28,6 +29,9 @@ public class PropertyMappingInterceptor implements ConfigSourceInterceptor {
         MAPPERS.put("quarkus.datasource.username", kc -> devDefault(kc, "db-username", "sa"));
         MAPPERS.put("quarkus.datasource.password", kc -> devDefault(kc, "db-password", "password"));
         MAPPERS.put("quarkus.log.level", kc -> rootLevel(kc.apply("log-level")));
+        for (String option : new String[] { "hostname", "hostname-admin", "hostname-strict", "hostname-backchannel-dynamic" }) {
+            MAPPERS.put("kc.spi-hostname--v2--" + option, kc -> kc.apply(option));
+        }
         for (String handler : new String[] { "console", "file", "syslog" }) {
             MAPPERS.put("quarkus.log." + handler + ".enable", kc -> logHandlers(kc).contains(handler) ? "true" : "false");
             MAPPERS.put("quarkus.log." + handler + ".enabled", kc -> logHandlers(kc).contains(handler) ? "true" : "false");

@@ -1,0 +1,7 @@
+package org.keycloak.cluster;
+
+/**
+ * An event sent to the nodes of the cluster.
+ */
+public interface ClusterEvent {
+}

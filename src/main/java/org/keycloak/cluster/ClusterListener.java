@@ -1,0 +1,6 @@
+package org.keycloak.cluster;
+
+public interface ClusterListener {
+
+    void eventReceived(ClusterEvent event);
+}

@@ -1,0 +1,17 @@
+package org.keycloak.crypto;
+
+import org.keycloak.models.KeycloakSession;
+
+/**
+ * The content encryption with AES GCM (A128GCM, A192GCM, A256GCM).
+ */
+public class AesGcmContentEncryptionProvider implements ContentEncryptionProvider {
+
+    private final KeycloakSession session;
+    private final String algorithm;
+
+    public AesGcmContentEncryptionProvider(KeycloakSession session, String algorithm) {
+        this.session = session;
+        this.algorithm = algorithm;
+    }
+}

@@ -1,0 +1,13 @@
+package org.keycloak.crypto;
+
+import org.keycloak.provider.Provider;
+
+/**
+ * Encrypts the content encryption key of a JWE with one "alg" algorithm (RFC 7518, 4), the id of its factory.
+ */
+public interface CekManagementProvider extends Provider {
+
+    @Override
+    default void close() {
+    }
+}

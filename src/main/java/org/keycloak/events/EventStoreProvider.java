@@ -1,0 +1,6 @@
+package org.keycloak.events;
+
+import org.keycloak.provider.Provider;
+
+public interface EventStoreProvider extends Provider {
+}

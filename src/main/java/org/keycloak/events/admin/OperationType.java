@@ -1,0 +1,9 @@
+package org.keycloak.events.admin;
+
+public enum OperationType {
+
+    CREATE,
+    UPDATE,
+    DELETE,
+    ACTION
+}

@@ -1,0 +1,6 @@
+package org.keycloak.exportimport;
+
+import org.keycloak.provider.Provider;
+
+public interface ExportProvider extends Provider {
+}

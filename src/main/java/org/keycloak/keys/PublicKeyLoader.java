@@ -1,0 +1,6 @@
+package org.keycloak.keys;
+
+public interface PublicKeyLoader {
+
+    PublicKeysWrapper loadKeys() throws Exception;
+}

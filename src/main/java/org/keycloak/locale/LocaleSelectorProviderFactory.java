@@ -1,0 +1,6 @@
+package org.keycloak.locale;
+
+import org.keycloak.provider.ProviderFactory;
+
+public interface LocaleSelectorProviderFactory extends ProviderFactory<LocaleSelectorProvider> {
+}

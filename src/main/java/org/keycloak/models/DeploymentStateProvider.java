@@ -1,0 +1,6 @@
+package org.keycloak.models;
+
+import org.keycloak.provider.Provider;
+
+public interface DeploymentStateProvider extends Provider {
+}

@@ -1,0 +1,31 @@
+package org.keycloak.models.jpa;
+
+import org.keycloak.Config;
+import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.KeycloakSessionFactory;
+import org.keycloak.models.UserProviderFactory;
+
+public class JpaUserProviderFactory implements UserProviderFactory {
+
+    @Override
+    public JpaUserProvider create(KeycloakSession session) {
+        return new JpaUserProvider(session);
+    }
+
+    @Override
+    public void init(Config.Scope config) {
+    }
+
+    @Override
+    public void postInit(KeycloakSessionFactory factory) {
+    }
+
+    @Override
+    public void close() {
+    }
+
+    @Override
+    public String getId() {
+        return "jpa";
+    }
+}

@@ -1,0 +1,6 @@
+package org.keycloak.models.session;
+
+import org.keycloak.provider.Provider;
+
+public interface UserSessionPersisterProvider extends Provider {
+}

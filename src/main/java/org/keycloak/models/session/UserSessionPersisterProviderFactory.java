@@ -1,0 +1,6 @@
+package org.keycloak.models.session;
+
+import org.keycloak.provider.ProviderFactory;
+
+public interface UserSessionPersisterProviderFactory extends ProviderFactory<UserSessionPersisterProvider> {
+}

@@ -1,0 +1,31 @@
+package org.keycloak.models.sessions.infinispan;
+
+import org.keycloak.Config;
+import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.KeycloakSessionFactory;
+import org.keycloak.models.UserLoginFailureProviderFactory;
+
+public class InfinispanUserLoginFailureProviderFactory implements UserLoginFailureProviderFactory {
+
+    @Override
+    public InfinispanUserLoginFailureProvider create(KeycloakSession session) {
+        return new InfinispanUserLoginFailureProvider(session);
+    }
+
+    @Override
+    public void init(Config.Scope config) {
+    }
+
+    @Override
+    public void postInit(KeycloakSessionFactory factory) {
+    }
+
+    @Override
+    public void close() {
+    }
+
+    @Override
+    public String getId() {
+        return "infinispan";
+    }
+}

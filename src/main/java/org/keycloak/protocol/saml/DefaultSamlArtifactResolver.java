@@ -1,0 +1,8 @@
+package org.keycloak.protocol.saml;
+
+public class DefaultSamlArtifactResolver implements ArtifactResolver {
+
+    @Override
+    public void close() {
+    }
+}

@@ -1,0 +1,63 @@
+package org.keycloak.protocol.saml.installation;
+
+import org.keycloak.Config;
+import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.KeycloakSessionFactory;
+import org.keycloak.protocol.ClientInstallationProvider;
+
+public class KeycloakSamlSubsystemInstallation implements ClientInstallationProvider {
+
+    public static final String PROVIDER_ID = "keycloak-saml-subsystem";
+
+    @Override
+    public ClientInstallationProvider create(KeycloakSession session) {
+        return this;
+    }
+
+    @Override
+    public void init(Config.Scope config) {
+    }
+
+    @Override
+    public void postInit(KeycloakSessionFactory factory) {
+    }
+
+    @Override
+    public void close() {
+    }
+
+    @Override
+    public String getId() {
+        return PROVIDER_ID;
+    }
+
+    @Override
+    public String getProtocol() {
+        return "saml";
+    }
+
+    @Override
+    public String getDisplayType() {
+        return "Keycloak SAML Adapter JBoss Subsystem";
+    }
+
+    @Override
+    public String getHelpText() {
+        return "The secure-deployment XML element of the Keycloak SAML JBoss subsystem for this client; put it in the subsystem configuration of standalone.xml.";
+    }
+
+    @Override
+    public String getFilename() {
+        return "keycloak-saml-subsystem.xml";
+    }
+
+    @Override
+    public String getMediaType() {
+        return "text/plain";
+    }
+
+    @Override
+    public boolean isDownloadOnly() {
+        return false;
+    }
+}

@@ -1,0 +1,6 @@
+package org.keycloak.securityprofile;
+
+import org.keycloak.provider.ProviderFactory;
+
+public interface SecurityProfileProviderFactory extends ProviderFactory<SecurityProfileProvider> {
+}

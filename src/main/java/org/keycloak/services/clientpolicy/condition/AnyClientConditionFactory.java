@@ -1,0 +1,50 @@
+package org.keycloak.services.clientpolicy.condition;
+
+import java.util.List;
+
+import org.keycloak.Config;
+import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.KeycloakSessionFactory;
+import org.keycloak.provider.ProviderConfigProperty;
+
+public class AnyClientConditionFactory implements ClientPolicyConditionProviderFactory {
+
+    public static final String PROVIDER_ID = "any-client";
+
+    private static final List<ProviderConfigProperty> CONFIG_PROPERTIES = List.of(
+            new ProviderConfigProperty("is_negative_logic", "Negative Logic",
+                    "If On, the result of the condition is negated: it applies when its check fails.",
+                    ProviderConfigProperty.BOOLEAN_TYPE, false));
+
+    @Override
+    public ClientPolicyConditionProvider create(KeycloakSession session) {
+        return new AnyClientCondition();
+    }
+
+    @Override
+    public void init(Config.Scope config) {
+    }
+
+    @Override
+    public void postInit(KeycloakSessionFactory factory) {
+    }
+
+    @Override
+    public void close() {
+    }
+
+    @Override
+    public String getId() {
+        return PROVIDER_ID;
+    }
+
+    @Override
+    public String getHelpText() {
+        return "The condition is satisfied by any client on any event.";
+    }
+
+    @Override
+    public List<ProviderConfigProperty> getConfigProperties() {
+        return CONFIG_PROPERTIES;
+    }
+}

@@ -1,0 +1,9 @@
+package org.keycloak.services.clientpolicy.executor;
+
+public class SamlSignatureEnforcerExecutor implements ClientPolicyExecutorProvider {
+
+    @Override
+    public String getProviderId() {
+        return SamlSignatureEnforcerExecutorFactory.PROVIDER_ID;
+    }
+}

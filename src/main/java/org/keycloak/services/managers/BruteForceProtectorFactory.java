@@ -1,0 +1,6 @@
+package org.keycloak.services.managers;
+
+import org.keycloak.provider.ProviderFactory;
+
+public interface BruteForceProtectorFactory extends ProviderFactory<BruteForceProtector> {
+}

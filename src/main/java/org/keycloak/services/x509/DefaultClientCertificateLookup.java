@@ -1,0 +1,8 @@
+package org.keycloak.services.x509;
+
+public class DefaultClientCertificateLookup implements X509ClientCertificateLookup {
+
+    @Override
+    public void close() {
+    }
+}

@@ -1,0 +1,6 @@
+package org.keycloak.sessions;
+
+import org.keycloak.provider.ProviderFactory;
+
+public interface AuthenticationSessionProviderFactory extends ProviderFactory<AuthenticationSessionProvider> {
+}

@@ -1,0 +1,21 @@
+package org.keycloak.storage.ldap.mappers;
+
+import org.keycloak.component.ComponentModel;
+
+public class CertificateLDAPStorageMapper implements LDAPStorageMapper {
+
+    private final ComponentModel mapperModel;
+
+    public CertificateLDAPStorageMapper(ComponentModel mapperModel) {
+        this.mapperModel = mapperModel;
+    }
+
+    @Override
+    public ComponentModel getMapperModel() {
+        return mapperModel;
+    }
+
+    @Override
+    public void close() {
+    }
+}

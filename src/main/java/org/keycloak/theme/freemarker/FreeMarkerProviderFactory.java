@@ -1,0 +1,6 @@
+package org.keycloak.theme.freemarker;
+
+import org.keycloak.provider.ProviderFactory;
+
+public interface FreeMarkerProviderFactory extends ProviderFactory<FreeMarkerProvider> {
+}

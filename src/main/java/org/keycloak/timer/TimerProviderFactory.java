@@ -1,0 +1,6 @@
+package org.keycloak.timer;
+
+import org.keycloak.provider.ProviderFactory;
+
+public interface TimerProviderFactory extends ProviderFactory<TimerProvider> {
+}

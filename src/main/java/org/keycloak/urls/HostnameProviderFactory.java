@@ -1,0 +1,6 @@
+package org.keycloak.urls;
+
+import org.keycloak.provider.ProviderFactory;
+
+public interface HostnameProviderFactory extends ProviderFactory<HostnameProvider> {
+}
