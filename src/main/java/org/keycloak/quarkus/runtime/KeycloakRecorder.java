@@ -3,6 +3,7 @@ package org.keycloak.quarkus.runtime;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.GeneralSecurityException;
@@ -25,6 +26,8 @@ import org.eclipse.microprofile.config.ConfigProvider;
 import org.hibernate.cfg.AvailableSettings;
 import org.keycloak.Config;
 import org.keycloak.common.Profile;
+import org.keycloak.common.crypto.CryptoIntegration;
+import org.keycloak.crypto.def.DefaultCryptoProvider;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.provider.Provider;
 import org.keycloak.provider.ProviderFactory;
@@ -32,6 +35,10 @@ import org.keycloak.provider.Spi;
 import org.keycloak.quarkus.runtime.configuration.MicroProfileConfigProvider;
 import org.keycloak.quarkus.runtime.integration.QuarkusKeycloakSessionFactory;
 import org.keycloak.quarkus.runtime.storage.legacy.liquibase.FastServiceLocator;
+import org.keycloak.representations.userprofile.config.UPConfig;
+import org.keycloak.userprofile.DeclarativeUserProfileProviderFactory;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import io.quarkus.hibernate.orm.runtime.integration.HibernateOrmIntegrationRuntimeInitListener;
 import io.quarkus.runtime.annotations.Recorder;
@@ -117,6 +124,28 @@ public class KeycloakRecorder {
     private static Set<String> options(org.eclipse.microprofile.config.Config config, String name) {
         return config.getOptionalValue(name, String.class)
                 .map(v -> Arrays.stream(v.split(",")).map(String::trim).collect(Collectors.toSet())).orElse(Set.of());
+    }
+
+    public void setCryptoProvider() {
+        CryptoIntegration.setProvider(new DefaultCryptoProvider());
+    }
+
+    /**
+     * Reads the default user profile, the one of a realm that configured none.
+     */
+    public void setDefaultUserProfileConfig() {
+        try (InputStream in = KeycloakRecorder.class.getResourceAsStream("/META-INF/keycloak-default-user-profile.json")) {
+            DeclarativeUserProfileProviderFactory.setDefaultConfig(new ObjectMapper().readValue(in, UPConfig.class));
+        } catch (IOException e) {
+            throw new UncheckedIOException("Could not read the default user profile", e);
+        }
+    }
+
+    /**
+     * Registers the marshalling schemas of the cached objects; the caches of this server are local to the node
+     * (nothing is marshalled), so there is no schema to register.
+     */
+    public void configureProtoStreamSchemas() {
     }
 
     public void configureLiquibase(Map<String, List<String>> services) {
