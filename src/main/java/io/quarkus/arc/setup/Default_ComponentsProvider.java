@@ -103,6 +103,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Supplier;
 
 import org.eclipse.microprofile.openapi.OASFilter_YbJYPyf5yqdqHW1If7i6CG4Gey8_Synthetic_Bean;
 import org.hibernate.Cache_mvMvMGhkw309l1fG3SotDfRJ2O8_Synthetic_Bean;
@@ -115,6 +116,26 @@ import org.hibernate.validator.HibernateValidatorFactory_hPNrYLfy5a_LWGH6MZAfopv
 import org.jboss.resteasy.reactive.server.injection.ContextProducers_Bean;
 import org.jboss.resteasy.reactive.server.injection.ContextProducers_ProducerMethod_headers_VA74pGGn_tu4h7_tlI2NceCHbzU_Bean;
 import org.jboss.resteasy.reactive.server.injection.ContextProducers_ProducerMethod_uriInfo_LhPIxmZHFcGo50FiGi9PStr8B5U_Bean;
+
+import org.keycloak.quarkus.runtime.KeycloakMain_Bean;
+import org.keycloak.quarkus.runtime.integration.cdi.KeycloakBeanProducer_Bean;
+import org.keycloak.quarkus.runtime.integration.cdi.KeycloakBeanProducer_ProducerMethod_getKeycloakSession_XoSEUTXOsE3bpqXlGMAykCiECUM_Bean;
+import org.keycloak.quarkus.runtime.integration.jaxrs.CloseSessionFilter_Bean;
+import org.keycloak.quarkus.runtime.integration.jaxrs.QuarkusKeycloakApplication_Bean;
+import org.keycloak.quarkus.runtime.integration.jaxrs.QuarkusKeycloakApplication_Observer_onShutdownEvent_kh2Kg7izOIKzbBTLWejLQbvYbZQ;
+import org.keycloak.quarkus.runtime.integration.jaxrs.QuarkusKeycloakApplication_Observer_onStartupEvent_VUhusbW4xizn9A5dimKJUcfvjHs;
+import org.keycloak.quarkus.runtime.integration.jaxrs.QuarkusObjectMapperResolver_Bean;
+import org.keycloak.quarkus.runtime.integration.jaxrs.QuarkusObjectMapperResolver_ProducerMethod_getObjectMapper_tjuKonrAEbQejKWs_8hloNQ1J74_Bean;
+import org.keycloak.quarkus.runtime.logging.KeycloakLogFilter_KeycloakConsoleLogFilter_Bean;
+import org.keycloak.quarkus.runtime.logging.KeycloakLogFilter_KeycloakFileLogFilter_Bean;
+import org.keycloak.quarkus.runtime.logging.KeycloakLogFilter_KeycloakSyslogLogFilter_Bean;
+import org.keycloak.services.error.KcUnrecognizedPropertyExceptionHandler_Bean;
+import org.keycloak.services.error.KeycloakErrorHandler_Bean;
+import org.keycloak.services.error.KeycloakMismatchedInputExceptionHandler_Bean;
+import org.keycloak.services.error.ValidationExceptionHandler_Bean;
+import org.keycloak.services.filters.InvalidQueryParameterFilter_Bean;
+import org.keycloak.services.filters.KeycloakSecurityHeadersFilter_Bean;
+import org.keycloak.services.util.ObjectMapperResolver_Bean;
 
 public class Default_ComponentsProvider implements ComponentsProvider {
 
@@ -256,7 +277,26 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         observers.add(new ConfigStaticInitValues_Observer_onStart_fdhd3Q2CPu5KfpwUMYn5Ol6axJU(new FixedValueSupplier<>(configStaticInitValues)));
         observers.add(new AgroalDataSource_Observer_Synthetic_ubUSlEqLpURmYJpwHA_2ZVmKrbQ());
 
-        // the org.keycloak beans and observers (shared/design/boot.md §6.3) are added here once their classes exist
+        // the org.keycloak beans and observers (shared/design/boot.md §6.3); the resource beans join with their classes
+        InjectableBean<?> keycloakBeanProducer = new KeycloakBeanProducer_Bean();
+        InjectableBean<?> keycloakSession = new KeycloakBeanProducer_ProducerMethod_getKeycloakSession_XoSEUTXOsE3bpqXlGMAykCiECUM_Bean(
+                (Supplier) new FixedValueSupplier<>(keycloakBeanProducer));
+        InjectableBean<?> quarkusKeycloakApplication = new QuarkusKeycloakApplication_Bean();
+        InjectableBean<?> quarkusObjectMapperResolver = new QuarkusObjectMapperResolver_Bean();
+        beans.addAll(List.<InjectableBean<?>>of(new KeycloakMain_Bean(), keycloakBeanProducer, keycloakSession, new CloseSessionFilter_Bean(),
+                quarkusKeycloakApplication, quarkusObjectMapperResolver,
+                new QuarkusObjectMapperResolver_ProducerMethod_getObjectMapper_tjuKonrAEbQejKWs_8hloNQ1J74_Bean(
+                        new FixedValueSupplier<>(quarkusObjectMapperResolver)),
+                new ObjectMapperResolver_Bean(), new KeycloakErrorHandler_Bean(), new ValidationExceptionHandler_Bean(),
+                new KcUnrecognizedPropertyExceptionHandler_Bean(new FixedValueSupplier<>(keycloakSession)),
+                new KeycloakMismatchedInputExceptionHandler_Bean(new FixedValueSupplier<>(keycloakSession)),
+                new InvalidQueryParameterFilter_Bean(), new KeycloakSecurityHeadersFilter_Bean(),
+                new KeycloakLogFilter_KeycloakConsoleLogFilter_Bean(), new KeycloakLogFilter_KeycloakFileLogFilter_Bean(),
+                new KeycloakLogFilter_KeycloakSyslogLogFilter_Bean()));
+        observers.add(new QuarkusKeycloakApplication_Observer_onStartupEvent_VUhusbW4xizn9A5dimKJUcfvjHs(
+                new FixedValueSupplier<>(quarkusKeycloakApplication)));
+        observers.add(new QuarkusKeycloakApplication_Observer_onShutdownEvent_kh2Kg7izOIKzbBTLWejLQbvYbZQ(
+                new FixedValueSupplier<>(quarkusKeycloakApplication)));
 
         Set<String> interceptorBindings = Set.of("io.quarkus.vertx.SafeVertxContext",
                 "io.quarkus.hibernate.validator.runtime.interceptor.MethodValidated",
