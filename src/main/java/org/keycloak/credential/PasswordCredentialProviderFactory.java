@@ -10,7 +10,7 @@ public class PasswordCredentialProviderFactory implements CredentialProviderFact
 
     @Override
     public CredentialProvider create(KeycloakSession session) {
-        return new PasswordCredentialProvider();
+        return new PasswordCredentialProvider(session);
     }
 
     @Override

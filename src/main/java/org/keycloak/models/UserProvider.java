@@ -1,9 +1,59 @@
 package org.keycloak.models;
 
+import java.util.Map;
+import java.util.stream.Stream;
+
 import org.keycloak.provider.Provider;
 
 /**
  * Stores and finds users.
  */
 public interface UserProvider extends Provider {
+
+    /**
+     * Adds a user with the realm's default roles, default groups and default required actions.
+     */
+    default UserModel addUser(RealmModel realm, String username) {
+        return addUser(realm, null, username, true, true);
+    }
+
+    UserModel addUser(RealmModel realm, String id, String username, boolean addDefaultRoles, boolean addDefaultRequiredActions);
+
+    UserModel getUserById(RealmModel realm, String id);
+
+    UserModel getUserByUsername(RealmModel realm, String username);
+
+    UserModel getUserByEmail(RealmModel realm, String email);
+
+    UserModel getServiceAccount(ClientModel client);
+
+    int getUsersCount(RealmModel realm, boolean includeServiceAccount);
+
+    default int getUsersCount(RealmModel realm) {
+        return getUsersCount(realm, false);
+    }
+
+    /**
+     * Searches the users of the realm by the {@link UserModel} attribute names ({@code username}, {@code email},
+     * {@code firstName}, {@code lastName}, {@code enabled}, {@code emailVerified}), by {@link UserModel#SEARCH} (a
+     * substring of username, email, first or last name, or {@code *} for all), or by custom attribute values;
+     * {@link UserModel#EXACT} asks for exact matches, and service accounts are left out unless
+     * {@link UserModel#INCLUDE_SERVICE_ACCOUNT} is true.
+     */
+    Stream<UserModel> searchForUserStream(RealmModel realm, Map<String, String> attributes, Integer firstResult, Integer maxResults);
+
+    default Stream<UserModel> searchForUserStream(RealmModel realm, String search, Integer firstResult, Integer maxResults) {
+        return searchForUserStream(realm, Map.of(UserModel.SEARCH, search), firstResult, maxResults);
+    }
+
+    Stream<UserModel> getGroupMembersStream(RealmModel realm, GroupModel group, Integer firstResult, Integer maxResults);
+
+    Stream<UserModel> getRoleMembersStream(RealmModel realm, RoleModel role, Integer firstResult, Integer maxResults);
+
+    boolean removeUser(RealmModel realm, UserModel user);
+
+    /**
+     * Removes every user of the realm, before the realm itself is removed.
+     */
+    void preRemove(RealmModel realm);
 }

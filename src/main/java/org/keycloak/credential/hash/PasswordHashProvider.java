@@ -1,5 +1,6 @@
 package org.keycloak.credential.hash;
 
+import org.keycloak.models.credential.PasswordCredentialModel;
 import org.keycloak.provider.Provider;
 
 /**
@@ -14,4 +15,16 @@ public interface PasswordHashProvider extends Provider {
      * @return the hash, Base64-encoded
      */
     String encode(String rawPassword, int iterations);
+
+    /**
+     * Hashes a password with a new random salt into a credential that records the algorithm, its parameters and the salt.
+     *
+     * @param iterations the iterations (or passes) to use, or -1 for the provider's default
+     */
+    PasswordCredentialModel encodedCredential(String rawPassword, int iterations);
+
+    /**
+     * Whether the password hashes, with the salt and parameters the credential records, to the credential's hash.
+     */
+    boolean verify(String rawPassword, PasswordCredentialModel credential);
 }

@@ -1,5 +1,7 @@
 package org.keycloak.credential.hash;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.security.spec.InvalidKeySpecException;
@@ -8,6 +10,8 @@ import java.util.Base64;
 
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
+
+import org.keycloak.models.credential.PasswordCredentialModel;
 
 /**
  * PBKDF2 with one HMAC algorithm and a 512-bit derived key.
@@ -35,6 +39,20 @@ public class Pbkdf2PasswordHashProvider implements PasswordHashProvider {
         byte[] salt = new byte[SALT_SIZE];
         RANDOM.nextBytes(salt);
         return encode(rawPassword, iterations == -1 ? defaultIterations : iterations, salt);
+    }
+
+    @Override
+    public PasswordCredentialModel encodedCredential(String rawPassword, int iterations) {
+        int hashIterations = iterations == -1 ? defaultIterations : iterations;
+        byte[] salt = new byte[SALT_SIZE];
+        RANDOM.nextBytes(salt);
+        return PasswordCredentialModel.createFromValues(providerId, salt, hashIterations, encode(rawPassword, hashIterations, salt));
+    }
+
+    @Override
+    public boolean verify(String rawPassword, PasswordCredentialModel credential) {
+        String hash = encode(rawPassword, credential.getHashIterations(), credential.getSalt());
+        return MessageDigest.isEqual(hash.getBytes(StandardCharsets.US_ASCII), credential.getValue().getBytes(StandardCharsets.US_ASCII));
     }
 
     // Short passwords are padded with NUL characters up to maxPaddingLength, as FIPS mode wants a long enough input.

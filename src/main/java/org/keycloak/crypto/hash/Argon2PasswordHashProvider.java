@@ -1,11 +1,13 @@
 package org.keycloak.crypto.hash;
 
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.concurrent.Semaphore;
 
 import org.keycloak.credential.hash.PasswordHashProvider;
+import org.keycloak.models.credential.PasswordCredentialModel;
 
 /**
  * Argon2 password hashing; at most as many hashes run at once as the semaphore allows, as each takes a lot of memory.
@@ -39,6 +41,21 @@ public class Argon2PasswordHashProvider implements PasswordHashProvider {
         byte[] salt = new byte[SALT_SIZE];
         RANDOM.nextBytes(salt);
         return Base64.getEncoder().encodeToString(hash(rawPassword, iterations == -1 ? this.iterations : iterations, salt));
+    }
+
+    @Override
+    public PasswordCredentialModel encodedCredential(String rawPassword, int iterations) {
+        int passes = iterations == -1 ? this.iterations : iterations;
+        byte[] salt = new byte[SALT_SIZE];
+        RANDOM.nextBytes(salt);
+        String encoded = Base64.getEncoder().encodeToString(hash(rawPassword, passes, salt));
+        return PasswordCredentialModel.createFromValues(Argon2PasswordHashProviderFactory.PROVIDER_ID, salt, passes, encoded);
+    }
+
+    @Override
+    public boolean verify(String rawPassword, PasswordCredentialModel credential) {
+        byte[] expected = Base64.getDecoder().decode(credential.getValue());
+        return MessageDigest.isEqual(expected, hash(rawPassword, credential.getHashIterations(), credential.getSalt()));
     }
 
     private byte[] hash(String rawPassword, int iterations, byte[] salt) {

@@ -1,14 +1,235 @@
 package org.keycloak.models.jpa;
 
-import org.keycloak.models.KeycloakSession;
-import org.keycloak.models.UserProvider;
+import static org.keycloak.models.jpa.PaginationUtils.paginateQuery;
 
-public class JpaUserProvider implements UserProvider {
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Stream;
+
+import jakarta.persistence.EntityManager;
+import jakarta.persistence.TypedQuery;
+
+import org.keycloak.connections.jpa.JpaConnectionProvider;
+import org.keycloak.credential.CredentialModel;
+import org.keycloak.credential.UserCredentialStore;
+import org.keycloak.models.ClientModel;
+import org.keycloak.models.GroupModel;
+import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.ModelDuplicateException;
+import org.keycloak.models.RealmModel;
+import org.keycloak.models.RequiredActionProviderModel;
+import org.keycloak.models.RoleModel;
+import org.keycloak.models.UserModel;
+import org.keycloak.models.UserProvider;
+import org.keycloak.models.jpa.entities.UserEntity;
+import org.keycloak.models.utils.KeycloakModelUtils;
+
+/**
+ * The JPA store of the local users and their credentials.
+ */
+public class JpaUserProvider implements UserProvider, UserCredentialStore {
+
+    private static final List<String> USER_CHILDREN = List.of("CredentialEntity", "UserAttributeEntity",
+            "UserRequiredActionEntity", "UserRoleMappingEntity", "UserGroupMembershipEntity", "FederatedIdentityEntity");
 
     private final KeycloakSession session;
+    private final EntityManager em;
+    private final JpaUserCredentialStore credentialStore;
 
     public JpaUserProvider(KeycloakSession session) {
         this.session = session;
+        this.em = session.getProvider(JpaConnectionProvider.class).getEntityManager();
+        this.credentialStore = new JpaUserCredentialStore(em);
+    }
+
+    @Override
+    public UserModel addUser(RealmModel realm, String id, String username, boolean addDefaultRoles, boolean addDefaultRequiredActions) {
+        UserEntity entity = new UserEntity();
+        entity.setId(id == null ? KeycloakModelUtils.generateId() : id);
+        entity.setUsername(username.toLowerCase());
+        entity.setRealmId(realm.getId());
+        entity.setCreatedTimestamp(System.currentTimeMillis());
+        entity.setEmailConstraint(KeycloakModelUtils.generateId());
+        em.persist(entity);
+        PersistenceExceptionConverter.flush(em);
+        UserModel user = new UserAdapter(session, realm, em, entity);
+        if (addDefaultRoles) {
+            RoleModel defaultRole = realm.getDefaultRole();
+            if (defaultRole != null) {
+                user.grantRole(defaultRole);
+            }
+            realm.getDefaultGroupsStream().forEach(user::joinGroup);
+        }
+        if (addDefaultRequiredActions) {
+            realm.getRequiredActionProvidersStream().filter(a -> a.isEnabled() && a.isDefaultAction())
+                    .map(RequiredActionProviderModel::getAlias).forEach(user::addRequiredAction);
+        }
+        return user;
+    }
+
+    @Override
+    public UserModel getUserById(RealmModel realm, String id) {
+        UserEntity entity = id == null ? null : em.find(UserEntity.class, id);
+        return entity == null || !entity.getRealmId().equals(realm.getId()) ? null : new UserAdapter(session, realm, em, entity);
+    }
+
+    @Override
+    public UserModel getUserByUsername(RealmModel realm, String username) {
+        return em.createQuery("select u from UserEntity u where u.username = :username and u.realmId = :realm", UserEntity.class)
+                .setParameter("username", username.toLowerCase()).setParameter("realm", realm.getId())
+                .getResultStream().findFirst().map(u -> (UserModel) new UserAdapter(session, realm, em, u)).orElse(null);
+    }
+
+    @Override
+    public UserModel getUserByEmail(RealmModel realm, String email) {
+        List<UserEntity> users = em.createQuery("select u from UserEntity u where u.email = :email and u.realmId = :realm",
+                UserEntity.class).setParameter("email", email.toLowerCase()).setParameter("realm", realm.getId()).getResultList();
+        if (users.size() > 1) {
+            throw new ModelDuplicateException("Multiple users with email '" + email + "' exist in realm " + realm.getName());
+        }
+        return users.isEmpty() ? null : new UserAdapter(session, realm, em, users.get(0));
+    }
+
+    @Override
+    public UserModel getServiceAccount(ClientModel client) {
+        RealmModel realm = client.getRealm();
+        return em.createQuery("select u from UserEntity u where u.serviceAccountClientLink = :client and u.realmId = :realm",
+                        UserEntity.class).setParameter("client", client.getId()).setParameter("realm", realm.getId())
+                .getResultStream().findFirst().map(u -> (UserModel) new UserAdapter(session, realm, em, u)).orElse(null);
+    }
+
+    @Override
+    public int getUsersCount(RealmModel realm, boolean includeServiceAccount) {
+        String condition = includeServiceAccount ? "" : " and u.serviceAccountClientLink is null";
+        return em.createQuery("select count(u) from UserEntity u where u.realmId = :realm" + condition, Long.class)
+                .setParameter("realm", realm.getId()).getSingleResult().intValue();
+    }
+
+    @Override
+    public Stream<UserModel> searchForUserStream(RealmModel realm, Map<String, String> attributes, Integer firstResult, Integer maxResults) {
+        boolean exact = Boolean.parseBoolean(attributes.get(UserModel.EXACT));
+        StringBuilder jpql = new StringBuilder("select u from UserEntity u where u.realmId = :realm");
+        Map<String, Object> parameters = new HashMap<>();
+        parameters.put("realm", realm.getId());
+        int i = 0;
+        for (Map.Entry<String, String> entry : attributes.entrySet()) {
+            String name = entry.getKey();
+            String value = entry.getValue();
+            if (value == null || name.equals(UserModel.EXACT) || name.equals(UserModel.INCLUDE_SERVICE_ACCOUNT)) {
+                continue;
+            }
+            String p = "p" + i++;
+            switch (name) {
+                case UserModel.SEARCH -> {
+                    String search = value.trim();
+                    if (search.isEmpty() || search.equals("*")) {
+                        continue;
+                    }
+                    jpql.append(" and (lower(u.username) like :").append(p).append(" or lower(u.email) like :").append(p)
+                            .append(" or lower(u.firstName) like :").append(p).append(" or lower(u.lastName) like :").append(p).append(")");
+                    parameters.put(p, "%" + search.toLowerCase().replace('*', '%') + "%");
+                }
+                case UserModel.USERNAME, UserModel.EMAIL, UserModel.FIRST_NAME, UserModel.LAST_NAME -> {
+                    jpql.append(" and lower(u.").append(name).append(exact ? ") = :" : ") like :").append(p);
+                    parameters.put(p, exact ? value.toLowerCase() : "%" + value.toLowerCase() + "%");
+                }
+                case UserModel.ENABLED, UserModel.EMAIL_VERIFIED -> {
+                    jpql.append(" and u.").append(name).append(" = :").append(p);
+                    parameters.put(p, Boolean.parseBoolean(value));
+                }
+                default -> {
+                    jpql.append(" and exists (select a from UserAttributeEntity a where a.user = u and a.name = :").append(p)
+                            .append("n and lower(a.value) = :").append(p).append(")");
+                    parameters.put(p + "n", name);
+                    parameters.put(p, value.toLowerCase());
+                }
+            }
+        }
+        if (!Boolean.parseBoolean(attributes.get(UserModel.INCLUDE_SERVICE_ACCOUNT))) {
+            jpql.append(" and u.serviceAccountClientLink is null");
+        }
+        jpql.append(" order by u.username");
+        TypedQuery<UserEntity> query = em.createQuery(jpql.toString(), UserEntity.class);
+        parameters.forEach(query::setParameter);
+        return paginateQuery(query, firstResult, maxResults).getResultStream().map(u -> new UserAdapter(session, realm, em, u));
+    }
+
+    @Override
+    public Stream<UserModel> getGroupMembersStream(RealmModel realm, GroupModel group, Integer firstResult, Integer maxResults) {
+        return paginateQuery(em.createQuery("select u from UserGroupMembershipEntity m join m.user u where m.groupId = :group"
+                + " order by u.username", UserEntity.class).setParameter("group", group.getId()), firstResult, maxResults)
+                .getResultStream().map(u -> new UserAdapter(session, realm, em, u));
+    }
+
+    @Override
+    public Stream<UserModel> getRoleMembersStream(RealmModel realm, RoleModel role, Integer firstResult, Integer maxResults) {
+        return paginateQuery(em.createQuery("select u from UserRoleMappingEntity m join m.user u where m.roleId = :role"
+                        + " and u.realmId = :realm order by u.username", UserEntity.class)
+                .setParameter("role", role.getId()).setParameter("realm", realm.getId()), firstResult, maxResults)
+                .getResultStream().map(u -> new UserAdapter(session, realm, em, u));
+    }
+
+    @Override
+    public boolean removeUser(RealmModel realm, UserModel user) {
+        UserEntity entity = em.find(UserEntity.class, user.getId());
+        if (entity == null) {
+            return false;
+        }
+        removeConsents("= :user", user.getId());
+        for (String mapping : List.of("UserRoleMappingEntity", "UserGroupMembershipEntity")) {
+            em.createQuery("delete from " + mapping + " c where c.user.id = :user").setParameter("user", user.getId()).executeUpdate();
+        }
+        em.remove(entity);
+        em.flush();
+        return true;
+    }
+
+    @Override
+    public void preRemove(RealmModel realm) {
+        String users = "in (select u.id from UserEntity u where u.realmId = :user)";
+        removeConsents(users, realm.getId());
+        for (String child : USER_CHILDREN) {
+            em.createQuery("delete from " + child + " c where c.user.id " + users).setParameter("user", realm.getId()).executeUpdate();
+        }
+        em.createQuery("delete from UserEntity u where u.realmId = :realm").setParameter("realm", realm.getId()).executeUpdate();
+    }
+
+    private void removeConsents(String userCondition, String parameter) {
+        em.createQuery("delete from UserConsentClientScopeEntity s where s.userConsent.id in"
+                + " (select c.id from UserConsentEntity c where c.user.id " + userCondition + ")")
+                .setParameter("user", parameter).executeUpdate();
+        em.createQuery("delete from UserConsentEntity c where c.user.id " + userCondition).setParameter("user", parameter).executeUpdate();
+    }
+
+    @Override
+    public void updateCredential(RealmModel realm, UserModel user, CredentialModel cred) {
+        credentialStore.updateCredential(realm, user, cred);
+    }
+
+    @Override
+    public CredentialModel createCredential(RealmModel realm, UserModel user, CredentialModel cred) {
+        return credentialStore.createCredential(realm, user, cred);
+    }
+
+    @Override
+    public boolean removeStoredCredential(RealmModel realm, UserModel user, String id) {
+        return credentialStore.removeStoredCredential(realm, user, id);
+    }
+
+    @Override
+    public CredentialModel getStoredCredentialById(RealmModel realm, UserModel user, String id) {
+        return credentialStore.getStoredCredentialById(realm, user, id);
+    }
+
+    @Override
+    public Stream<CredentialModel> getStoredCredentialsStream(RealmModel realm, UserModel user) {
+        return credentialStore.getStoredCredentialsStream(realm, user);
+    }
+
+    @Override
+    public Stream<CredentialModel> getStoredCredentialsByTypeStream(RealmModel realm, UserModel user, String type) {
+        return credentialStore.getStoredCredentialsByTypeStream(realm, user, type);
     }
 
     @Override

@@ -2,8 +2,12 @@ package org.keycloak.services.resources;
 
 import jakarta.ws.rs.core.Application;
 
+import org.eclipse.microprofile.config.ConfigProvider;
 import org.jboss.logging.Logger;
+import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.KeycloakSessionFactory;
+import org.keycloak.models.utils.KeycloakModelUtils;
+import org.keycloak.services.managers.ApplianceBootstrap;
 
 /**
  * The REST application of the server; starts and stops the session factory with the server.
@@ -21,6 +25,24 @@ public abstract class KeycloakApplication extends Application {
     protected void startup(KeycloakSessionFactory factory) {
         sessionFactory = factory;
         logger.debug("Session factory started");
+        KeycloakModelUtils.runJobInTransaction(factory, KeycloakApplication::bootstrap);
+    }
+
+    // First start: the master realm; while the master realm has no user, the admin of the bootstrap options
+    // (KC_BOOTSTRAP_ADMIN_USERNAME / KC_BOOTSTRAP_ADMIN_PASSWORD), when a password is given.
+    private static void bootstrap(KeycloakSession session) {
+        ApplianceBootstrap applianceBootstrap = new ApplianceBootstrap(session);
+        if (applianceBootstrap.isNewInstall()) {
+            applianceBootstrap.createMasterRealm();
+        }
+        String password = option("kc.bootstrap-admin-password");
+        if (password != null && applianceBootstrap.isNoMasterUser()) {
+            applianceBootstrap.createTemporaryMasterRealmAdminUser(option("kc.bootstrap-admin-username"), password);
+        }
+    }
+
+    private static String option(String name) {
+        return ConfigProvider.getConfig().getOptionalValue(name, String.class).orElse(null);
     }
 
     protected void shutdown() {

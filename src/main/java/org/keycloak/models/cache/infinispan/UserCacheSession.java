@@ -1,14 +1,85 @@
 package org.keycloak.models.cache.infinispan;
 
+import java.util.Map;
+import java.util.stream.Stream;
+
+import org.keycloak.models.ClientModel;
+import org.keycloak.models.GroupModel;
 import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.RealmModel;
+import org.keycloak.models.RoleModel;
+import org.keycloak.models.UserModel;
+import org.keycloak.models.UserProvider;
 import org.keycloak.models.cache.UserCache;
 
+/**
+ * The user cache of a session; it caches nothing yet and passes every call to the user store.
+ */
 public class UserCacheSession implements UserCache {
 
     private final KeycloakSession session;
 
     public UserCacheSession(KeycloakSession session) {
         this.session = session;
+    }
+
+    private UserProvider users() {
+        return session.getProvider(UserProvider.class);
+    }
+
+    @Override
+    public UserModel addUser(RealmModel realm, String id, String username, boolean addDefaultRoles, boolean addDefaultRequiredActions) {
+        return users().addUser(realm, id, username, addDefaultRoles, addDefaultRequiredActions);
+    }
+
+    @Override
+    public UserModel getUserById(RealmModel realm, String id) {
+        return users().getUserById(realm, id);
+    }
+
+    @Override
+    public UserModel getUserByUsername(RealmModel realm, String username) {
+        return users().getUserByUsername(realm, username);
+    }
+
+    @Override
+    public UserModel getUserByEmail(RealmModel realm, String email) {
+        return users().getUserByEmail(realm, email);
+    }
+
+    @Override
+    public UserModel getServiceAccount(ClientModel client) {
+        return users().getServiceAccount(client);
+    }
+
+    @Override
+    public int getUsersCount(RealmModel realm, boolean includeServiceAccount) {
+        return users().getUsersCount(realm, includeServiceAccount);
+    }
+
+    @Override
+    public Stream<UserModel> searchForUserStream(RealmModel realm, Map<String, String> attributes, Integer firstResult, Integer maxResults) {
+        return users().searchForUserStream(realm, attributes, firstResult, maxResults);
+    }
+
+    @Override
+    public Stream<UserModel> getGroupMembersStream(RealmModel realm, GroupModel group, Integer firstResult, Integer maxResults) {
+        return users().getGroupMembersStream(realm, group, firstResult, maxResults);
+    }
+
+    @Override
+    public Stream<UserModel> getRoleMembersStream(RealmModel realm, RoleModel role, Integer firstResult, Integer maxResults) {
+        return users().getRoleMembersStream(realm, role, firstResult, maxResults);
+    }
+
+    @Override
+    public boolean removeUser(RealmModel realm, UserModel user) {
+        return users().removeUser(realm, user);
+    }
+
+    @Override
+    public void preRemove(RealmModel realm) {
+        users().preRemove(realm);
     }
 
     @Override

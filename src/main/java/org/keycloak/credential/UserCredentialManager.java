@@ -1,0 +1,106 @@
+package org.keycloak.credential;
+
+import java.util.List;
+import java.util.stream.Stream;
+
+import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.ModelException;
+import org.keycloak.models.RealmModel;
+import org.keycloak.models.SubjectCredentialManager;
+import org.keycloak.models.UserModel;
+
+/**
+ * The credentials of a local user: checked and updated through the credential providers that support their type,
+ * stored in the user store.
+ */
+public class UserCredentialManager implements SubjectCredentialManager {
+
+    private final KeycloakSession session;
+    private final RealmModel realm;
+    private final UserModel user;
+
+    public UserCredentialManager(KeycloakSession session, RealmModel realm, UserModel user) {
+        this.session = session;
+        this.realm = realm;
+        this.user = user;
+    }
+
+    @Override
+    public boolean isValid(List<CredentialInput> inputs) {
+        if (inputs.isEmpty()) {
+            return false;
+        }
+        for (CredentialInput input : inputs) {
+            boolean valid = session.getAllProviders(CredentialProvider.class).stream()
+                    .filter(CredentialInputValidator.class::isInstance).map(CredentialInputValidator.class::cast)
+                    .filter(v -> v.supportsCredentialType(input.getType()))
+                    .anyMatch(v -> v.isValid(realm, user, input));
+            if (!valid) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public boolean updateCredential(CredentialInput input) {
+        return session.getAllProviders(CredentialProvider.class).stream()
+                .filter(CredentialInputUpdater.class::isInstance).map(CredentialInputUpdater.class::cast)
+                .filter(u -> u.supportsCredentialType(input.getType()))
+                .anyMatch(u -> u.updateCredential(realm, user, input));
+    }
+
+    @Override
+    public void updateStoredCredential(CredentialModel cred) {
+        store().updateCredential(realm, user, cred);
+    }
+
+    @Override
+    public CredentialModel createStoredCredential(CredentialModel cred) {
+        return store().createCredential(realm, user, cred);
+    }
+
+    @Override
+    public boolean removeStoredCredentialById(String id) {
+        return store().removeStoredCredential(realm, user, id);
+    }
+
+    @Override
+    public CredentialModel getStoredCredentialById(String id) {
+        return store().getStoredCredentialById(realm, user, id);
+    }
+
+    @Override
+    public Stream<CredentialModel> getStoredCredentialsStream() {
+        return store().getStoredCredentialsStream(realm, user);
+    }
+
+    @Override
+    public Stream<CredentialModel> getStoredCredentialsByTypeStream(String type) {
+        return store().getStoredCredentialsByTypeStream(realm, user, type);
+    }
+
+    @Override
+    public void updateCredentialLabel(String credentialId, String credentialLabel) {
+        CredentialModel credential = getStoredCredentialById(credentialId);
+        if (credential == null) {
+            throw new ModelException("Credential not found: " + credentialId);
+        }
+        credential.setUserLabel(credentialLabel);
+        updateStoredCredential(credential);
+    }
+
+    @Override
+    public boolean isConfiguredFor(String type) {
+        return session.getAllProviders(CredentialProvider.class).stream()
+                .filter(CredentialInputValidator.class::isInstance).map(CredentialInputValidator.class::cast)
+                .anyMatch(v -> v.supportsCredentialType(type) && v.isConfiguredFor(realm, user, type));
+    }
+
+    private UserCredentialStore store() {
+        if (!(session.users() instanceof UserCredentialStore)) {
+            throw new ModelException("The user store keeps no credentials");
+        }
+        return (UserCredentialStore) session.users();
+    }
+}

@@ -1,0 +1,7 @@
+package org.keycloak.models;
+
+@FunctionalInterface
+public interface KeycloakSessionTask {
+
+    void run(KeycloakSession session);
+}

@@ -1,0 +1,53 @@
+package org.keycloak.models;
+
+/**
+ * A credential type that the users of a realm must have (password by default).
+ */
+public class RequiredCredentialModel {
+
+    private String type;
+    private boolean input;
+    private boolean secret;
+    private String formLabel;
+
+    public static RequiredCredentialModel password() {
+        RequiredCredentialModel model = new RequiredCredentialModel();
+        model.setType("password");
+        model.setInput(true);
+        model.setSecret(true);
+        model.setFormLabel("password");
+        return model;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public boolean isInput() {
+        return input;
+    }
+
+    public void setInput(boolean input) {
+        this.input = input;
+    }
+
+    public boolean isSecret() {
+        return secret;
+    }
+
+    public void setSecret(boolean secret) {
+        this.secret = secret;
+    }
+
+    public String getFormLabel() {
+        return formLabel;
+    }
+
+    public void setFormLabel(String formLabel) {
+        this.formLabel = formLabel;
+    }
+}

@@ -1,0 +1,82 @@
+package org.keycloak.models.utils;
+
+import java.util.Set;
+import java.util.UUID;
+import java.util.stream.Stream;
+
+import org.keycloak.models.Constants;
+import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.KeycloakSessionFactory;
+import org.keycloak.models.KeycloakSessionTask;
+import org.keycloak.models.KeycloakTransactionManager;
+import org.keycloak.models.RealmModel;
+import org.keycloak.models.RoleModel;
+
+public final class KeycloakModelUtils {
+
+    private KeycloakModelUtils() {
+    }
+
+    public static String generateId() {
+        return UUID.randomUUID().toString();
+    }
+
+    /**
+     * Runs the task in a new session inside one transaction: committed when the task returns (rolled back if it
+     * marked the transaction rollback-only), rolled back when it throws.
+     */
+    public static void runJobInTransaction(KeycloakSessionFactory factory, KeycloakSessionTask task) {
+        try (KeycloakSession session = factory.create()) {
+            KeycloakTransactionManager tx = session.getTransactionManager();
+            try {
+                tx.begin();
+                task.run(session);
+                if (tx.isActive()) {
+                    if (tx.getRollbackOnly()) {
+                        tx.rollback();
+                    } else {
+                        tx.commit();
+                    }
+                }
+            } catch (RuntimeException e) {
+                if (tx.isActive()) {
+                    tx.rollback();
+                }
+                throw e;
+            }
+        }
+    }
+
+    /**
+     * Whether the role is among the roles or their composites, at any depth.
+     */
+    public static boolean hasRole(Stream<RoleModel> roles, RoleModel role) {
+        return roles.anyMatch(r -> r.getId().equals(role.getId()) || r.hasRole(role));
+    }
+
+    /**
+     * Whether the role is a composite of the composite role, at any depth; {@code visited} stops cycles.
+     */
+    public static boolean searchFor(RoleModel role, RoleModel composite, Set<String> visited) {
+        if (!visited.add(composite.getId())) {
+            return false;
+        }
+        return composite.getCompositesStream().anyMatch(c -> c.getId().equals(role.getId()) || searchFor(role, c, visited));
+    }
+
+    /**
+     * The master realm's client whose roles administer the realm of this name.
+     */
+    public static String getMasterRealmAdminManagementClientId(String realmName) {
+        return realmName + "-realm";
+    }
+
+    public static String determineDefaultRoleName(RealmModel realm) {
+        String name = Constants.DEFAULT_ROLES_ROLE_PREFIX + "-" + realm.getName().toLowerCase();
+        String candidate = name;
+        for (int i = 1; realm.getRole(candidate) != null; i++) {
+            candidate = name + "-" + i;
+        }
+        return candidate;
+    }
+}
