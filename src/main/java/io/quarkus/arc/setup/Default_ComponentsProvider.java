@@ -117,6 +117,11 @@ import org.jboss.resteasy.reactive.server.injection.ContextProducers_Bean;
 import org.jboss.resteasy.reactive.server.injection.ContextProducers_ProducerMethod_headers_VA74pGGn_tu4h7_tlI2NceCHbzU_Bean;
 import org.jboss.resteasy.reactive.server.injection.ContextProducers_ProducerMethod_uriInfo_LhPIxmZHFcGo50FiGi9PStr8B5U_Bean;
 
+import org.keycloak.admin.api.AdminRootV2_Bean;
+import org.keycloak.organization.admin.resource.OrganizationIdentityProvidersResource_Bean;
+import org.keycloak.organization.admin.resource.OrganizationMemberResource_Bean;
+import org.keycloak.organization.admin.resource.OrganizationResource_Bean;
+import org.keycloak.organization.admin.resource.OrganizationsResource_Bean;
 import org.keycloak.quarkus.runtime.KeycloakMain_Bean;
 import org.keycloak.quarkus.runtime.integration.cdi.KeycloakBeanProducer_Bean;
 import org.keycloak.quarkus.runtime.integration.cdi.KeycloakBeanProducer_ProducerMethod_getKeycloakSession_XoSEUTXOsE3bpqXlGMAykCiECUM_Bean;
@@ -129,12 +134,20 @@ import org.keycloak.quarkus.runtime.integration.jaxrs.QuarkusObjectMapperResolve
 import org.keycloak.quarkus.runtime.logging.KeycloakLogFilter_KeycloakConsoleLogFilter_Bean;
 import org.keycloak.quarkus.runtime.logging.KeycloakLogFilter_KeycloakFileLogFilter_Bean;
 import org.keycloak.quarkus.runtime.logging.KeycloakLogFilter_KeycloakSyslogLogFilter_Bean;
+import org.keycloak.quarkus.runtime.services.health.KeycloakClusterReadyHealthCheckProducer_Bean;
+import org.keycloak.quarkus.runtime.services.health.KeycloakClusterReadyHealthCheckProducer_ProducerMethod_createHealthCheck_pmCCVtVgkhK9ctZdOkrXi9y1o30_Bean;
+import org.keycloak.quarkus.runtime.services.resources.DebugHostnameSettingsResource_Bean;
 import org.keycloak.services.error.KcUnrecognizedPropertyExceptionHandler_Bean;
 import org.keycloak.services.error.KeycloakErrorHandler_Bean;
 import org.keycloak.services.error.KeycloakMismatchedInputExceptionHandler_Bean;
 import org.keycloak.services.error.ValidationExceptionHandler_Bean;
 import org.keycloak.services.filters.InvalidQueryParameterFilter_Bean;
 import org.keycloak.services.filters.KeycloakSecurityHeadersFilter_Bean;
+import org.keycloak.services.resources.RealmsResource_Bean;
+import org.keycloak.services.resources.ServerMetadataResource_Bean;
+import org.keycloak.services.resources.ThemeResource_Bean;
+import org.keycloak.services.resources.WelcomeResource_Bean;
+import org.keycloak.services.resources.admin.AdminRoot_Bean;
 import org.keycloak.services.util.ObjectMapperResolver_Bean;
 
 public class Default_ComponentsProvider implements ComponentsProvider {
@@ -277,12 +290,13 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         observers.add(new ConfigStaticInitValues_Observer_onStart_fdhd3Q2CPu5KfpwUMYn5Ol6axJU(new FixedValueSupplier<>(configStaticInitValues)));
         observers.add(new AgroalDataSource_Observer_Synthetic_ubUSlEqLpURmYJpwHA_2ZVmKrbQ());
 
-        // the org.keycloak beans and observers (shared/design/boot.md §6.3); the resource beans join with their classes
+        // the org.keycloak beans and observers (shared/design/boot.md §6.3)
         InjectableBean<?> keycloakBeanProducer = new KeycloakBeanProducer_Bean();
         InjectableBean<?> keycloakSession = new KeycloakBeanProducer_ProducerMethod_getKeycloakSession_XoSEUTXOsE3bpqXlGMAykCiECUM_Bean(
                 (Supplier) new FixedValueSupplier<>(keycloakBeanProducer));
         InjectableBean<?> quarkusKeycloakApplication = new QuarkusKeycloakApplication_Bean();
         InjectableBean<?> quarkusObjectMapperResolver = new QuarkusObjectMapperResolver_Bean();
+        InjectableBean<?> keycloakClusterReadyHealthCheckProducer = new KeycloakClusterReadyHealthCheckProducer_Bean();
         beans.addAll(List.<InjectableBean<?>>of(new KeycloakMain_Bean(), keycloakBeanProducer, keycloakSession, new CloseSessionFilter_Bean(),
                 quarkusKeycloakApplication, quarkusObjectMapperResolver,
                 new QuarkusObjectMapperResolver_ProducerMethod_getObjectMapper_tjuKonrAEbQejKWs_8hloNQ1J74_Bean(
@@ -292,7 +306,16 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 new KeycloakMismatchedInputExceptionHandler_Bean(new FixedValueSupplier<>(keycloakSession)),
                 new InvalidQueryParameterFilter_Bean(), new KeycloakSecurityHeadersFilter_Bean(),
                 new KeycloakLogFilter_KeycloakConsoleLogFilter_Bean(), new KeycloakLogFilter_KeycloakFileLogFilter_Bean(),
-                new KeycloakLogFilter_KeycloakSyslogLogFilter_Bean()));
+                new KeycloakLogFilter_KeycloakSyslogLogFilter_Bean(),
+                new RealmsResource_Bean(new FixedValueSupplier<>(keycloakSession)), new AdminRoot_Bean(new FixedValueSupplier<>(keycloakSession)),
+                new AdminRootV2_Bean(new FixedValueSupplier<>(keycloakSession)), new ThemeResource_Bean(new FixedValueSupplier<>(keycloakSession)),
+                new WelcomeResource_Bean(new FixedValueSupplier<>(keycloakSession)),
+                new ServerMetadataResource_Bean(new FixedValueSupplier<>(keycloakSession)),
+                new DebugHostnameSettingsResource_Bean(new FixedValueSupplier<>(keycloakSession)), new OrganizationsResource_Bean(),
+                new OrganizationResource_Bean(), new OrganizationMemberResource_Bean(), new OrganizationIdentityProvidersResource_Bean(),
+                keycloakClusterReadyHealthCheckProducer,
+                new KeycloakClusterReadyHealthCheckProducer_ProducerMethod_createHealthCheck_pmCCVtVgkhK9ctZdOkrXi9y1o30_Bean(
+                        new FixedValueSupplier<>(keycloakClusterReadyHealthCheckProducer))));
         observers.add(new QuarkusKeycloakApplication_Observer_onStartupEvent_VUhusbW4xizn9A5dimKJUcfvjHs(
                 new FixedValueSupplier<>(quarkusKeycloakApplication)));
         observers.add(new QuarkusKeycloakApplication_Observer_onShutdownEvent_kh2Kg7izOIKzbBTLWejLQbvYbZQ(

@@ -1,21 +1,18 @@
 package org.keycloak.connections.infinispan;
 
-import org.infinispan.configuration.cache.CacheMode;
-import org.infinispan.configuration.cache.ConfigurationBuilder;
-import org.infinispan.configuration.global.GlobalConfigurationBuilder;
 import org.infinispan.manager.DefaultCacheManager;
 import org.keycloak.Config;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.KeycloakSessionFactory;
+import org.keycloak.quarkus.runtime.storage.legacy.infinispan.CacheManagerFactory;
 
 /**
- * Starts an embedded, non-clustered cache manager with the caches of the server, on first use.
+ * Gives the embedded cache manager of the server, started on first use.
  */
 public class DefaultInfinispanConnectionProviderFactory implements InfinispanConnectionProviderFactory {
 
-    private static final long DEFAULT_MAX_COUNT = 10000;
-
     private volatile DefaultCacheManager cacheManager;
+    private CacheManagerFactory cacheManagerFactory;
 
     @Override
     public InfinispanConnectionProvider create(KeycloakSession session) {
@@ -30,18 +27,8 @@ public class DefaultInfinispanConnectionProviderFactory implements InfinispanCon
     }
 
     protected DefaultCacheManager createCacheManager() {
-        DefaultCacheManager manager = new DefaultCacheManager(new GlobalConfigurationBuilder().nonClusteredDefault().build());
-        for (String name : InfinispanConnectionProvider.LOCAL_CACHE_NAMES) {
-            ConfigurationBuilder builder = new ConfigurationBuilder();
-            builder.clustering().cacheMode(CacheMode.LOCAL).memory().maxCount(DEFAULT_MAX_COUNT);
-            manager.defineConfiguration(name, builder.build());
-        }
-        for (String name : InfinispanConnectionProvider.CLUSTERED_CACHE_NAMES) {
-            ConfigurationBuilder builder = new ConfigurationBuilder();
-            builder.clustering().cacheMode(CacheMode.LOCAL);
-            manager.defineConfiguration(name, builder.build());
-        }
-        return manager;
+        cacheManagerFactory = new CacheManagerFactory();
+        return cacheManagerFactory.getOrCreateEmbeddedCacheManager();
     }
 
     @Override
@@ -55,7 +42,7 @@ public class DefaultInfinispanConnectionProviderFactory implements InfinispanCon
     @Override
     public void close() {
         if (cacheManager != null) {
-            cacheManager.stop();
+            cacheManagerFactory.shutdown();
             cacheManager = null;
         }
     }

@@ -3,6 +3,7 @@ package org.keycloak.admin.ui.rest;
 import org.keycloak.Config;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.KeycloakSessionFactory;
+import org.keycloak.models.RealmModel;
 import org.keycloak.services.resources.admin.ext.AdminRealmResourceProvider;
 import org.keycloak.services.resources.admin.ext.AdminRealmResourceProviderFactory;
 
@@ -16,6 +17,11 @@ public class AdminExtProvider implements AdminRealmResourceProviderFactory, Admi
     @Override
     public AdminRealmResourceProvider create(KeycloakSession session) {
         return this;
+    }
+
+    @Override
+    public Object getResource(KeycloakSession session, RealmModel realm) {
+        return new AdminExtResource(session, realm);
     }
 
     @Override

@@ -10,6 +10,8 @@ import jakarta.ws.rs.core.Response;
 
 import java.io.IOException;
 
+import org.keycloak.theme.FreeMarkerException;
+
 public class AdminConsole$quarkusjacksonserializer extends StdSerializer {
 
     public AdminConsole$quarkusjacksonserializer() {
@@ -26,7 +28,12 @@ public class AdminConsole$quarkusjacksonserializer extends StdSerializer {
             generator.writeFieldName(SerializedStrings$quarkusjacksonserializer.indexHtmlRedirect);
             generator.writePOJO(indexHtmlRedirect);
         }
-        Response mainPage = bean.getMainPage();
+        Response mainPage;
+        try {
+            mainPage = bean.getMainPage();
+        } catch (FreeMarkerException e) {
+            throw new IOException(e);
+        }
         if (SI.shouldSerialize(mainPage)) {
             generator.writeFieldName(SerializedStrings$quarkusjacksonserializer.mainPage);
             generator.writePOJO(mainPage);

@@ -9,7 +9,7 @@ public class ClientResource$quarkusrestinvoker$authorization_a58a1bfe11445be1fcc
         return ClientResource$quarkusrestinvoker$authorization_a58a1bfe11445be1fccaec4dd0c6e89f0fbdf732.invokeInternal((ClientResource)instance );
     }
 
-    private static org.keycloak.services.resources.admin.AuthorizationService invokeInternal(ClientResource instance) {
+    private static org.keycloak.authorization.admin.AuthorizationService invokeInternal(ClientResource instance) {
         return instance.authorization();
     }
 }

@@ -9,7 +9,7 @@ public class ClientResource$quarkusrestinvoker$getUserSessions_b6491f88476033522
         return ClientResource$quarkusrestinvoker$getUserSessions_b6491f88476033522db37fefb386597dbdbb87f1.invokeInternal((ClientResource)instance , (java.lang.Integer) parameters[0], (java.lang.Integer) parameters[1]);
     }
 
-    private static jakarta.ws.rs.core.Response invokeInternal(ClientResource instance, java.lang.Integer arg0, java.lang.Integer arg1) {
+    private static Object invokeInternal(ClientResource instance, java.lang.Integer arg0, java.lang.Integer arg1) {
         return instance.getUserSessions(arg0, arg1);
     }
 }

@@ -9,7 +9,7 @@ public class ClientResource$quarkusrestinvoker$testNodesAvailable_7e3705b609d633
         return ClientResource$quarkusrestinvoker$testNodesAvailable_7e3705b609d6335632a0f345efef5a73744857f9.invokeInternal((ClientResource)instance );
     }
 
-    private static jakarta.ws.rs.core.Response invokeInternal(ClientResource instance) {
+    private static Object invokeInternal(ClientResource instance) {
         return instance.testNodesAvailable();
     }
 }

@@ -22,7 +22,7 @@ public class KeycloakClusterReadyHealthCheckProducer_ClientProxy extends Keycloa
     public KeycloakClusterReadyHealthCheckProducer_ClientProxy(String beanId) {
         ArcContainer container = Arc.container();
         this.bean = container.bean(beanId);
-        this.context = Arc.container().getContexts(bean.getScope()).get(0);
+        this.context = (InjectableContext) Arc.container().getContexts(bean.getScope()).get(0);
     }
 
     private KeycloakClusterReadyHealthCheckProducer delegate() {

@@ -9,7 +9,7 @@ public class ResourceService$quarkusrestinvoker$revoke_e3ab7d9ae9d34da6b54f1fda0
     public Object invoke(Object instance, Object[] parameterValues) {
         ResourceService bean = (ResourceService) instance;
 
-        List<String>  user = (List<String> ) parameterValues[0];
+        List user = (List) parameterValues[0];
 
         return bean.revoke(user);
     }

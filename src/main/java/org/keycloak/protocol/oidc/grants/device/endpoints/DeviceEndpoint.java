@@ -51,7 +51,7 @@ public class DeviceEndpoint implements RealmResourceProvider {
 
     @GET
     @Path("/status")
-    public Response status(@QueryParam("code") String code) {
+    public Response status(@QueryParam("error") String error) {
         throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
     }
 

@@ -21,7 +21,7 @@ public class CacheManagerFactory_lJfcEs8clzjeEanEtRLReukn3Os_Synthetic_ClientPro
     public CacheManagerFactory_lJfcEs8clzjeEanEtRLReukn3Os_Synthetic_ClientProxy(String beanIdentifier) {
         ArcContainer container = Arc.container();
         this.bean = container.bean(beanIdentifier);
-        this.context = container.getContexts(this.bean.getScope()).get(0);
+        this.context = (InjectableContext) container.getContexts(this.bean.getScope()).get(0);
     }
 
     private CacheManagerFactory delegate() {

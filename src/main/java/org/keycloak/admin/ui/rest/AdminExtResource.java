@@ -1,0 +1,60 @@
+package org.keycloak.admin.ui.rest;
+
+import jakarta.ws.rs.Path;
+
+import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.RealmModel;
+
+/**
+ * Endpoints of the admin console, at /admin/realms/{realm}/ui-ext.
+ */
+public class AdminExtResource {
+
+    private final KeycloakSession session;
+    private final RealmModel realm;
+
+    public AdminExtResource(KeycloakSession session, RealmModel realm) {
+        this.session = session;
+        this.realm = realm;
+    }
+
+    @Path("/")
+    public UIRealmResource realm() {
+        return new UIRealmResource(session, realm);
+    }
+
+    @Path("/authentication-management")
+    public AuthenticationManagementResource authenticationManagement() {
+        return new AuthenticationManagementResource(session, realm);
+    }
+
+    @Path("/available-event-listeners")
+    public AvailableEventListenersResource availableEventListeners() {
+        return new AvailableEventListenersResource(session, realm);
+    }
+
+    @Path("/available-roles")
+    public AvailableRoleMappingResource availableRoles() {
+        return new AvailableRoleMappingResource(session, realm);
+    }
+
+    @Path("/brute-force-user")
+    public BruteForceUsersResource bruteForceUsers() {
+        return new BruteForceUsersResource(session, realm);
+    }
+
+    @Path("/effective-roles")
+    public EffectiveRoleMappingResource effectiveRoles() {
+        return new EffectiveRoleMappingResource(session, realm);
+    }
+
+    @Path("/realms")
+    public UIRealmsResource realms() {
+        return new UIRealmsResource(session);
+    }
+
+    @Path("/sessions")
+    public SessionsResource sessions() {
+        return new SessionsResource(session, realm);
+    }
+}

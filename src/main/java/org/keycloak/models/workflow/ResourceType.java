@@ -1,0 +1,8 @@
+package org.keycloak.models.workflow;
+
+/**
+ * The kind of object a workflow runs on.
+ */
+public enum ResourceType {
+    USERS
+}

@@ -1,0 +1,109 @@
+package org.keycloak.protocol.oidc;
+
+import jakarta.ws.rs.GET;
+import jakarta.ws.rs.NotFoundException;
+import jakarta.ws.rs.OPTIONS;
+import jakarta.ws.rs.Path;
+import jakarta.ws.rs.PathParam;
+import jakarta.ws.rs.Produces;
+import jakarta.ws.rs.QueryParam;
+import jakarta.ws.rs.ServerErrorException;
+import jakarta.ws.rs.core.MediaType;
+import jakarta.ws.rs.core.Response;
+
+import org.keycloak.models.KeycloakSession;
+import org.keycloak.protocol.oidc.endpoints.AuthorizationEndpoint;
+import org.keycloak.protocol.oidc.endpoints.LoginStatusIframeEndpoint;
+import org.keycloak.protocol.oidc.endpoints.LogoutEndpoint;
+import org.keycloak.protocol.oidc.endpoints.ThirdPartyCookiesIframeEndpoint;
+import org.keycloak.protocol.oidc.endpoints.TokenEndpoint;
+import org.keycloak.protocol.oidc.endpoints.TokenRevocationEndpoint;
+import org.keycloak.protocol.oidc.endpoints.UserInfoEndpoint;
+import org.keycloak.protocol.oidc.ext.OIDCExtProvider;
+
+/**
+ * The OpenID Connect endpoints of a realm at /realms/{realm}/protocol/openid-connect.
+ */
+public class OIDCLoginProtocolService {
+
+    private final KeycloakSession session;
+
+    public OIDCLoginProtocolService(KeycloakSession session) {
+        this.session = session;
+    }
+
+    @Path("/auth")
+    public Object auth() {
+        return new AuthorizationEndpoint(session);
+    }
+
+    @Path("/registrations")
+    public Object registrations(@QueryParam("token") String tokenString) {
+        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+    }
+
+    @Path("/forgot-credentials")
+    public Object forgotCredentialsPage() {
+        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+    }
+
+    @Path("/token")
+    public Object token() {
+        return new TokenEndpoint(session);
+    }
+
+    @Path("/login-status-iframe.html")
+    public Object getLoginStatusIframe() {
+        return new LoginStatusIframeEndpoint(session);
+    }
+
+    @Path("/3p-cookies")
+    public Object thirdPartyCookiesCheck() {
+        return new ThirdPartyCookiesIframeEndpoint(session);
+    }
+
+    @OPTIONS
+    @Path("/certs")
+    @Produces(MediaType.APPLICATION_JSON)
+    public Response getVersionPreflight() {
+        return Response.ok().header("Access-Control-Allow-Methods", "GET, OPTIONS").build();
+    }
+
+    @GET
+    @Path("/certs")
+    @Produces({MediaType.APPLICATION_JSON, "application/jwk-set+json"})
+    public Response certs() {
+        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+    }
+
+    @Path("/userinfo")
+    public Object issueUserInfo() {
+        return new UserInfoEndpoint(session);
+    }
+
+    @Path("/revoke")
+    public Object revoke() {
+        return new TokenRevocationEndpoint(session);
+    }
+
+    @Path("/logout")
+    public Object logout() {
+        return new LogoutEndpoint(session);
+    }
+
+    @GET
+    @Path("/oauth/oob")
+    public Response installedAppUrnCallback(@QueryParam("code") String code, @QueryParam("error") String error,
+            @QueryParam("error_description") String errorDescription) {
+        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+    }
+
+    @Path("/ext/{extension}")
+    public Object resolveExtension(@PathParam("extension") String extension) {
+        OIDCExtProvider provider = session.getProvider(OIDCExtProvider.class, extension);
+        if (provider == null) {
+            throw new NotFoundException();
+        }
+        return provider;
+    }
+}

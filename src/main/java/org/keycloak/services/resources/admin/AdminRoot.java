@@ -1,0 +1,76 @@
+package org.keycloak.services.resources.admin;
+
+import jakarta.ws.rs.GET;
+import jakarta.ws.rs.HttpMethod;
+import jakarta.ws.rs.OPTIONS;
+import jakarta.ws.rs.Path;
+import jakarta.ws.rs.PathParam;
+import jakarta.ws.rs.ServerErrorException;
+import jakarta.ws.rs.core.HttpHeaders;
+import jakarta.ws.rs.core.Response;
+
+import java.net.URI;
+
+import org.jboss.resteasy.reactive.server.core.CurrentRequestManager;
+import org.jboss.resteasy.reactive.server.core.ResteasyReactiveRequestContext;
+import org.keycloak.Config;
+import org.keycloak.models.KeycloakSession;
+import org.keycloak.services.managers.AppAuthManager;
+import org.keycloak.services.resources.admin.info.ServerInfoAdminResource;
+
+/**
+ * Root of the admin REST API and of the admin console, at /admin.
+ */
+@Path("/admin")
+public class AdminRoot {
+
+    KeycloakSession session;
+
+    @GET
+    public Response masterRealmAdminConsoleRedirect() {
+        return Response.status(Response.Status.FOUND)
+                .location(URI.create("admin/" + Config.getAdminRealm() + "/console/")).build();
+    }
+
+    @Path("/index.{html:html}")
+    @GET
+    public Response masterRealmAdminConsoleRedirectHtml() {
+        return masterRealmAdminConsoleRedirect();
+    }
+
+    @Path("/realms")
+    public RealmsAdminResource getRealmsAdmin() {
+        ResteasyReactiveRequestContext request = CurrentRequestManager.get();
+        if (HttpMethod.OPTIONS.equals(request.getMethod())) {
+            return new RealmsAdminResourcePreflight(session);
+        }
+        authenticateRealmAdminRequest(request.getHttpHeaders());
+        return new RealmsAdminResource(session);
+    }
+
+    @Path("/serverinfo")
+    public Object getServerInfo() {
+        ResteasyReactiveRequestContext request = CurrentRequestManager.get();
+        if (HttpMethod.OPTIONS.equals(request.getMethod())) {
+            return new AdminCorsPreflightService();
+        }
+        authenticateRealmAdminRequest(request.getHttpHeaders());
+        return new ServerInfoAdminResource(session);
+    }
+
+    @Path("/{any:.*}")
+    @OPTIONS
+    public Object preFlight() {
+        return new AdminCorsPreflightService().preflight();
+    }
+
+    @Path("/{realm}/console")
+    public AdminConsole getAdminConsole(@PathParam("realm") String name) {
+        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+    }
+
+    private void authenticateRealmAdminRequest(HttpHeaders headers) {
+        String token = AppAuthManager.extractAuthorizationHeaderToken(headers);
+        new AppAuthManager().authenticateBearerToken(session, token);
+    }
+}

@@ -1,0 +1,39 @@
+package org.keycloak.services.resources.admin;
+
+import jakarta.ws.rs.Consumes;
+import jakarta.ws.rs.GET;
+import jakarta.ws.rs.PUT;
+import jakarta.ws.rs.Produces;
+import jakarta.ws.rs.ServerErrorException;
+import jakarta.ws.rs.core.MediaType;
+import jakarta.ws.rs.core.Response;
+
+import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.RealmModel;
+import org.keycloak.representations.idm.ClientTypesRepresentation;
+
+/**
+ * Client types of a realm, at /admin/realms/{realm}/client-types.
+ */
+public class ClientTypesResource {
+
+    private final KeycloakSession session;
+    private final RealmModel realm;
+
+    public ClientTypesResource(KeycloakSession session, RealmModel realm) {
+        this.session = session;
+        this.realm = realm;
+    }
+
+    @GET
+    @Produces(MediaType.APPLICATION_JSON)
+    public ClientTypesRepresentation getClientTypes() {
+        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+    }
+
+    @PUT
+    @Consumes(MediaType.APPLICATION_JSON)
+    public Response updateClientTypes(ClientTypesRepresentation clientTypes) {
+        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+    }
+}
