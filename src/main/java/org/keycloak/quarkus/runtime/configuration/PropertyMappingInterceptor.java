@@ -3,7 +3,10 @@ package org.keycloak.quarkus.runtime.configuration;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Function;
 
 import io.smallrye.config.ConfigSourceInterceptor;
@@ -55,6 +58,23 @@ public class PropertyMappingInterceptor implements ConfigSourceInterceptor {
         }
         ConfigValue original = context.proceed(name);
         return original == null ? ConfigValue.builder().withName(name).withValue(value).build() : original.withValue(value);
+    }
+
+    /**
+     * The mapped properties are listed too, so that config mappings find the groups they belong to (the default
+     * datasource's username, for one).
+     */
+    @Override
+    public Iterator<String> iterateNames(ConfigSourceInterceptorContext context) {
+        Set<String> names = new HashSet<>();
+        context.iterateNames().forEachRemaining(names::add);
+        for (String name : MAPPERS.keySet()) {
+            ConfigValue value = getValue(context, name);
+            if (value != null && value.getValue() != null) {
+                names.add(name);
+            }
+        }
+        return names.iterator();
     }
 
     private static String logHandlers(Function<String, String> kc) {
