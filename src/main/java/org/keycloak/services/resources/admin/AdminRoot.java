@@ -3,6 +3,7 @@ package org.keycloak.services.resources.admin;
 import jakarta.ws.rs.GET;
 import jakarta.ws.rs.HttpMethod;
 import jakarta.ws.rs.OPTIONS;
+import jakarta.ws.rs.NotAuthorizedException;
 import jakarta.ws.rs.Path;
 import jakarta.ws.rs.PathParam;
 import jakarta.ws.rs.ServerErrorException;
@@ -44,8 +45,7 @@ public class AdminRoot {
         if (HttpMethod.OPTIONS.equals(request.getMethod())) {
             return new RealmsAdminResourcePreflight(session);
         }
-        authenticateRealmAdminRequest(request.getHttpHeaders());
-        return new RealmsAdminResource(session);
+        return new RealmsAdminResource(session, authenticateRealmAdminRequest(request.getHttpHeaders()));
     }
 
     @Path("/serverinfo")
@@ -69,8 +69,9 @@ public class AdminRoot {
         throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
     }
 
-    private void authenticateRealmAdminRequest(HttpHeaders headers) {
+    private AdminAuth authenticateRealmAdminRequest(HttpHeaders headers) {
         String token = AppAuthManager.extractAuthorizationHeaderToken(headers);
         new AppAuthManager().authenticateBearerToken(session, token);
+        throw new NotAuthorizedException(AppAuthManager.BEARER);
     }
 }

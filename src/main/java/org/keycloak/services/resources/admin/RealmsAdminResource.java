@@ -23,9 +23,11 @@ import org.keycloak.representations.idm.RealmRepresentation;
 public class RealmsAdminResource {
 
     protected final KeycloakSession session;
+    protected final AdminAuth auth;
 
-    public RealmsAdminResource(KeycloakSession session) {
+    public RealmsAdminResource(KeycloakSession session, AdminAuth auth) {
         this.session = session;
+        this.auth = auth;
     }
 
     @GET

@@ -12,7 +12,7 @@ import org.keycloak.models.KeycloakSession;
 public class RealmsAdminResourcePreflight extends RealmsAdminResource {
 
     public RealmsAdminResourcePreflight(KeycloakSession session) {
-        super(session);
+        super(session, null);
     }
 
     @Path("/{any:.*}")
