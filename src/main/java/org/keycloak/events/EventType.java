@@ -1,7 +1,9 @@
 package org.keycloak.events;
 
 /**
- * The types of user events; each failing action has an _ERROR twin.
+ * The types of user events; each failing action has an _ERROR twin. A realm that enables events and names no types
+ * saves the types that are saved by default: all but the frequent successful token refreshes, introspections, userinfo
+ * and client-info requests.
  */
 public enum EventType {
 
@@ -10,8 +12,8 @@ public enum EventType {
     LOGOUT, LOGOUT_ERROR,
     CODE_TO_TOKEN, CODE_TO_TOKEN_ERROR,
     CLIENT_LOGIN, CLIENT_LOGIN_ERROR,
-    REFRESH_TOKEN, REFRESH_TOKEN_ERROR,
-    INTROSPECT_TOKEN, INTROSPECT_TOKEN_ERROR,
+    REFRESH_TOKEN(false), REFRESH_TOKEN_ERROR,
+    INTROSPECT_TOKEN(false), INTROSPECT_TOKEN_ERROR,
     FEDERATED_IDENTITY_LINK, FEDERATED_IDENTITY_LINK_ERROR,
     REMOVE_FEDERATED_IDENTITY, REMOVE_FEDERATED_IDENTITY_ERROR,
     UPDATE_EMAIL, UPDATE_EMAIL_ERROR,
@@ -32,7 +34,7 @@ public enum EventType {
     INVALID_SIGNATURE, INVALID_SIGNATURE_ERROR,
     REGISTER_NODE, REGISTER_NODE_ERROR,
     UNREGISTER_NODE, UNREGISTER_NODE_ERROR,
-    USER_INFO_REQUEST, USER_INFO_REQUEST_ERROR,
+    USER_INFO_REQUEST(false), USER_INFO_REQUEST_ERROR,
     IDENTITY_PROVIDER_LINK_ACCOUNT, IDENTITY_PROVIDER_LINK_ACCOUNT_ERROR,
     IDENTITY_PROVIDER_LOGIN, IDENTITY_PROVIDER_LOGIN_ERROR,
     IDENTITY_PROVIDER_FIRST_LOGIN, IDENTITY_PROVIDER_FIRST_LOGIN_ERROR,
@@ -43,7 +45,7 @@ public enum EventType {
     CUSTOM_REQUIRED_ACTION, CUSTOM_REQUIRED_ACTION_ERROR,
     EXECUTE_ACTIONS, EXECUTE_ACTIONS_ERROR,
     EXECUTE_ACTION_TOKEN, EXECUTE_ACTION_TOKEN_ERROR,
-    CLIENT_INFO, CLIENT_INFO_ERROR,
+    CLIENT_INFO(false), CLIENT_INFO_ERROR,
     CLIENT_REGISTER, CLIENT_REGISTER_ERROR,
     CLIENT_UPDATE, CLIENT_UPDATE_ERROR,
     CLIENT_DELETE, CLIENT_DELETE_ERROR,
@@ -65,5 +67,19 @@ public enum EventType {
     GRANT_CONSENT, GRANT_CONSENT_ERROR,
     VERIFIABLE_CREDENTIAL_REQUEST, VERIFIABLE_CREDENTIAL_REQUEST_ERROR,
     INVITE_ORG, INVITE_ORG_ERROR,
-    USER_SESSION_DELETED, USER_SESSION_DELETED_ERROR
+    USER_SESSION_DELETED, USER_SESSION_DELETED_ERROR;
+
+    private final boolean saveByDefault;
+
+    EventType() {
+        this(true);
+    }
+
+    EventType(boolean saveByDefault) {
+        this.saveByDefault = saveByDefault;
+    }
+
+    public boolean isSaveByDefault() {
+        return saveByDefault;
+    }
 }

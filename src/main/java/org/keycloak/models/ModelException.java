@@ -2,7 +2,18 @@ package org.keycloak.models;
 
 public class ModelException extends RuntimeException {
 
+    private Object[] parameters;
+
     public ModelException() {
+    }
+
+    /**
+     * @param message a message key of the server's message bundles, e.g. a password policy's
+     * @param parameters the parameters of the message
+     */
+    public ModelException(String message, Object... parameters) {
+        super(message);
+        this.parameters = parameters;
     }
 
     public ModelException(String message) {
@@ -15,5 +26,9 @@ public class ModelException extends RuntimeException {
 
     public ModelException(Throwable cause) {
         super(cause);
+    }
+
+    public Object[] getParameters() {
+        return parameters;
     }
 }

@@ -83,6 +83,14 @@ public class PasswordPolicy {
         return iterations == null ? -1 : iterations;
     }
 
+    /**
+     * The days after which a password must be changed at the next login ({@code forceExpiredPasswordChange}), or -1.
+     */
+    public int getDaysToExpirePassword() {
+        Integer days = (Integer) policyConfig.get(FORCE_EXPIRED_ID);
+        return days == null ? -1 : days;
+    }
+
     @Override
     public String toString() {
         return policyString;

@@ -10,7 +10,7 @@ public class DefaultPasswordPolicyManagerProviderFactory implements PasswordPoli
 
     @Override
     public PasswordPolicyManagerProvider create(KeycloakSession session) {
-        return new DefaultPasswordPolicyManagerProvider();
+        return new DefaultPasswordPolicyManagerProvider(session);
     }
 
     @Override

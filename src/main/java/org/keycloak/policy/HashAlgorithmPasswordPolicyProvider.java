@@ -2,6 +2,8 @@ package org.keycloak.policy;
 
 import org.keycloak.credential.hash.PasswordHashProvider;
 import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.RealmModel;
+import org.keycloak.models.UserModel;
 
 public class HashAlgorithmPasswordPolicyProvider implements PasswordPolicyProvider {
 
@@ -9,6 +11,11 @@ public class HashAlgorithmPasswordPolicyProvider implements PasswordPolicyProvid
 
     public HashAlgorithmPasswordPolicyProvider(KeycloakSession session) {
         this.session = session;
+    }
+
+    @Override
+    public PolicyError validate(RealmModel realm, UserModel user, String password) {
+        return null;
     }
 
     @Override

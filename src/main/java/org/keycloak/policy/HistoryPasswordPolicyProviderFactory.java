@@ -10,7 +10,7 @@ public class HistoryPasswordPolicyProviderFactory implements PasswordPolicyProvi
 
     @Override
     public PasswordPolicyProvider create(KeycloakSession session) {
-        return new HistoryPasswordPolicyProvider();
+        return new HistoryPasswordPolicyProvider(session);
     }
 
     @Override

@@ -1,6 +1,16 @@
 package org.keycloak.policy;
 
+import org.keycloak.models.RealmModel;
+import org.keycloak.models.UserModel;
+
 public class LowerCasePasswordPolicyProvider implements PasswordPolicyProvider {
+
+    @Override
+    public PolicyError validate(RealmModel realm, UserModel user, String password) {
+        int min = realm.getPasswordPolicy().getPolicyConfig(LowerCasePasswordPolicyProviderFactory.PROVIDER_ID);
+        long count = password.chars().filter(Character::isLowerCase).count();
+        return count < min ? new PolicyError("invalidPasswordMinLowerCaseCharsMessage", min) : null;
+    }
 
     @Override
     public Object parseConfig(String value) {

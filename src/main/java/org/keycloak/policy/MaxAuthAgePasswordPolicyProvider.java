@@ -1,6 +1,14 @@
 package org.keycloak.policy;
 
+import org.keycloak.models.RealmModel;
+import org.keycloak.models.UserModel;
+
 public class MaxAuthAgePasswordPolicyProvider implements PasswordPolicyProvider {
+
+    @Override
+    public PolicyError validate(RealmModel realm, UserModel user, String password) {
+        return null;
+    }
 
     @Override
     public Object parseConfig(String value) {

@@ -1,6 +1,15 @@
 package org.keycloak.policy;
 
+import org.keycloak.models.RealmModel;
+import org.keycloak.models.UserModel;
+
 public class MaximumLengthPasswordPolicyProvider implements PasswordPolicyProvider {
+
+    @Override
+    public PolicyError validate(RealmModel realm, UserModel user, String password) {
+        int max = realm.getPasswordPolicy().getPolicyConfig(MaximumLengthPasswordPolicyProviderFactory.PROVIDER_ID);
+        return password.length() > max ? new PolicyError("invalidPasswordMaxLengthMessage", max) : null;
+    }
 
     @Override
     public Object parseConfig(String value) {

@@ -1,5 +1,7 @@
 package org.keycloak.policy;
 
+import org.keycloak.models.RealmModel;
+import org.keycloak.models.UserModel;
 import org.keycloak.provider.Provider;
 
 /**
@@ -9,6 +11,13 @@ public interface PasswordPolicyProvider extends Provider {
 
     String STRING_CONFIG_TYPE = "String";
     String INT_CONFIG_TYPE = "int";
+
+    /**
+     * Checks the password against the rule as the realm's password policy configures it.
+     *
+     * @return why the password breaks the rule, or null when it keeps it
+     */
+    PolicyError validate(RealmModel realm, UserModel user, String password);
 
     /**
      * Parses the rule's value from the realm's password policy string, e.g. {@code 8} of {@code length(8)}.

@@ -1,6 +1,16 @@
 package org.keycloak.policy;
 
+import org.keycloak.models.RealmModel;
+import org.keycloak.models.UserModel;
+
 public class SpecialCharsPasswordPolicyProvider implements PasswordPolicyProvider {
+
+    @Override
+    public PolicyError validate(RealmModel realm, UserModel user, String password) {
+        int min = realm.getPasswordPolicy().getPolicyConfig(SpecialCharsPasswordPolicyProviderFactory.PROVIDER_ID);
+        long count = password.chars().filter(c -> !Character.isLetterOrDigit(c)).count();
+        return count < min ? new PolicyError("invalidPasswordMinSpecialCharsMessage", min) : null;
+    }
 
     @Override
     public Object parseConfig(String value) {

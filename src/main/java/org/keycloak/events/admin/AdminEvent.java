@@ -59,6 +59,24 @@ public class AdminEvent {
         this.authDetails = authDetails;
     }
 
+    /**
+     * The resource type, or null when the event names a custom type that is not one of {@link ResourceType}.
+     */
+    public ResourceType getResourceType() {
+        if (resourceType == null) {
+            return null;
+        }
+        try {
+            return ResourceType.valueOf(resourceType);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    public void setResourceType(ResourceType resourceType) {
+        this.resourceType = resourceType == null ? null : resourceType.name();
+    }
+
     public String getResourceTypeAsString() {
         return resourceType;
     }

@@ -20,6 +20,7 @@ import org.keycloak.credential.CredentialModel;
 public class PasswordCredentialModel extends CredentialModel {
 
     public static final String TYPE = "password";
+    public static final String PASSWORD_HISTORY = "password-history";
 
     private static final ObjectMapper MAPPER = new ObjectMapper();
 
