@@ -1,5 +1,10 @@
 package org.keycloak.representations;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import com.fasterxml.jackson.annotation.JsonAnyGetter;
+import com.fasterxml.jackson.annotation.JsonAnySetter;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 public class JsonWebToken {
@@ -13,6 +18,7 @@ public class JsonWebToken {
     private String subject;
     private String type;
     private String issuedFor;
+    protected Map<String, Object> otherClaims = new HashMap<>();
 
     @JsonProperty("jti")
     public String getId() {
@@ -90,5 +96,18 @@ public class JsonWebToken {
 
     public void setIssuedFor(String issuedFor) {
         this.issuedFor = issuedFor;
+    }
+
+    /**
+     * The claims of the token that have no property of their own (e.g. those of custom protocol mappers).
+     */
+    @JsonAnyGetter
+    public Map<String, Object> getOtherClaims() {
+        return otherClaims;
+    }
+
+    @JsonAnySetter
+    public void setOtherClaims(String name, Object value) {
+        otherClaims.put(name, value);
     }
 }

@@ -69,7 +69,7 @@ public final class DefaultClientScopes {
         phone.addProtocolMapper(userAttribute("phone number verified", "phoneNumberVerified", "phone_number_verified", "boolean"));
 
         ClientScopeModel roles = scope(realm, "roles", OIDC, "OpenID Connect scope for add user roles to the access token",
-                "${rolesScopeConsentText}", true, false);
+                "${rolesScopeConsentText}", false, true);
         Map<String, String> realmRoles = tokenClaims(false, true, false);
         realmRoles.put("user.attribute", "foo");
         realmRoles.put("claim.name", "realm_access.roles");

@@ -10,7 +10,7 @@ public class AccessTokenIntrospectionProviderFactory implements TokenIntrospecti
 
     @Override
     public TokenIntrospectionProvider create(KeycloakSession session) {
-        return new AccessTokenIntrospectionProvider();
+        return new AccessTokenIntrospectionProvider(session);
     }
 
     @Override

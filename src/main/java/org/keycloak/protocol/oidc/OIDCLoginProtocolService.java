@@ -1,5 +1,7 @@
 package org.keycloak.protocol.oidc;
 
+import java.util.Objects;
+
 import jakarta.ws.rs.GET;
 import jakarta.ws.rs.NotFoundException;
 import jakarta.ws.rs.OPTIONS;
@@ -11,7 +13,11 @@ import jakarta.ws.rs.ServerErrorException;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
+import org.keycloak.jose.jwk.JSONWebKeySet;
+import org.keycloak.jose.jwk.JWK;
+import org.keycloak.jose.jwk.JWKBuilder;
 import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.RealmModel;
 import org.keycloak.protocol.oidc.endpoints.AuthorizationEndpoint;
 import org.keycloak.protocol.oidc.endpoints.LoginStatusIframeEndpoint;
 import org.keycloak.protocol.oidc.endpoints.LogoutEndpoint;
@@ -73,7 +79,13 @@ public class OIDCLoginProtocolService {
     @Path("/certs")
     @Produces({MediaType.APPLICATION_JSON, "application/jwk-set+json"})
     public Response certs() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        RealmModel realm = session.getContext().getRealm();
+        JWK[] keys = session.keys().getKeysStream(realm)
+                .filter(k -> k.getStatus().isEnabled() && k.getPublicKey() != null)
+                .map(JWKBuilder::toPublicJWK).filter(Objects::nonNull).toArray(JWK[]::new);
+        JSONWebKeySet keySet = new JSONWebKeySet();
+        keySet.setKeys(keys);
+        return Response.ok(keySet, MediaType.APPLICATION_JSON_TYPE).header("Cache-Control", "no-cache").build();
     }
 
     @Path("/userinfo")

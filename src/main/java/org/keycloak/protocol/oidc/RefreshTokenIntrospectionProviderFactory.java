@@ -10,7 +10,7 @@ public class RefreshTokenIntrospectionProviderFactory implements TokenIntrospect
 
     @Override
     public TokenIntrospectionProvider create(KeycloakSession session) {
-        return new RefreshTokenIntrospectionProvider();
+        return new RefreshTokenIntrospectionProvider(session);
     }
 
     @Override

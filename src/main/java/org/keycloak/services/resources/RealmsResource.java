@@ -1,5 +1,8 @@
 package org.keycloak.services.resources;
 
+import java.util.Comparator;
+import java.util.Map;
+
 import jakarta.ws.rs.GET;
 import jakarta.ws.rs.NotFoundException;
 import jakarta.ws.rs.OPTIONS;
@@ -13,6 +16,7 @@ import jakarta.ws.rs.core.Response;
 import org.keycloak.authorization.AuthorizationService;
 import org.keycloak.common.Profile;
 import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.RealmModel;
 import org.keycloak.protocol.docker.DockerV2LoginProtocolService;
 import org.keycloak.protocol.oid4vc.issuance.OID4VCIssuerEndpoint;
 import org.keycloak.protocol.oidc.OIDCLoginProtocolService;
@@ -20,6 +24,8 @@ import org.keycloak.protocol.saml.SamlService;
 import org.keycloak.services.clientregistration.ClientRegistrationService;
 import org.keycloak.services.resource.RealmResourceProvider;
 import org.keycloak.services.resources.account.AccountLoader;
+import org.keycloak.wellknown.WellKnownProvider;
+import org.keycloak.wellknown.WellKnownProviderFactory;
 
 /**
  * The public endpoints of the realms under /realms/{realm}: protocols, login actions, brokering, account, client
@@ -32,11 +38,13 @@ public class RealmsResource {
 
     @Path("/{realm}")
     public PublicRealmResource getRealmResource(@PathParam("realm") String name) {
+        init(session, name);
         return new PublicRealmResource(session);
     }
 
     @Path("/{realm}/protocol/{protocol}")
     public Object getProtocol(@PathParam("realm") String name, @PathParam("protocol") String protocol) {
+        init(session, name);
         switch (protocol) {
             case "openid-connect":
                 return new OIDCLoginProtocolService(session);
@@ -61,31 +69,37 @@ public class RealmsResource {
     @GET
     @Path("/{realm}/clients/{client_id}/redirect")
     public Response getRedirect(@PathParam("realm") String realmName, @PathParam("client_id") String clientId) {
+        init(session, realmName);
         throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
     }
 
     @Path("/{realm}/login-actions")
     public LoginActionsService getLoginActionsService(@PathParam("realm") String name) {
+        init(session, name);
         return new LoginActionsService(session);
     }
 
     @Path("/{realm}/clients-registrations")
     public ClientRegistrationService getClientsService(@PathParam("realm") String name) {
+        init(session, name);
         return new ClientRegistrationService(session);
     }
 
     @Path("/{realm}/clients-managements")
     public ClientsManagementService getClientsManagementService(@PathParam("realm") String name) {
+        init(session, name);
         return new ClientsManagementService(session);
     }
 
     @Path("/{realm}/account")
     public Object getAccountService(@PathParam("realm") String name) {
+        init(session, name);
         return new AccountLoader(session);
     }
 
     @Path("/{realm}/broker")
     public IdentityBrokerService getBrokerService(@PathParam("realm") String name) {
+        init(session, name);
         return new IdentityBrokerService(session);
     }
 
@@ -100,20 +114,49 @@ public class RealmsResource {
     @Path("/{realm}/.well-known/{alias}")
     @Produces({MediaType.APPLICATION_JSON, "application/jwt"})
     public Response getWellKnown(@PathParam("realm") String name, @PathParam("alias") String alias) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        init(session, name);
+        return wellKnown(session, alias);
     }
 
     @Path("/{realm}/authz")
     public Object getAuthorizationService(@PathParam("realm") String name) {
+        init(session, name);
         return new AuthorizationService(session);
     }
 
     @Path("/{realm}/{extension}")
     public Object resolveRealmExtension(@PathParam("realm") String realmName, @PathParam("extension") String extension) {
+        init(session, realmName);
         RealmResourceProvider provider = session.getProvider(RealmResourceProvider.class, extension);
         if (provider == null) {
             throw new NotFoundException();
         }
         return provider.getResource();
+    }
+
+    /**
+     * The realm of the path, made the realm of the session's context; 404 {@code {"error":"Realm does not exist"}}
+     * for a name no realm has.
+     */
+    static RealmModel init(KeycloakSession session, String name) {
+        RealmModel realm = name == null ? null : session.realms().getRealmByName(name);
+        if (realm == null) {
+            throw new NotFoundException(Response.status(Response.Status.NOT_FOUND).type(MediaType.APPLICATION_JSON_TYPE)
+                    .entity(Map.of("error", "Realm does not exist")).build());
+        }
+        session.getContext().setRealm(realm);
+        return realm;
+    }
+
+    /**
+     * The document of the well-known provider of the alias (of two, the one of higher priority) for the realm of
+     * the context; 404 when no provider has the alias.
+     */
+    static Response wellKnown(KeycloakSession session, String alias) {
+        WellKnownProviderFactory factory = session.getKeycloakSessionFactory().getProviderFactoriesStream(WellKnownProvider.class)
+                .map(WellKnownProviderFactory.class::cast).filter(f -> f.getAlias().equals(alias))
+                .max(Comparator.comparingInt(WellKnownProviderFactory::getPriority)).orElseThrow(NotFoundException::new);
+        WellKnownProvider provider = session.getProvider(WellKnownProvider.class, factory.getId());
+        return Response.ok(provider.getConfig(), MediaType.APPLICATION_JSON_TYPE).header("Cache-Control", "no-cache").build();
     }
 }

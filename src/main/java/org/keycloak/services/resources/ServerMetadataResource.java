@@ -5,7 +5,7 @@ import jakarta.ws.rs.OPTIONS;
 import jakarta.ws.rs.Path;
 import jakarta.ws.rs.PathParam;
 import jakarta.ws.rs.Produces;
-import jakarta.ws.rs.ServerErrorException;
+import jakarta.ws.rs.NotFoundException;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
@@ -16,6 +16,8 @@ import org.keycloak.models.KeycloakSession;
  */
 @Path("/.well-known")
 public class ServerMetadataResource {
+
+    private static final String OAUTH2_AUTHORIZATION_SERVER = "oauth-authorization-server";
 
     protected KeycloakSession session;
 
@@ -32,6 +34,10 @@ public class ServerMetadataResource {
     @Produces({MediaType.APPLICATION_JSON, "application/jwt"})
     public Response getOAuth2AuthorizationServerWellKnown(@PathParam("provider") String providerName,
             @PathParam("realm") String name) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        if (!OAUTH2_AUTHORIZATION_SERVER.equals(providerName)) {
+            throw new NotFoundException();
+        }
+        RealmsResource.init(session, name);
+        return RealmsResource.wellKnown(session, providerName);
     }
 }

@@ -1,5 +1,8 @@
 package org.keycloak.models.sessions.infinispan;
 
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentMap;
+
 import org.keycloak.Config;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.KeycloakSessionFactory;
@@ -7,9 +10,11 @@ import org.keycloak.models.SingleUseObjectProviderFactory;
 
 public class InfinispanSingleUseObjectProviderFactory implements SingleUseObjectProviderFactory {
 
+    private final ConcurrentMap<String, InfinispanSingleUseObjectProvider.Entry> objects = new ConcurrentHashMap<>();
+
     @Override
     public InfinispanSingleUseObjectProvider create(KeycloakSession session) {
-        return new InfinispanSingleUseObjectProvider(session);
+        return new InfinispanSingleUseObjectProvider(session, objects);
     }
 
     @Override
@@ -22,6 +27,7 @@ public class InfinispanSingleUseObjectProviderFactory implements SingleUseObject
 
     @Override
     public void close() {
+        objects.clear();
     }
 
     @Override

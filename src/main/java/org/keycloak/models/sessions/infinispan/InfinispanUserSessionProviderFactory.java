@@ -1,15 +1,21 @@
 package org.keycloak.models.sessions.infinispan;
 
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentMap;
+
 import org.keycloak.Config;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.KeycloakSessionFactory;
 import org.keycloak.models.UserSessionProviderFactory;
+import org.keycloak.models.sessions.infinispan.entities.UserSessionEntity;
 
 public class InfinispanUserSessionProviderFactory implements UserSessionProviderFactory {
 
+    private final ConcurrentMap<String, UserSessionEntity> sessions = new ConcurrentHashMap<>();
+
     @Override
     public InfinispanUserSessionProvider create(KeycloakSession session) {
-        return new InfinispanUserSessionProvider(session);
+        return new InfinispanUserSessionProvider(session, sessions);
     }
 
     @Override
@@ -22,6 +28,7 @@ public class InfinispanUserSessionProviderFactory implements UserSessionProvider
 
     @Override
     public void close() {
+        sessions.clear();
     }
 
     @Override

@@ -4,11 +4,19 @@ import jakarta.ws.rs.GET;
 import jakarta.ws.rs.OPTIONS;
 import jakarta.ws.rs.POST;
 import jakarta.ws.rs.Produces;
-import jakarta.ws.rs.ServerErrorException;
+import jakarta.ws.rs.core.HttpHeaders;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
+import org.keycloak.models.AuthenticatedClientSessionModel;
+import org.keycloak.models.ClientModel;
 import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.RealmModel;
+import org.keycloak.models.UserSessionModel;
+import org.keycloak.protocol.oidc.TokenManager;
+import org.keycloak.protocol.oidc.utils.OAuth2ErrorException;
+import org.keycloak.protocol.oidc.utils.OIDCHttpRequest;
+import org.keycloak.representations.AccessToken;
 
 /**
  * The UserInfo endpoint (OpenID Connect Core 5.3) at /realms/{realm}/protocol/openid-connect/userinfo.
@@ -29,12 +37,60 @@ public class UserInfoEndpoint {
     @GET
     @Produces({MediaType.APPLICATION_JSON, "application/jwt"})
     public Response issueUserInfoGet() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        return issueUserInfo(bearerToken());
     }
 
     @POST
     @Produces({MediaType.APPLICATION_JSON, "application/jwt"})
     public Response issueUserInfoPost() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        String token = bearerToken();
+        if (token == null) {
+            token = OIDCHttpRequest.getDecodedFormParameters().getFirst("access_token");
+        }
+        return issueUserInfo(token);
+    }
+
+    private static String bearerToken() {
+        String header = OIDCHttpRequest.getHttpHeaders().getHeaderString(HttpHeaders.AUTHORIZATION);
+        if (header == null) {
+            return null;
+        }
+        String[] split = header.trim().split("\\s+");
+        return split.length == 2 && split[0].equalsIgnoreCase(TokenManager.TOKEN_TYPE_BEARER) ? split[1] : null;
+    }
+
+    private Response issueUserInfo(String encoded) {
+        RealmModel realm = session.getContext().getRealm();
+        if (encoded == null) {
+            throw unauthorized(OAuth2ErrorException.INVALID_REQUEST, "Token not provided");
+        }
+        TokenManager tokenManager = new TokenManager(session);
+        AccessToken token = tokenManager.verifyAccessToken(encoded);
+        if (token == null) {
+            throw unauthorized(OAuth2ErrorException.INVALID_TOKEN, "Token verification failed");
+        }
+        if (!TokenManager.isOpenIdRequest(token.getScope())) {
+            throw OAuth2ErrorException.bearer(realm.getName(), OAuth2ErrorException.INSUFFICIENT_SCOPE,
+                    "Missing openid scope", Response.Status.FORBIDDEN);
+        }
+        ClientModel client = realm.getClientByClientId(token.getIssuedFor());
+        if (client == null || !client.isEnabled()) {
+            throw unauthorized(OAuth2ErrorException.INVALID_TOKEN, client == null ? "Client not found" : "Client disabled");
+        }
+        session.getContext().setClient(client);
+        UserSessionModel userSession = tokenManager.activeUserSession(token);
+        AuthenticatedClientSessionModel clientSession = userSession == null ? null
+                : userSession.getAuthenticatedClientSessionByClient(client.getId());
+        if (clientSession == null) {
+            throw unauthorized(OAuth2ErrorException.INVALID_TOKEN,
+                    "User session not found or doesn't have client attached on it");
+        }
+        return Response.ok(tokenManager.userInfo(client, userSession, clientSession), MediaType.APPLICATION_JSON_TYPE)
+                .header("Cache-Control", "no-store").build();
+    }
+
+    private OAuth2ErrorException unauthorized(String error, String description) {
+        return OAuth2ErrorException.bearer(session.getContext().getRealm().getName(), error, description,
+                Response.Status.UNAUTHORIZED);
     }
 }

@@ -1,8 +1,98 @@
 package org.keycloak.protocol.oidc.grants;
 
+import jakarta.ws.rs.core.MediaType;
+import jakarta.ws.rs.core.Response;
+
+import org.keycloak.events.EventBuilder;
+import org.keycloak.events.EventType;
+import org.keycloak.models.AuthenticatedClientSessionModel;
+import org.keycloak.models.ClientModel;
+import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.RealmModel;
+import org.keycloak.models.UserCredentialModel;
+import org.keycloak.models.UserModel;
+import org.keycloak.models.UserSessionModel;
+import org.keycloak.protocol.oidc.OIDCLoginProtocol;
+import org.keycloak.protocol.oidc.TokenManager;
+import org.keycloak.protocol.oidc.utils.OAuth2ErrorException;
+import org.keycloak.protocol.oidc.utils.OIDCHttpRequest;
+import org.keycloak.representations.AccessTokenResponse;
+
+/**
+ * The resource owner password credentials grant (RFC 6749 section 4.3, Keycloak's "direct access grants"): the user's
+ * username (or email, when the realm allows login with email) and password give a new user session and its tokens.
+ */
 public class ResourceOwnerPasswordCredentialsGrantType implements OAuth2GrantType {
 
+    public static final String INVALID_USER_CREDENTIALS = "Invalid user credentials";
+
     @Override
-    public void close() {
+    public Response process(Context context) {
+        KeycloakSession session = context.getSession();
+        RealmModel realm = context.getRealm();
+        ClientModel client = context.getClient();
+        EventBuilder event = context.getEvent().event(EventType.LOGIN)
+                .detail("auth_method", OIDCLoginProtocol.LOGIN_PROTOCOL);
+        if (!client.isDirectAccessGrantsEnabled()) {
+            event.error("not_allowed");
+            throw new OAuth2ErrorException(OAuth2ErrorException.UNAUTHORIZED_CLIENT,
+                    "Client not allowed for direct access grants", Response.Status.BAD_REQUEST);
+        }
+        if (client.isConsentRequired()) {
+            event.error("consent_denied");
+            throw new OAuth2ErrorException(OAuth2ErrorException.INVALID_CLIENT, "Client requires user consent",
+                    Response.Status.BAD_REQUEST);
+        }
+        String scope = context.getFormParams().getFirst("scope");
+        TokenManager tokenManager = new TokenManager(session);
+        tokenManager.clientScopes(client, scope);
+
+        String username = context.getFormParams().getFirst("username");
+        String password = context.getFormParams().getFirst("password");
+        event.detail("username", username);
+        if (username == null || username.isEmpty()) {
+            event.error("user_not_found");
+            throw new OAuth2ErrorException(OAuth2ErrorException.INVALID_REQUEST, "Missing parameter: username",
+                    Response.Status.UNAUTHORIZED);
+        }
+        UserModel user = session.users().getUserByUsername(realm, username.trim());
+        if (user == null && realm.isLoginWithEmailAllowed() && username.contains("@")) {
+            user = session.users().getUserByEmail(realm, username.trim());
+        }
+        if (user == null || password == null
+                || !user.credentialManager().isValid(UserCredentialModel.password(password))) {
+            event.user(user).error(user == null ? "user_not_found" : "invalid_user_credentials");
+            throw new OAuth2ErrorException(OAuth2ErrorException.INVALID_GRANT, INVALID_USER_CREDENTIALS,
+                    Response.Status.UNAUTHORIZED);
+        }
+        event.user(user);
+        if (!user.isEnabled()) {
+            event.error("user_disabled");
+            throw new OAuth2ErrorException(OAuth2ErrorException.INVALID_GRANT, "Account disabled",
+                    Response.Status.BAD_REQUEST);
+        }
+        if (user.getRequiredActionsStream().findAny().isPresent()) {
+            event.error("resolve_required_actions");
+            throw new OAuth2ErrorException(OAuth2ErrorException.INVALID_GRANT, "Account is not fully set up",
+                    Response.Status.BAD_REQUEST);
+        }
+
+        UserSessionModel userSession = session.sessions().createUserSession(null, realm, user, username,
+                OIDCHttpRequest.getRemoteAddress(), OIDCLoginProtocol.LOGIN_PROTOCOL, false, null, null,
+                UserSessionModel.SessionPersistenceState.PERSISTENT);
+        userSession.setNote(UserSessionModel.AUTH_TIME, String.valueOf(userSession.getStarted()));
+        AuthenticatedClientSessionModel clientSession = session.sessions().createClientSession(realm, client, userSession);
+        clientSession.setProtocol(OIDCLoginProtocol.LOGIN_PROTOCOL);
+        clientSession.setNote(TokenManager.SCOPE_PARAM, scope);
+        clientSession.setNote(TokenManager.ACR, "1");
+
+        AccessTokenResponse response = tokenManager.createResponse(client, userSession, clientSession, true);
+        event.session(userSession.getId()).detail("scope", response.getScope()).success();
+        return tokenResponse(response);
+    }
+
+    static Response tokenResponse(AccessTokenResponse response) {
+        return Response.ok(response, MediaType.APPLICATION_JSON_TYPE).header("Cache-Control", "no-store")
+                .header("Pragma", "no-cache").build();
     }
 }

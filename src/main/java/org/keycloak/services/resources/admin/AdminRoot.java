@@ -16,7 +16,9 @@ import org.jboss.resteasy.reactive.server.core.CurrentRequestManager;
 import org.jboss.resteasy.reactive.server.core.ResteasyReactiveRequestContext;
 import org.keycloak.Config;
 import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.RealmModel;
 import org.keycloak.services.managers.AppAuthManager;
+import org.keycloak.services.managers.AuthenticationManager;
 import org.keycloak.services.resources.admin.info.ServerInfoAdminResource;
 
 /**
@@ -54,8 +56,7 @@ public class AdminRoot {
         if (HttpMethod.OPTIONS.equals(request.getMethod())) {
             return new AdminCorsPreflightService();
         }
-        authenticateRealmAdminRequest(request.getHttpHeaders());
-        return new ServerInfoAdminResource(session);
+        return new ServerInfoAdminResource(session, authenticateRealmAdminRequest(request.getHttpHeaders()));
     }
 
     @Path("/{any:.*}")
@@ -69,9 +70,17 @@ public class AdminRoot {
         throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
     }
 
+    /**
+     * The caller of the admin API: the bearer token of the request, verified with the keys of the realm that issued
+     * it (which becomes the realm of the session's context); 401 without a valid one.
+     */
     private AdminAuth authenticateRealmAdminRequest(HttpHeaders headers) {
         String token = AppAuthManager.extractAuthorizationHeaderToken(headers);
-        new AppAuthManager().authenticateBearerToken(session, token);
-        throw new NotAuthorizedException(AppAuthManager.BEARER);
+        AuthenticationManager.AuthResult result = new AppAuthManager().authenticateRealmBearerToken(session, token);
+        RealmModel realm = session.getContext().getRealm();
+        if (result.getUser() == null) {
+            throw new NotAuthorizedException(AppAuthManager.BEARER);
+        }
+        return new AdminAuth(realm, result.getToken(), result.getUser(), result.getClient());
     }
 }

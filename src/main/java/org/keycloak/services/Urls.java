@@ -1,0 +1,29 @@
+package org.keycloak.services;
+
+import java.net.URI;
+
+import jakarta.ws.rs.core.UriBuilder;
+
+/**
+ * The public URLs of a realm, from the root URI of the server.
+ */
+public final class Urls {
+
+    private Urls() {
+    }
+
+    /**
+     * The issuer of the realm's tokens, {@code <root>/realms/<realm>}.
+     */
+    public static String realmIssuer(URI baseUri, String realmName) {
+        return realmBase(baseUri).path("{realm}").build(realmName).toString();
+    }
+
+    public static UriBuilder realmBase(URI baseUri) {
+        return UriBuilder.fromUri(baseUri).path("realms");
+    }
+
+    public static URI accountBase(URI baseUri, String realmName) {
+        return realmBase(baseUri).path("{realm}/account").build(realmName);
+    }
+}

@@ -1,0 +1,77 @@
+package org.keycloak.services.managers;
+
+import org.keycloak.models.ClientModel;
+import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.RealmModel;
+import org.keycloak.models.UserModel;
+import org.keycloak.models.UserSessionModel;
+import org.keycloak.representations.AccessToken;
+
+/**
+ * The state of user sessions: whether one is still valid, and its logout.
+ */
+public class AuthenticationManager {
+
+    /**
+     * Whether the user session is logged in and neither idle longer than the realm's SSO Session Idle nor older than
+     * its SSO Session Max.
+     */
+    public static boolean isSessionValid(RealmModel realm, UserSessionModel userSession) {
+        if (userSession == null || userSession.getState() != UserSessionModel.State.LOGGED_IN) {
+            return false;
+        }
+        long now = System.currentTimeMillis() / 1000;
+        int idle = realm.getSsoSessionIdleTimeout();
+        int max = realm.getSsoSessionMaxLifespan();
+        return !(idle > 0 && userSession.getLastSessionRefresh() + idle < now)
+                && !(max > 0 && userSession.getStarted() + max < now);
+    }
+
+    /**
+     * Ends the user session and the sessions of its clients.
+     */
+    public static void backchannelLogout(KeycloakSession session, RealmModel realm, UserSessionModel userSession) {
+        if (userSession == null) {
+            return;
+        }
+        userSession.setState(UserSessionModel.State.LOGGING_OUT);
+        userSession.removeAuthenticatedClientSessions(userSession.getAuthenticatedClientSessions().keySet());
+        userSession.setState(UserSessionModel.State.LOGGED_OUT);
+        session.sessions().removeUserSession(realm, userSession);
+    }
+
+    /**
+     * Who a verified bearer token stands for: its user, user session (none for a token of a transient session, as
+     * those of the client credentials grant), the token and the client it was issued to.
+     */
+    public static class AuthResult {
+
+        private final UserModel user;
+        private final UserSessionModel session;
+        private final AccessToken token;
+        private final ClientModel client;
+
+        public AuthResult(UserModel user, UserSessionModel session, AccessToken token, ClientModel client) {
+            this.user = user;
+            this.session = session;
+            this.token = token;
+            this.client = client;
+        }
+
+        public UserModel getUser() {
+            return user;
+        }
+
+        public UserSessionModel getSession() {
+            return session;
+        }
+
+        public AccessToken getToken() {
+            return token;
+        }
+
+        public ClientModel getClient() {
+            return client;
+        }
+    }
+}
