@@ -438,4 +438,20 @@ public interface RealmModel extends RoleContainerModel {
     RequiredActionProviderModel getRequiredActionProviderById(String id);
 
     RequiredActionProviderModel getRequiredActionProviderByAlias(String alias);
+
+    /**
+     * The realm's own translations of message keys, by locale.
+     */
+    Map<String, Map<String, String>> getRealmLocalizationTexts();
+
+    Map<String, String> getRealmLocalizationTextsByLocale(String locale);
+
+    /**
+     * Adds the texts to those of the locale, replacing the values of keys it already has.
+     */
+    void createOrUpdateRealmLocalizationTexts(String locale, Map<String, String> localizationTexts);
+
+    boolean removeRealmLocalizationTexts(String locale);
+
+    boolean removeRealmLocalizationText(String locale, String key);
 }

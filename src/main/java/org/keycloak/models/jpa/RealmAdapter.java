@@ -3,6 +3,7 @@ package org.keycloak.models.jpa;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
@@ -35,6 +36,7 @@ import org.keycloak.models.jpa.entities.ComponentEntity;
 import org.keycloak.models.jpa.entities.DefaultClientScopeRealmMappingEntity;
 import org.keycloak.models.jpa.entities.RealmAttributeEntity;
 import org.keycloak.models.jpa.entities.RealmEntity;
+import org.keycloak.models.jpa.entities.RealmLocalizationTextsEntity;
 import org.keycloak.models.jpa.entities.RequiredActionProviderEntity;
 import org.keycloak.models.jpa.entities.RequiredCredentialEntity;
 import org.keycloak.models.utils.KeycloakModelUtils;
@@ -1341,5 +1343,68 @@ public class RealmAdapter implements RealmModel {
     @Override
     public int hashCode() {
         return getId().hashCode();
+    }
+
+    @Override
+    public Map<String, Map<String, String>> getRealmLocalizationTexts() {
+        Map<String, Map<String, String>> texts = new HashMap<>();
+        localizationTexts().forEach(e -> texts.put(e.getLocale(), new HashMap<>(e.getTexts())));
+        return texts;
+    }
+
+    @Override
+    public Map<String, String> getRealmLocalizationTextsByLocale(String locale) {
+        RealmLocalizationTextsEntity entity = localizationTexts(locale);
+        return entity == null ? new HashMap<>() : new HashMap<>(entity.getTexts());
+    }
+
+    @Override
+    public void createOrUpdateRealmLocalizationTexts(String locale, Map<String, String> localizationTexts) {
+        RealmLocalizationTextsEntity entity = localizationTexts(locale);
+        if (entity == null) {
+            entity = new RealmLocalizationTextsEntity();
+            entity.setRealm(realm);
+            entity.setLocale(locale);
+            entity.setTexts(new HashMap<>(localizationTexts));
+            em.persist(entity);
+        } else {
+            Map<String, String> texts = new HashMap<>(entity.getTexts());
+            texts.putAll(localizationTexts);
+            entity.setTexts(texts);
+        }
+        em.flush();
+    }
+
+    @Override
+    public boolean removeRealmLocalizationTexts(String locale) {
+        RealmLocalizationTextsEntity entity = localizationTexts(locale);
+        if (entity == null) {
+            return false;
+        }
+        em.remove(entity);
+        em.flush();
+        return true;
+    }
+
+    @Override
+    public boolean removeRealmLocalizationText(String locale, String key) {
+        RealmLocalizationTextsEntity entity = localizationTexts(locale);
+        if (entity == null || !entity.getTexts().containsKey(key)) {
+            return false;
+        }
+        Map<String, String> texts = new HashMap<>(entity.getTexts());
+        texts.remove(key);
+        entity.setTexts(texts);
+        em.flush();
+        return true;
+    }
+
+    private List<RealmLocalizationTextsEntity> localizationTexts() {
+        return em.createQuery("select t from RealmLocalizationTextsEntity t where t.realm = :realm",
+                RealmLocalizationTextsEntity.class).setParameter("realm", realm).getResultList();
+    }
+
+    private RealmLocalizationTextsEntity localizationTexts(String locale) {
+        return localizationTexts().stream().filter(t -> t.getLocale().equals(locale)).findFirst().orElse(null);
     }
 }

@@ -4,11 +4,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class UserRepresentation {
+public class UserRepresentation extends AbstractUserRepresentation {
 
     private String self;
     private String origin;
     private Long createdTimestamp;
+    protected Boolean enabled;
+    protected Boolean totp;
     private String federationLink;
     private String serviceAccountClientId;
     private List<CredentialRepresentation> credentials;
@@ -46,6 +48,22 @@ public class UserRepresentation {
 
     public void setCreatedTimestamp(Long createdTimestamp) {
         this.createdTimestamp = createdTimestamp;
+    }
+
+    public Boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(Boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public Boolean isTotp() {
+        return totp;
+    }
+
+    public void setTotp(Boolean totp) {
+        this.totp = totp;
     }
 
     public String getFederationLink() {

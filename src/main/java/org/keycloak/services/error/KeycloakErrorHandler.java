@@ -11,11 +11,15 @@ import jakarta.ws.rs.ext.ExceptionMapper;
 import jakarta.ws.rs.ext.Provider;
 
 import org.jboss.logging.Logger;
+import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.ModelDuplicateException;
+
+import io.quarkus.arc.Arc;
 
 /**
  * Turns what an endpoint throws into an error response: a JAX-RS exception keeps its status, a duplicate object is a
- * 409 Conflict, anything else is logged and answers 500 with {@code {"error":"unknown_error"}}.
+ * 409 Conflict, anything else is logged and answers 500 with {@code {"error":"unknown_error"}}. The request's
+ * transaction is rolled back.
  */
 @Provider
 @Singleton
@@ -27,6 +31,10 @@ public class KeycloakErrorHandler implements ExceptionMapper<Throwable> {
 
     @Override
     public Response toResponse(Throwable throwable) {
+        KeycloakSession session = Arc.container().instance(KeycloakSession.class).get();
+        if (session != null && session.getTransactionManager().isActive()) {
+            session.getTransactionManager().setRollbackOnly();
+        }
         if (throwable instanceof WebApplicationException) {
             Response response = ((WebApplicationException) throwable).getResponse();
             if (response.hasEntity()) {

@@ -6,6 +6,7 @@ import jakarta.ws.rs.ext.Provider;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.datatype.jdk8.Jdk8Module;
 
 /**
  * The JSON mapping of the REST API: properties with a null value are left out.
@@ -17,7 +18,7 @@ public class ObjectMapperResolver implements ContextResolver<ObjectMapper> {
     private final ObjectMapper mapper = createObjectMapper();
 
     public static ObjectMapper createObjectMapper() {
-        return new ObjectMapper().setSerializationInclusion(JsonInclude.Include.NON_NULL);
+        return new ObjectMapper().setSerializationInclusion(JsonInclude.Include.NON_NULL).registerModule(new Jdk8Module());
     }
 
     @Override

@@ -14,14 +14,24 @@ import jakarta.ws.rs.ServerErrorException;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.stream.Stream;
 
 import org.keycloak.authorization.admin.AuthorizationService;
 import org.keycloak.common.Profile;
 import org.keycloak.models.ClientModel;
+import org.keycloak.models.ClientScopeModel;
+import org.keycloak.models.Constants;
 import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.ModelDuplicateException;
+import org.keycloak.models.ModelException;
 import org.keycloak.models.RealmModel;
+import org.keycloak.models.UserModel;
+import org.keycloak.models.utils.ModelToRepresentation;
+import org.keycloak.models.utils.RepresentationToModel;
 import org.keycloak.representations.adapters.action.GlobalRequestResult;
 import org.keycloak.representations.idm.ClientRepresentation;
 import org.keycloak.representations.idm.ClientScopeRepresentation;
@@ -29,37 +39,76 @@ import org.keycloak.representations.idm.CredentialRepresentation;
 import org.keycloak.representations.idm.ManagementPermissionReference;
 import org.keycloak.representations.idm.UserRepresentation;
 import org.keycloak.representations.idm.UserSessionRepresentation;
+import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
 
 /**
  * One client, at /admin/realms/{realm}/clients/{client-uuid}.
  */
 public class ClientResource {
 
+    static final String ROTATED_SECRET = "client.secret.rotated";
+    static final String ROTATED_SECRET_CREATION_TIME = "client.secret.rotated.creation.time";
+    static final String ROTATED_SECRET_EXPIRATION_TIME = "client.secret.rotated.expiration.time";
+    private static final String SERVICE_ACCOUNT_USER_PREFIX = "service-account-";
+
     private final KeycloakSession session;
     private final RealmModel realm;
+    private final AdminPermissionEvaluator auth;
     private final ClientModel client;
 
-    public ClientResource(KeycloakSession session, RealmModel realm, ClientModel client) {
+    public ClientResource(KeycloakSession session, RealmModel realm, AdminPermissionEvaluator auth, ClientModel client) {
         this.session = session;
         this.realm = realm;
+        this.auth = auth;
         this.client = client;
     }
 
     @GET
     @Produces(MediaType.APPLICATION_JSON)
     public ClientRepresentation getClient() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.clients().requireView(client);
+        ClientRepresentation rep = ModelToRepresentation.toRepresentation(client, session);
+        rep.setAccess(access(auth, client));
+        return rep;
     }
 
     @PUT
     @Consumes(MediaType.APPLICATION_JSON)
     public Response update(ClientRepresentation rep) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.clients().requireManage(client);
+        if (rep == null) {
+            throw AdminResponses.badRequest("Client representation is missing");
+        }
+        validateUrls(rep);
+        if (rep.getClientId() != null && !rep.getClientId().equals(client.getClientId())) {
+            if (rep.getClientId().isBlank()) {
+                throw AdminResponses.badRequest("Client id is missing");
+            }
+            if (realm.getClientByClientId(rep.getClientId()) != null) {
+                throw AdminResponses.exists("Client " + rep.getClientId() + " already exists");
+            }
+        }
+        try {
+            RepresentationToModel.updateClient(rep, client, session);
+            enableServiceAccount(session, realm, client);
+        } catch (ModelDuplicateException e) {
+            session.getTransactionManager().setRollbackOnly();
+            throw AdminResponses.exists("Client " + rep.getClientId() + " already exists");
+        } catch (ModelException e) {
+            session.getTransactionManager().setRollbackOnly();
+            throw AdminResponses.badRequest(e.getMessage());
+        }
+        return Response.noContent().build();
     }
 
     @DELETE
     public void deleteClient() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.clients().requireManage(client);
+        if (realm.getMasterAdminClient() != null && realm.getMasterAdminClient().getId().equals(client.getId())
+                || Constants.REALM_MANAGEMENT_CLIENT_ID.equals(client.getClientId())) {
+            throw AdminResponses.badRequest("Cannot delete the client that administers the realm");
+        }
+        realm.removeClient(client.getId());
     }
 
     @Path("/authz")
@@ -79,7 +128,8 @@ public class ClientResource {
     @GET
     @Produces(MediaType.APPLICATION_JSON)
     public CredentialRepresentation getClientSecret() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.clients().requireView(client);
+        return secret(client.getSecret());
     }
 
     @Path("/client-secret")
@@ -87,14 +137,21 @@ public class ClientResource {
     @Consumes(MediaType.APPLICATION_JSON)
     @Produces(MediaType.APPLICATION_JSON)
     public CredentialRepresentation regenerateSecret() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.clients().requireManage(client);
+        client.setSecret(RepresentationToModel.generateSecret());
+        return secret(client.getSecret());
     }
 
     @Path("/client-secret/rotated")
     @GET
     @Produces(MediaType.APPLICATION_JSON)
     public CredentialRepresentation getClientRotatedSecret() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.clients().requireView(client);
+        String rotated = client.getAttribute(ROTATED_SECRET);
+        if (rotated == null) {
+            throw new NotFoundException("Client does not have a rotated secret");
+        }
+        return secret(rotated);
     }
 
     @Path("/client-secret/rotated")
@@ -102,26 +159,31 @@ public class ClientResource {
     @Consumes(MediaType.APPLICATION_JSON)
     @Produces(MediaType.APPLICATION_JSON)
     public Response invalidateRotatedSecret() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.clients().requireManage(client);
+        client.removeAttribute(ROTATED_SECRET);
+        client.removeAttribute(ROTATED_SECRET_CREATION_TIME);
+        client.removeAttribute(ROTATED_SECRET_EXPIRATION_TIME);
+        return Response.noContent().build();
     }
 
     @Path("/default-client-scopes")
     @GET
     @Produces(MediaType.APPLICATION_JSON)
     public Stream<ClientScopeRepresentation> getDefaultClientScopes() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.clients().requireView(client);
+        return client.getClientScopes(true).values().stream().map(ClientResource::toBrief).toList().stream();
     }
 
     @Path("/default-client-scopes/{clientScopeId}")
     @PUT
     public void addDefaultClientScope(@PathParam("clientScopeId") String clientScopeId) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        addClientScope(clientScopeId, true);
     }
 
     @Path("/default-client-scopes/{clientScopeId}")
     @DELETE
     public void removeDefaultClientScope(@PathParam("clientScopeId") String clientScopeId) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        removeClientScope(clientScopeId);
     }
 
     @Path("/evaluate-scopes")
@@ -139,7 +201,10 @@ public class ClientResource {
     @GET
     @Produces(MediaType.APPLICATION_JSON)
     public ManagementPermissionReference getManagementPermissions() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.clients().requireView(client);
+        ManagementPermissionReference ref = new ManagementPermissionReference();
+        ref.setEnabled(false);
+        return ref;
     }
 
     @Path("/management/permissions")
@@ -154,13 +219,22 @@ public class ClientResource {
     @POST
     @Consumes(MediaType.APPLICATION_JSON)
     public void registerNode(Map<String, String> formParams) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.clients().requireManage(client);
+        String node = formParams == null ? null : formParams.get("node");
+        if (node == null || node.isBlank()) {
+            throw AdminResponses.badRequest("Node not found in params");
+        }
+        client.registerNode(node, (int) (System.currentTimeMillis() / 1000));
     }
 
     @Path("/nodes/{node}")
     @DELETE
     public void unregisterNode(@PathParam("node") String node) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.clients().requireManage(client);
+        if (client.getRegisteredNodes() == null || !client.getRegisteredNodes().containsKey(node)) {
+            throw new NotFoundException("Client does not have node ");
+        }
+        client.unregisterNode(node);
     }
 
     @Path("/offline-session-count")
@@ -182,24 +256,26 @@ public class ClientResource {
     @GET
     @Produces(MediaType.APPLICATION_JSON)
     public Stream<ClientScopeRepresentation> getOptionalClientScopes() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.clients().requireView(client);
+        return client.getClientScopes(false).values().stream().map(ClientResource::toBrief).toList().stream();
     }
 
     @Path("/optional-client-scopes/{clientScopeId}")
     @PUT
     public void addOptionalClientScope(@PathParam("clientScopeId") String clientScopeId) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        addClientScope(clientScopeId, false);
     }
 
     @Path("/optional-client-scopes/{clientScopeId}")
     @DELETE
     public void removeOptionalClientScope(@PathParam("clientScopeId") String clientScopeId) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        removeClientScope(clientScopeId);
     }
 
     @Path("/protocol-mappers")
     public ProtocolMappersResource getProtocolMappers() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        return new ProtocolMappersResource(session, realm, auth, client, () -> auth.clients().requireManage(client),
+                () -> auth.clients().requireView(client));
     }
 
     @Path("/push-revocation")
@@ -219,19 +295,28 @@ public class ClientResource {
 
     @Path("/roles")
     public RoleContainerResource getRoleContainerResource() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        return new RoleContainerResource(session, realm, auth, client);
     }
 
     @Path("/scope-mappings")
     public ScopeMappedResource getScopeMappedResource() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        return new ScopeMappedResource(session, realm, auth, client, () -> auth.clients().requireManage(client),
+                () -> auth.clients().requireView(client));
     }
 
     @Path("/service-account-user")
     @GET
     @Produces(MediaType.APPLICATION_JSON)
     public UserRepresentation getServiceAccountUser() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.clients().requireView(client);
+        UserModel user = session.users().getServiceAccount(client);
+        if (user == null) {
+            if (!client.isServiceAccountsEnabled()) {
+                throw AdminResponses.badRequest("Service account not enabled for the client '" + client.getClientId() + "'");
+            }
+            throw new NotFoundException("Service account user not found");
+        }
+        return ModelToRepresentation.toRepresentation(session, realm, user);
     }
 
     @Path("/session-count")
@@ -254,5 +339,99 @@ public class ClientResource {
     public Stream<UserSessionRepresentation> getUserSessions(@QueryParam("first") Integer firstResult,
             @QueryParam("max") Integer maxResults) {
         throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+    }
+
+    private void addClientScope(String clientScopeId, boolean defaultScope) {
+        auth.clients().requireManage(client);
+        ClientScopeModel clientScope = clientScope(clientScopeId);
+        String protocol = client.getProtocol() == null ? RepresentationToModel.OIDC : client.getProtocol();
+        String scopeProtocol = clientScope.getProtocol() == null ? RepresentationToModel.OIDC : clientScope.getProtocol();
+        if (!protocol.equals(scopeProtocol)) {
+            throw AdminResponses.badRequest("Client scope " + clientScope.getName() + " has protocol " + scopeProtocol
+                    + ", but client has protocol " + protocol);
+        }
+        if (client.getClientScopes(!defaultScope).containsKey(clientScope.getName())) {
+            throw AdminResponses.exists("Client scope " + clientScope.getName() + " is already linked to the client as "
+                    + (defaultScope ? "an optional" : "a default") + " scope");
+        }
+        client.addClientScope(clientScope, defaultScope);
+    }
+
+    private void removeClientScope(String clientScopeId) {
+        auth.clients().requireManage(client);
+        client.removeClientScope(clientScope(clientScopeId));
+    }
+
+    private ClientScopeModel clientScope(String id) {
+        ClientScopeModel clientScope = realm.getClientScopeById(id);
+        if (clientScope == null) {
+            throw new NotFoundException("Client scope not found");
+        }
+        return clientScope;
+    }
+
+    private static ClientScopeRepresentation toBrief(ClientScopeModel clientScope) {
+        ClientScopeRepresentation rep = new ClientScopeRepresentation();
+        rep.setId(clientScope.getId());
+        rep.setName(clientScope.getName());
+        return rep;
+    }
+
+    private static CredentialRepresentation secret(String value) {
+        CredentialRepresentation rep = new CredentialRepresentation();
+        rep.setType("secret");
+        rep.setValue(value);
+        return rep;
+    }
+
+    static Map<String, Boolean> access(AdminPermissionEvaluator auth, ClientModel client) {
+        Map<String, Boolean> access = new HashMap<>();
+        access.put("view", auth.clients().canView(client));
+        access.put("configure", auth.clients().canManage(client));
+        access.put("manage", auth.clients().canManage(client));
+        return access;
+    }
+
+    /**
+     * The URLs a client is reached at must be http(s) URLs (or the relative and placeholder forms of the built-in
+     * clients).
+     */
+    static void validateUrls(ClientRepresentation rep) {
+        validateUrl(rep.getRootUrl(), "rootUrl");
+        validateUrl(rep.getBaseUrl(), "baseUrl");
+        validateUrl(rep.getAdminUrl(), "adminUrl");
+        if (rep.getRedirectUris() != null) {
+            for (String uri : rep.getRedirectUris()) {
+                if (uri != null && uri.trim().toLowerCase().startsWith("javascript:")) {
+                    throw AdminResponses.badRequest("Client redirect uri is not a valid URI");
+                }
+            }
+        }
+    }
+
+    private static void validateUrl(String url, String name) {
+        if (url == null || url.isEmpty() || url.startsWith("/") || url.startsWith("${")) {
+            return;
+        }
+        try {
+            URI uri = new URI(url);
+            if (!"http".equalsIgnoreCase(uri.getScheme()) && !"https".equalsIgnoreCase(uri.getScheme()) || uri.getHost() == null) {
+                throw AdminResponses.badRequest("Invalid URL in " + name);
+            }
+        } catch (URISyntaxException e) {
+            throw AdminResponses.badRequest("Invalid URL in " + name);
+        }
+    }
+
+    /**
+     * Gives a client with service accounts enabled its service account user, {@code service-account-<clientId>}.
+     */
+    static void enableServiceAccount(KeycloakSession session, RealmModel realm, ClientModel client) {
+        if (!client.isServiceAccountsEnabled() || session.users().getServiceAccount(client) != null) {
+            return;
+        }
+        UserModel user = session.users().addUser(realm, null, SERVICE_ACCOUNT_USER_PREFIX + client.getClientId(), true, false);
+        user.setEnabled(true);
+        user.setServiceAccountClientLink(client.getId());
     }
 }

@@ -16,13 +16,24 @@ import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
 import java.io.InputStream;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
 
+import org.keycloak.Config;
 import org.keycloak.common.Profile;
+import org.keycloak.models.ClientModel;
+import org.keycloak.models.ClientScopeModel;
+import org.keycloak.models.GroupModel;
 import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.ModelDuplicateException;
+import org.keycloak.models.ModelException;
 import org.keycloak.models.RealmModel;
+import org.keycloak.models.utils.KeycloakModelUtils;
+import org.keycloak.models.utils.ModelToRepresentation;
+import org.keycloak.models.utils.RepresentationToModel;
+import org.keycloak.policy.PasswordPolicyConfigException;
 import org.keycloak.organization.admin.resource.OrganizationsResource;
 import org.keycloak.representations.adapters.action.GlobalRequestResult;
 import org.keycloak.representations.idm.AdminEventRepresentation;
@@ -33,6 +44,10 @@ import org.keycloak.representations.idm.GroupRepresentation;
 import org.keycloak.representations.idm.ManagementPermissionReference;
 import org.keycloak.representations.idm.RealmEventsConfigRepresentation;
 import org.keycloak.representations.idm.RealmRepresentation;
+import org.keycloak.representations.idm.RoleRepresentation;
+import org.keycloak.representations.idm.RolesRepresentation;
+import org.keycloak.services.managers.RealmManager;
+import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
 import org.keycloak.services.resources.admin.ext.AdminRealmResourceProvider;
 import org.keycloak.workflow.admin.resource.WorkflowsResource;
 
@@ -43,27 +58,69 @@ public class RealmAdminResource {
 
     private final KeycloakSession session;
     private final RealmModel realm;
+    private final AdminPermissionEvaluator auth;
 
-    public RealmAdminResource(KeycloakSession session, RealmModel realm) {
+    public RealmAdminResource(KeycloakSession session, RealmModel realm, AdminPermissionEvaluator auth) {
         this.session = session;
         this.realm = realm;
+        this.auth = auth;
     }
 
     @GET
     @Produces(MediaType.APPLICATION_JSON)
     public RealmRepresentation getRealm() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        if (auth.realm().canViewRealm()) {
+            return ModelToRepresentation.toRepresentation(session, realm, true);
+        }
+        auth.requireAnyAdminRole();
+        return ModelToRepresentation.toBriefRepresentation(realm);
     }
 
     @PUT
     @Consumes(MediaType.APPLICATION_JSON)
     public Response updateRealm(RealmRepresentation rep) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.realm().requireManageRealm();
+        if (rep == null) {
+            throw AdminResponses.badRequest("Realm representation is missing");
+        }
+        String newName = rep.getRealm();
+        if (newName != null && !newName.equals(realm.getName())) {
+            if (newName.isBlank()) {
+                throw AdminResponses.badRequest("Realm name cannot be empty");
+            }
+            if (realm.getName().equals(Config.getAdminRealm())) {
+                throw AdminResponses.badRequest("Can't rename master realm");
+            }
+            if (session.realms().getRealmByName(newName) != null) {
+                throw AdminResponses.exists("Realm with same name exists");
+            }
+        }
+        try {
+            RepresentationToModel.updateRealm(rep, realm, session);
+        } catch (ModelDuplicateException e) {
+            session.getTransactionManager().setRollbackOnly();
+            throw AdminResponses.exists(e.getMessage());
+        } catch (ModelException | PasswordPolicyConfigException e) {
+            session.getTransactionManager().setRollbackOnly();
+            throw AdminResponses.badRequest(e.getMessage());
+        }
+        ClientModel masterAdminClient = realm.getMasterAdminClient();
+        if (newName != null && masterAdminClient != null && !realm.getName().equals(Config.getAdminRealm())) {
+            masterAdminClient.setClientId(KeycloakModelUtils.getMasterRealmAdminManagementClientId(realm.getName()));
+            masterAdminClient.setName(realm.getName() + " Realm");
+        }
+        return Response.noContent().build();
     }
 
     @DELETE
     public void deleteRealm() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.realm().requireManageRealm();
+        if (realm.getName().equals(Config.getAdminRealm())) {
+            throw AdminResponses.badRequest("The master realm cannot be removed");
+        }
+        if (!new RealmManager(session).removeRealm(realm)) {
+            throw new NotFoundException("Realm doesn't exist");
+        }
     }
 
     @Path("/admin-events")
@@ -87,11 +144,13 @@ public class RealmAdminResource {
 
     @Path("/attack-detection")
     public AttackDetectionResource getAttackDetection() {
+        auth.requireAnyAdminRole();
         return new AttackDetectionResource(session, realm);
     }
 
     @Path("/authentication")
     public AuthenticationManagementResource flows() {
+        auth.requireAnyAdminRole();
         return new AuthenticationManagementResource(session, realm);
     }
 
@@ -105,22 +164,25 @@ public class RealmAdminResource {
 
     @Path("/client-policies/policies")
     public ClientPoliciesResource getClientPoliciesResource() {
+        auth.requireAnyAdminRole();
         return new ClientPoliciesResource(session, realm);
     }
 
     @Path("/client-policies/profiles")
     public ClientProfilesResource getClientProfilesResource() {
+        auth.requireAnyAdminRole();
         return new ClientProfilesResource(session, realm);
     }
 
     @Path("/client-registration-policy")
     public ClientRegistrationPolicyResource getClientRegistrationPolicy() {
+        auth.requireAnyAdminRole();
         return new ClientRegistrationPolicyResource(session, realm);
     }
 
     @Path("/client-scopes")
     public ClientScopesResource getClientScopes() {
-        return new ClientScopesResource(session, realm);
+        return new ClientScopesResource(session, realm, auth);
     }
 
     @Path("/client-session-stats")
@@ -140,21 +202,24 @@ public class RealmAdminResource {
         if (!Profile.isFeatureEnabled(Profile.Feature.CLIENT_TYPES)) {
             throw new NotFoundException();
         }
+        auth.requireAnyAdminRole();
         return new ClientTypesResource(session, realm);
     }
 
     @Path("/clients")
     public ClientsResource getClients() {
-        return new ClientsResource(session, realm);
+        return new ClientsResource(session, realm, auth);
     }
 
     @Path("/clients-initial-access")
     public ClientInitialAccessResource getClientInitialAccess() {
+        auth.requireAnyAdminRole();
         return new ClientInitialAccessResource(session, realm);
     }
 
     @Path("/components")
     public ComponentResource getComponents() {
+        auth.requireAnyAdminRole();
         return new ComponentResource(session, realm);
     }
 
@@ -169,57 +234,69 @@ public class RealmAdminResource {
     @GET
     @Produces(MediaType.APPLICATION_JSON)
     public Stream<ClientScopeRepresentation> getDefaultDefaultClientScopes() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.clients().requireListClientScopes();
+        return realm.getDefaultClientScopesStream(true).map(RealmAdminResource::toBrief).toList().stream();
     }
 
     @Path("/default-default-client-scopes/{clientScopeId}")
     @PUT
     public void addDefaultDefaultClientScope(@PathParam("clientScopeId") String clientScopeId) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.realm().requireManageRealm();
+        realm.addDefaultClientScope(clientScope(clientScopeId), true);
     }
 
     @Path("/default-default-client-scopes/{clientScopeId}")
     @DELETE
     public void removeDefaultDefaultClientScope(@PathParam("clientScopeId") String clientScopeId) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.realm().requireManageRealm();
+        realm.removeDefaultClientScope(clientScope(clientScopeId));
     }
 
     @Path("/default-groups")
     @GET
     @Produces(MediaType.APPLICATION_JSON)
     public Stream<GroupRepresentation> getDefaultGroups() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.realm().requireViewRealm();
+        return realm.getDefaultGroupsStream().map(ModelToRepresentation::groupToBriefRepresentation).toList().stream();
     }
 
     @Path("/default-groups/{groupId}")
     @PUT
     public void addDefaultGroup(@PathParam("groupId") String groupId) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.realm().requireManageRealm();
+        GroupModel group = group(groupId);
+        if (realm.getDefaultGroupsStream().noneMatch(g -> g.getId().equals(group.getId()))) {
+            realm.addDefaultGroup(group);
+        }
     }
 
     @Path("/default-groups/{groupId}")
     @DELETE
     public void removeDefaultGroup(@PathParam("groupId") String groupId) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.realm().requireManageRealm();
+        realm.removeDefaultGroup(group(groupId));
     }
 
     @Path("/default-optional-client-scopes")
     @GET
     @Produces(MediaType.APPLICATION_JSON)
     public Stream<ClientScopeRepresentation> getDefaultOptionalClientScopes() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.clients().requireListClientScopes();
+        return realm.getDefaultClientScopesStream(false).map(RealmAdminResource::toBrief).toList().stream();
     }
 
     @Path("/default-optional-client-scopes/{clientScopeId}")
     @PUT
     public void addDefaultOptionalClientScope(@PathParam("clientScopeId") String clientScopeId) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.realm().requireManageRealm();
+        realm.addDefaultClientScope(clientScope(clientScopeId), false);
     }
 
     @Path("/default-optional-client-scopes/{clientScopeId}")
     @DELETE
     public void removeDefaultOptionalClientScope(@PathParam("clientScopeId") String clientScopeId) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.realm().requireManageRealm();
+        realm.removeDefaultClientScope(clientScope(clientScopeId));
     }
 
     @Path("/events")
@@ -257,27 +334,35 @@ public class RealmAdminResource {
     @GET
     @Produces(MediaType.APPLICATION_JSON)
     public GroupRepresentation getGroupByPath(@PathParam("path") String path) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.groups().requireList();
+        GroupModel group = RepresentationToModel.findGroupByPath(realm, path);
+        if (group == null) {
+            throw new NotFoundException("Group path does not exist");
+        }
+        auth.groups().requireView(group);
+        return ModelToRepresentation.toGroupHierarchy(group, true);
     }
 
     @Path("/groups")
     public GroupsResource getGroups() {
-        return new GroupsResource(session, realm);
+        return new GroupsResource(session, realm, auth);
     }
 
     @Path("/identity-provider")
     public IdentityProvidersResource getIdentityProviderResource() {
+        auth.requireAnyAdminRole();
         return new IdentityProvidersResource(session, realm);
     }
 
     @Path("/keys")
     public KeyResource keys() {
+        auth.requireAnyAdminRole();
         return new KeyResource(session, realm);
     }
 
     @Path("/localization")
     public RealmLocalizationResource getLocalization() {
-        return new RealmLocalizationResource(session, realm);
+        return new RealmLocalizationResource(session, realm, auth);
     }
 
     @Path("/logout-all")
@@ -292,6 +377,7 @@ public class RealmAdminResource {
         if (!Profile.isFeatureEnabled(Profile.Feature.ORGANIZATION)) {
             throw new NotFoundException();
         }
+        auth.requireAnyAdminRole();
         return new OrganizationsResource(session, realm);
     }
 
@@ -300,7 +386,41 @@ public class RealmAdminResource {
     @Produces(MediaType.APPLICATION_JSON)
     public Response partialExport(@QueryParam("exportGroupsAndRoles") Boolean exportGroupsAndRoles,
             @QueryParam("exportClients") Boolean exportClients) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.realm().requireViewRealm();
+        boolean groupsAndRoles = exportGroupsAndRoles != null && exportGroupsAndRoles;
+        boolean clients = exportClients != null && exportClients;
+        if (groupsAndRoles) {
+            auth.groups().requireList();
+        }
+        if (clients) {
+            auth.clients().requireView();
+        }
+        RealmRepresentation rep = ModelToRepresentation.toRepresentation(session, realm, true);
+        if (groupsAndRoles) {
+            rep.setGroups(realm.getTopLevelGroupsStream().map(g -> ModelToRepresentation.toGroupHierarchy(g, true)).toList());
+            RolesRepresentation roles = new RolesRepresentation();
+            roles.setRealm(realm.getRolesStream().map(ModelToRepresentation::toRepresentationWithComposites).toList());
+            Map<String, List<RoleRepresentation>> clientRoles = new HashMap<>();
+            realm.getClientsStream().forEach(client -> {
+                List<RoleRepresentation> reps = client.getRolesStream().map(ModelToRepresentation::toRepresentationWithComposites).toList();
+                if (!reps.isEmpty()) {
+                    clientRoles.put(client.getClientId(), reps);
+                }
+            });
+            roles.setClient(clientRoles);
+            rep.setRoles(roles);
+        }
+        if (clients) {
+            rep.setClients(realm.getClientsStream().map(client -> {
+                ClientRepresentation clientRep = ModelToRepresentation.toRepresentation(client, session);
+                if (clientRep.getSecret() != null) {
+                    clientRep.setSecret("**********");
+                }
+                return clientRep;
+            }).toList());
+            rep.setClientScopes(realm.getClientScopesStream().map(ModelToRepresentation::toRepresentation).toList());
+        }
+        return Response.ok(rep).type(MediaType.APPLICATION_JSON_TYPE).build();
     }
 
     @Path("/partialImport")
@@ -320,12 +440,12 @@ public class RealmAdminResource {
 
     @Path("/roles")
     public RoleContainerResource getRoleContainerResource() {
-        return new RoleContainerResource(session, realm);
+        return new RoleContainerResource(session, realm, auth, realm);
     }
 
     @Path("/roles-by-id")
     public RoleByIdResource rolesById() {
-        return new RoleByIdResource(session, realm);
+        return new RoleByIdResource(session, realm, auth);
     }
 
     @Path("/sessions/{session}")
@@ -350,14 +470,17 @@ public class RealmAdminResource {
 
     @Path("/users")
     public UsersResource users() {
-        return new UsersResource(session, realm);
+        return new UsersResource(session, realm, auth);
     }
 
     @Path("/users-management-permissions")
     @GET
     @Produces(MediaType.APPLICATION_JSON)
     public ManagementPermissionReference getUserMgmtPermissions() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.realm().requireViewRealm();
+        ManagementPermissionReference ref = new ManagementPermissionReference();
+        ref.setEnabled(false);
+        return ref;
     }
 
     @Path("/users-management-permissions")
@@ -373,6 +496,7 @@ public class RealmAdminResource {
         if (!Profile.isFeatureEnabled(Profile.Feature.WORKFLOWS)) {
             throw new NotFoundException();
         }
+        auth.requireAnyAdminRole();
         return new WorkflowsResource(session, realm);
     }
 
@@ -382,6 +506,30 @@ public class RealmAdminResource {
         if (provider == null) {
             throw new NotFoundException();
         }
+        auth.requireAnyAdminRole();
         return provider.getResource(session, realm);
+    }
+
+    private ClientScopeModel clientScope(String id) {
+        ClientScopeModel clientScope = realm.getClientScopeById(id);
+        if (clientScope == null) {
+            throw new NotFoundException("Client scope not found");
+        }
+        return clientScope;
+    }
+
+    private GroupModel group(String id) {
+        GroupModel group = realm.getGroupById(id);
+        if (group == null) {
+            throw new NotFoundException("Group not found");
+        }
+        return group;
+    }
+
+    private static ClientScopeRepresentation toBrief(ClientScopeModel clientScope) {
+        ClientScopeRepresentation rep = new ClientScopeRepresentation();
+        rep.setId(clientScope.getId());
+        rep.setName(clientScope.getName());
+        return rep;
     }
 }

@@ -3,6 +3,7 @@ package org.keycloak.services.resources.admin;
 import jakarta.ws.rs.Consumes;
 import jakarta.ws.rs.DELETE;
 import jakarta.ws.rs.GET;
+import jakarta.ws.rs.NotFoundException;
 import jakarta.ws.rs.POST;
 import jakarta.ws.rs.PUT;
 import jakarta.ws.rs.Path;
@@ -13,11 +14,13 @@ import jakarta.ws.rs.ServerErrorException;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.stream.Stream;
 
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
+import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
 
 /**
  * Localization texts of a realm, at /admin/realms/{realm}/localization.
@@ -26,16 +29,19 @@ public class RealmLocalizationResource {
 
     private final KeycloakSession session;
     private final RealmModel realm;
+    private final AdminPermissionEvaluator auth;
 
-    public RealmLocalizationResource(KeycloakSession session, RealmModel realm) {
+    public RealmLocalizationResource(KeycloakSession session, RealmModel realm, AdminPermissionEvaluator auth) {
         this.session = session;
         this.realm = realm;
+        this.auth = auth;
     }
 
     @GET
     @Produces(MediaType.APPLICATION_JSON)
     public Stream<String> getRealmLocalizationLocales() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.requireAnyAdminRole();
+        return realm.getRealmLocalizationTexts().keySet().stream().sorted().toList().stream();
     }
 
     @Path("/{locale}")
@@ -43,7 +49,13 @@ public class RealmLocalizationResource {
     @Produces(MediaType.APPLICATION_JSON)
     public Map<String, String> getRealmLocalizationTexts(@PathParam("locale") String locale,
             @QueryParam("useRealmDefaultLocaleFallback") Boolean useFallback) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.requireAnyAdminRole();
+        Map<String, String> texts = new HashMap<>();
+        if (useFallback != null && useFallback && realm.getDefaultLocale() != null) {
+            texts.putAll(realm.getRealmLocalizationTextsByLocale(realm.getDefaultLocale()));
+        }
+        texts.putAll(realm.getRealmLocalizationTextsByLocale(locale));
+        return texts;
     }
 
     @Path("/{locale}")
@@ -51,7 +63,10 @@ public class RealmLocalizationResource {
     @Consumes(MediaType.APPLICATION_JSON)
     public void createOrUpdateRealmLocalizationTexts(@PathParam("locale") String locale,
             Map<String, String> localizationTexts) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.realm().requireManageRealm();
+        if (localizationTexts != null) {
+            realm.createOrUpdateRealmLocalizationTexts(locale, localizationTexts);
+        }
     }
 
     @Path("/{locale}")
@@ -64,25 +79,37 @@ public class RealmLocalizationResource {
     @Path("/{locale}")
     @DELETE
     public void deleteRealmLocalizationTexts(@PathParam("locale") String locale) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.realm().requireManageRealm();
+        if (!realm.removeRealmLocalizationTexts(locale)) {
+            throw new NotFoundException("No localization texts for locale " + locale + " found.");
+        }
     }
 
     @Path("/{locale}/{key}")
     @GET
     public String getRealmLocalizationText(@PathParam("locale") String locale, @PathParam("key") String key) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.requireAnyAdminRole();
+        String text = realm.getRealmLocalizationTextsByLocale(locale).get(key);
+        if (text == null) {
+            throw new NotFoundException("Localization text not found");
+        }
+        return text;
     }
 
     @Path("/{locale}/{key}")
     @PUT
     @Consumes(MediaType.TEXT_PLAIN)
     public void saveRealmLocalizationText(@PathParam("locale") String locale, @PathParam("key") String key, String text) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.realm().requireManageRealm();
+        realm.createOrUpdateRealmLocalizationTexts(locale, Map.of(key, text == null ? "" : text));
     }
 
     @Path("/{locale}/{key}")
     @DELETE
     public void deleteRealmLocalizationText(@PathParam("locale") String locale, @PathParam("key") String key) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.realm().requireManageRealm();
+        if (!realm.removeRealmLocalizationText(locale, key)) {
+            throw new NotFoundException("Localization text not found");
+        }
     }
 }

@@ -4,6 +4,7 @@ import jakarta.ws.rs.Consumes;
 import jakarta.ws.rs.DELETE;
 import jakarta.ws.rs.DefaultValue;
 import jakarta.ws.rs.GET;
+import jakarta.ws.rs.NotFoundException;
 import jakarta.ws.rs.POST;
 import jakarta.ws.rs.PUT;
 import jakarta.ws.rs.Path;
@@ -14,52 +15,114 @@ import jakarta.ws.rs.ServerErrorException;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
+import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
+import org.keycloak.credential.CredentialModel;
+import org.keycloak.models.AdminRoles;
+import org.keycloak.models.GroupModel;
 import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.ModelDuplicateException;
+import org.keycloak.models.ModelException;
 import org.keycloak.models.RealmModel;
+import org.keycloak.models.UserCredentialModel;
+import org.keycloak.models.UserModel;
+import org.keycloak.models.utils.ModelToRepresentation;
+import org.keycloak.models.utils.RepresentationToModel;
+import org.keycloak.policy.PasswordPolicyConfigException;
 import org.keycloak.representations.idm.CredentialRepresentation;
 import org.keycloak.representations.idm.FederatedIdentityRepresentation;
 import org.keycloak.representations.idm.GroupRepresentation;
 import org.keycloak.representations.idm.UserRepresentation;
 import org.keycloak.representations.idm.UserSessionRepresentation;
+import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
 
 /**
  * One user, at /admin/realms/{realm}/users/{user-id}.
  */
 public class UserResource {
 
+    private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+");
+
     private final KeycloakSession session;
     private final RealmModel realm;
+    private final AdminPermissionEvaluator auth;
+    private final UserModel user;
 
-    public UserResource(KeycloakSession session, RealmModel realm) {
+    public UserResource(KeycloakSession session, RealmModel realm, AdminPermissionEvaluator auth, UserModel user) {
         this.session = session;
         this.realm = realm;
+        this.auth = auth;
+        this.user = user;
     }
 
     @GET
     @Produces(MediaType.APPLICATION_JSON)
     public UserRepresentation getUser(@QueryParam("userProfileMetadata") boolean userProfileMetadata) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.users().requireView(user);
+        UserRepresentation rep = ModelToRepresentation.toRepresentation(session, realm, user);
+        rep.setAccess(access(auth, user));
+        return rep;
     }
 
     @PUT
     @Consumes(MediaType.APPLICATION_JSON)
     public Response updateUser(UserRepresentation rep) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.users().requireManage(user);
+        if (rep == null) {
+            throw AdminResponses.badRequest("User representation is missing");
+        }
+        if (realm.isRegistrationEmailAsUsername() && rep.getEmail() != null && !rep.getEmail().isBlank()) {
+            rep.setUsername(rep.getEmail());
+        }
+        validate(rep, false);
+        if (rep.getUsername() != null && !rep.getUsername().equalsIgnoreCase(user.getUsername())) {
+            UserModel other = session.users().getUserByUsername(realm, rep.getUsername());
+            if (other != null && !other.getId().equals(user.getId())) {
+                throw AdminResponses.exists("User exists with same username");
+            }
+        }
+        if (rep.getEmail() != null && !rep.getEmail().isBlank() && !realm.isDuplicateEmailsAllowed()
+                && !rep.getEmail().equalsIgnoreCase(user.getEmail())) {
+            UserModel other = session.users().getUserByEmail(realm, rep.getEmail());
+            if (other != null && !other.getId().equals(user.getId())) {
+                throw AdminResponses.exists("User exists with same email");
+            }
+        }
+        try {
+            RepresentationToModel.updateUser(rep, user);
+            RepresentationToModel.createCredentials(rep, user);
+        } catch (ModelDuplicateException e) {
+            session.getTransactionManager().setRollbackOnly();
+            throw AdminResponses.exists("User exists with same username or email");
+        } catch (ModelException e) {
+            session.getTransactionManager().setRollbackOnly();
+            throw AdminResponses.badRequest(e.getMessage());
+        }
+        return Response.noContent().build();
     }
 
     @DELETE
     public Response deleteUser() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.users().requireManage(user);
+        if (!session.users().removeUser(realm, user)) {
+            throw AdminResponses.badRequest("User couldn't be deleted");
+        }
+        return Response.noContent().build();
     }
 
     @Path("/configured-user-storage-credential-types")
     @GET
     @Produces(MediaType.APPLICATION_JSON)
     public Stream<String> getConfiguredUserStorageCredentialTypes() {
+        auth.users().requireView(user);
+        if (user.getFederationLink() == null) {
+            return Stream.empty();
+        }
         throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
     }
 
@@ -80,13 +143,19 @@ public class UserResource {
     @GET
     @Produces(MediaType.APPLICATION_JSON)
     public Stream<CredentialRepresentation> credentials() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.users().requireView(user);
+        return user.credentialManager().getStoredCredentialsStream().map(ModelToRepresentation::toRepresentation)
+                .toList().stream();
     }
 
     @Path("/credentials/{credentialId}")
     @DELETE
     public void removeCredential(@PathParam("credentialId") String credentialId) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.users().requireManage(user);
+        if (user.credentialManager().getStoredCredentialById(credentialId) == null) {
+            throw new NotFoundException("Credential not found");
+        }
+        user.credentialManager().removeStoredCredentialById(credentialId);
     }
 
     @Path("/credentials/{credentialId}/moveAfter/{newPreviousCredentialId}")
@@ -106,14 +175,28 @@ public class UserResource {
     @PUT
     @Consumes(MediaType.TEXT_PLAIN)
     public void setCredentialUserLabel(@PathParam("credentialId") String credentialId, String userLabel) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.users().requireManage(user);
+        if (user.credentialManager().getStoredCredentialById(credentialId) == null) {
+            throw new NotFoundException("Credential not found");
+        }
+        user.credentialManager().updateCredentialLabel(credentialId, userLabel);
     }
 
     @Path("/disable-credential-types")
     @PUT
     @Consumes(MediaType.APPLICATION_JSON)
     public void disableCredentialType(List<String> credentialTypes) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.users().requireManage(user);
+        if (credentialTypes == null) {
+            return;
+        }
+        for (String type : credentialTypes) {
+            if (type.equals(CredentialModel.PASSWORD)) {
+                continue;
+            }
+            user.credentialManager().getStoredCredentialsByTypeStream(type).map(CredentialModel::getId).toList()
+                    .forEach(user.credentialManager()::removeStoredCredentialById);
+        }
     }
 
     @Path("/execute-actions-email")
@@ -150,26 +233,55 @@ public class UserResource {
     public Stream<GroupRepresentation> groupMembership(@QueryParam("search") String search,
             @QueryParam("first") Integer firstResult, @QueryParam("max") Integer maxResults,
             @QueryParam("briefRepresentation") @DefaultValue("true") boolean briefRepresentation) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.users().requireView(user);
+        Stream<GroupModel> groups = user.getGroupsStream().sorted(Comparator.comparing(GroupModel::getName));
+        if (search != null && !search.isBlank()) {
+            String lower = search.toLowerCase();
+            groups = groups.filter(g -> g.getName().toLowerCase().contains(lower));
+        }
+        if (firstResult != null && firstResult > 0) {
+            groups = groups.skip(firstResult);
+        }
+        if (maxResults != null && maxResults >= 0) {
+            groups = groups.limit(maxResults);
+        }
+        return groups.map(g -> briefRepresentation ? ModelToRepresentation.groupToBriefRepresentation(g)
+                : ModelToRepresentation.toRepresentation(g, true)).toList().stream();
     }
 
     @Path("/groups/count")
     @GET
     @Produces(MediaType.APPLICATION_JSON)
     public Map<String, Long> getGroupMembershipCount(@QueryParam("search") String search) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.users().requireView(user);
+        Stream<GroupModel> groups = user.getGroupsStream();
+        if (search != null && !search.isBlank()) {
+            String lower = search.toLowerCase();
+            groups = groups.filter(g -> g.getName().toLowerCase().contains(lower));
+        }
+        return Map.of("count", groups.count());
     }
 
     @Path("/groups/{groupId}")
     @PUT
     public void joinGroup(@PathParam("groupId") String groupId) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.users().requireManageGroupMembership(user);
+        GroupModel group = group(groupId);
+        auth.groups().requireManageMembership(group);
+        if (!user.isMemberOf(group)) {
+            user.joinGroup(group);
+        }
     }
 
     @Path("/groups/{groupId}")
     @DELETE
     public void removeMembership(@PathParam("groupId") String groupId) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.users().requireManageGroupMembership(user);
+        GroupModel group = group(groupId);
+        auth.groups().requireManageMembership(group);
+        if (user.isMemberOf(group)) {
+            user.leaveGroup(group);
+        }
     }
 
     @Path("/impersonation")
@@ -196,7 +308,24 @@ public class UserResource {
     @PUT
     @Consumes(MediaType.APPLICATION_JSON)
     public void resetPassword(CredentialRepresentation cred) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.users().requireManage(user);
+        if (cred == null || cred.getValue() == null) {
+            throw AdminResponses.badRequest("No password provided");
+        }
+        if (cred.getValue().isEmpty()) {
+            throw AdminResponses.badRequest("Empty password");
+        }
+        try {
+            user.credentialManager().updateCredential(UserCredentialModel.password(cred.getValue()));
+        } catch (ModelException | PasswordPolicyConfigException e) {
+            session.getTransactionManager().setRollbackOnly();
+            throw AdminResponses.badRequest(e.getMessage() == null ? "Could not reset password" : e.getMessage());
+        }
+        if (cred.isTemporary() != null && cred.isTemporary()) {
+            user.addRequiredAction(UserModel.RequiredAction.UPDATE_PASSWORD);
+        } else {
+            user.removeRequiredAction(UserModel.RequiredAction.UPDATE_PASSWORD);
+        }
     }
 
     @Path("/reset-password-email")
@@ -209,7 +338,8 @@ public class UserResource {
 
     @Path("/role-mappings")
     public RoleMapperResource getRoleMappings() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        return new RoleMapperResource(session, realm, auth, user, () -> auth.users().requireMapRoles(user),
+                () -> auth.users().requireView(user));
     }
 
     @Path("/send-verify-email")
@@ -232,5 +362,48 @@ public class UserResource {
     @Produces(MediaType.APPLICATION_JSON)
     public Map<String, List<String>> getUnmanagedAttributes() {
         throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+    }
+
+    private GroupModel group(String id) {
+        GroupModel group = realm.getGroupById(id);
+        if (group == null) {
+            throw new NotFoundException("Group not found");
+        }
+        return group;
+    }
+
+    /**
+     * What the caller may do with the user, as the admin console reads it.
+     */
+    static Map<String, Boolean> access(AdminPermissionEvaluator auth, UserModel user) {
+        Map<String, Boolean> access = new HashMap<>();
+        access.put("view", auth.users().canView(user));
+        access.put("manage", auth.users().canManage(user));
+        access.put("mapRoles", auth.users().canMapRoles(user));
+        access.put("manageGroupMembership", auth.users().canManageGroupMembership(user));
+        access.put("impersonate", auth.hasOneAdminRole(AdminRoles.IMPERSONATION));
+        return access;
+    }
+
+    /**
+     * The checks of the default user profile: a username of 3 to 255 characters, a well-formed email, names of at
+     * most 255 characters.
+     */
+    static void validate(UserRepresentation rep, boolean create) {
+        String username = rep.getUsername();
+        if (create && (username == null || username.isBlank())) {
+            throw AdminResponses.badRequest("User name is missing");
+        }
+        if (username != null && (username.trim().length() < 3 || username.length() > 255)) {
+            throw AdminResponses.badRequest("error-invalid-length: username must have between 3 and 255 characters");
+        }
+        if (rep.getEmail() != null && !rep.getEmail().isEmpty()
+                && (!EMAIL.matcher(rep.getEmail()).matches() || rep.getEmail().length() > 255)) {
+            throw AdminResponses.badRequest("error-invalid-email: invalid email address");
+        }
+        if (rep.getFirstName() != null && rep.getFirstName().length() > 255
+                || rep.getLastName() != null && rep.getLastName().length() > 255) {
+            throw AdminResponses.badRequest("error-invalid-length: names can have at most 255 characters");
+        }
     }
 }

@@ -1,0 +1,790 @@
+package org.keycloak.models.utils;
+
+import java.net.URI;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.keycloak.common.enums.SslRequired;
+import org.keycloak.credential.CredentialModel;
+import org.keycloak.models.AuthenticationFlowModel;
+import org.keycloak.models.ClientModel;
+import org.keycloak.models.ClientScopeModel;
+import org.keycloak.models.GroupModel;
+import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.ModelException;
+import org.keycloak.models.PasswordPolicy;
+import org.keycloak.models.ProtocolMapperModel;
+import org.keycloak.models.RealmModel;
+import org.keycloak.models.RoleContainerModel;
+import org.keycloak.models.RoleModel;
+import org.keycloak.models.UserCredentialModel;
+import org.keycloak.models.UserModel;
+import org.keycloak.representations.idm.ClientRepresentation;
+import org.keycloak.representations.idm.ClientScopeRepresentation;
+import org.keycloak.representations.idm.CredentialRepresentation;
+import org.keycloak.representations.idm.GroupRepresentation;
+import org.keycloak.representations.idm.ProtocolMapperRepresentation;
+import org.keycloak.representations.idm.RealmRepresentation;
+import org.keycloak.representations.idm.RoleRepresentation;
+import org.keycloak.representations.idm.RolesRepresentation;
+import org.keycloak.representations.idm.UserRepresentation;
+
+/**
+ * Admin REST API representations applied to models: what a create or update request sets.
+ */
+public final class RepresentationToModel {
+
+    public static final String OIDC = "openid-connect";
+    public static final String CLIENT_SECRET_AUTHENTICATOR = "client-secret";
+
+    private static final String SECRET_CHARS = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private RepresentationToModel() {
+    }
+
+    public static String generateSecret() {
+        StringBuilder secret = new StringBuilder(32);
+        for (int i = 0; i < 32; i++) {
+            secret.append(SECRET_CHARS.charAt(RANDOM.nextInt(SECRET_CHARS.length())));
+        }
+        return secret.toString();
+    }
+
+    /**
+     * Sets what the representation holds on the realm; absent (null) properties keep their value.
+     *
+     * @throws ModelException when a value is not valid (SSL mode, password policy, flow alias)
+     */
+    public static void updateRealm(RealmRepresentation rep, RealmModel realm, KeycloakSession session) {
+        if (rep.getRealm() != null) {
+            realm.setName(rep.getRealm());
+        }
+        if (rep.getDisplayName() != null) {
+            realm.setDisplayName(rep.getDisplayName());
+        }
+        if (rep.getDisplayNameHtml() != null) {
+            realm.setDisplayNameHtml(rep.getDisplayNameHtml());
+        }
+        if (rep.isEnabled() != null) {
+            realm.setEnabled(rep.isEnabled());
+        }
+        if (rep.getSslRequired() != null) {
+            try {
+                realm.setSslRequired(SslRequired.valueOf(rep.getSslRequired().toUpperCase()));
+            } catch (IllegalArgumentException e) {
+                throw new ModelException("Invalid sslRequired: " + rep.getSslRequired());
+            }
+        }
+        if (rep.isRegistrationAllowed() != null) {
+            realm.setRegistrationAllowed(rep.isRegistrationAllowed());
+        }
+        if (rep.isRegistrationEmailAsUsername() != null) {
+            realm.setRegistrationEmailAsUsername(rep.isRegistrationEmailAsUsername());
+        }
+        if (rep.isRememberMe() != null) {
+            realm.setRememberMe(rep.isRememberMe());
+        }
+        if (rep.isVerifyEmail() != null) {
+            realm.setVerifyEmail(rep.isVerifyEmail());
+        }
+        if (rep.isLoginWithEmailAllowed() != null) {
+            realm.setLoginWithEmailAllowed(rep.isLoginWithEmailAllowed());
+        }
+        if (rep.isDuplicateEmailsAllowed() != null) {
+            realm.setDuplicateEmailsAllowed(rep.isDuplicateEmailsAllowed());
+        }
+        if (rep.isResetPasswordAllowed() != null) {
+            realm.setResetPasswordAllowed(rep.isResetPasswordAllowed());
+        }
+        if (rep.isEditUsernameAllowed() != null) {
+            realm.setEditUsernameAllowed(rep.isEditUsernameAllowed());
+        }
+        if (rep.isUserManagedAccessAllowed() != null) {
+            realm.setUserManagedAccessAllowed(rep.isUserManagedAccessAllowed());
+        }
+        if (rep.isBruteForceProtected() != null) {
+            realm.setBruteForceProtected(rep.isBruteForceProtected());
+        }
+        if (rep.isPermanentLockout() != null) {
+            realm.setPermanentLockout(rep.isPermanentLockout());
+        }
+        if (rep.getMaxFailureWaitSeconds() != null) {
+            realm.setMaxFailureWaitSeconds(rep.getMaxFailureWaitSeconds());
+        }
+        if (rep.getWaitIncrementSeconds() != null) {
+            realm.setWaitIncrementSeconds(rep.getWaitIncrementSeconds());
+        }
+        if (rep.getMinimumQuickLoginWaitSeconds() != null) {
+            realm.setMinimumQuickLoginWaitSeconds(rep.getMinimumQuickLoginWaitSeconds());
+        }
+        if (rep.getQuickLoginCheckMilliSeconds() != null) {
+            realm.setQuickLoginCheckMilliSeconds(rep.getQuickLoginCheckMilliSeconds());
+        }
+        if (rep.getMaxDeltaTimeSeconds() != null) {
+            realm.setMaxDeltaTimeSeconds(rep.getMaxDeltaTimeSeconds());
+        }
+        if (rep.getFailureFactor() != null) {
+            realm.setFailureFactor(rep.getFailureFactor());
+        }
+        if (rep.getMaxTemporaryLockouts() != null) {
+            realm.setAttribute("maxTemporaryLockouts", rep.getMaxTemporaryLockouts());
+        }
+        if (rep.getRevokeRefreshToken() != null) {
+            realm.setRevokeRefreshToken(rep.getRevokeRefreshToken());
+        }
+        if (rep.getRefreshTokenMaxReuse() != null) {
+            realm.setRefreshTokenMaxReuse(rep.getRefreshTokenMaxReuse());
+        }
+        if (rep.getSsoSessionIdleTimeout() != null) {
+            realm.setSsoSessionIdleTimeout(rep.getSsoSessionIdleTimeout());
+        }
+        if (rep.getSsoSessionMaxLifespan() != null) {
+            realm.setSsoSessionMaxLifespan(rep.getSsoSessionMaxLifespan());
+        }
+        if (rep.getSsoSessionIdleTimeoutRememberMe() != null) {
+            realm.setAttribute("ssoSessionIdleTimeoutRememberMe", rep.getSsoSessionIdleTimeoutRememberMe());
+        }
+        if (rep.getSsoSessionMaxLifespanRememberMe() != null) {
+            realm.setAttribute("ssoSessionMaxLifespanRememberMe", rep.getSsoSessionMaxLifespanRememberMe());
+        }
+        if (rep.getOfflineSessionIdleTimeout() != null) {
+            realm.setOfflineSessionIdleTimeout(rep.getOfflineSessionIdleTimeout());
+        }
+        if (rep.getOfflineSessionMaxLifespanEnabled() != null) {
+            realm.setOfflineSessionMaxLifespanEnabled(rep.getOfflineSessionMaxLifespanEnabled());
+        }
+        if (rep.getOfflineSessionMaxLifespan() != null) {
+            realm.setOfflineSessionMaxLifespan(rep.getOfflineSessionMaxLifespan());
+        }
+        if (rep.getClientSessionIdleTimeout() != null) {
+            realm.setAttribute("clientSessionIdleTimeout", rep.getClientSessionIdleTimeout());
+        }
+        if (rep.getClientSessionMaxLifespan() != null) {
+            realm.setAttribute("clientSessionMaxLifespan", rep.getClientSessionMaxLifespan());
+        }
+        if (rep.getClientOfflineSessionIdleTimeout() != null) {
+            realm.setAttribute("clientOfflineSessionIdleTimeout", rep.getClientOfflineSessionIdleTimeout());
+        }
+        if (rep.getClientOfflineSessionMaxLifespan() != null) {
+            realm.setAttribute("clientOfflineSessionMaxLifespan", rep.getClientOfflineSessionMaxLifespan());
+        }
+        if (rep.getAccessTokenLifespan() != null) {
+            realm.setAccessTokenLifespan(rep.getAccessTokenLifespan());
+        }
+        if (rep.getAccessTokenLifespanForImplicitFlow() != null) {
+            realm.setAccessTokenLifespanForImplicitFlow(rep.getAccessTokenLifespanForImplicitFlow());
+        }
+        if (rep.getAccessCodeLifespan() != null) {
+            realm.setAccessCodeLifespan(rep.getAccessCodeLifespan());
+        }
+        if (rep.getAccessCodeLifespanUserAction() != null) {
+            realm.setAccessCodeLifespanUserAction(rep.getAccessCodeLifespanUserAction());
+        }
+        if (rep.getAccessCodeLifespanLogin() != null) {
+            realm.setAccessCodeLifespanLogin(rep.getAccessCodeLifespanLogin());
+        }
+        if (rep.getActionTokenGeneratedByAdminLifespan() != null) {
+            realm.setActionTokenGeneratedByAdminLifespan(rep.getActionTokenGeneratedByAdminLifespan());
+        }
+        if (rep.getActionTokenGeneratedByUserLifespan() != null) {
+            realm.setActionTokenGeneratedByUserLifespan(rep.getActionTokenGeneratedByUserLifespan());
+        }
+        if (rep.getNotBefore() != null) {
+            realm.setNotBefore(rep.getNotBefore());
+        }
+        if (rep.getDefaultSignatureAlgorithm() != null) {
+            realm.setAttribute("defaultSignatureAlgorithm", rep.getDefaultSignatureAlgorithm());
+        }
+        if (rep.getPasswordPolicy() != null) {
+            realm.setPasswordPolicy(PasswordPolicy.parse(session, rep.getPasswordPolicy()));
+        }
+        if (rep.getLoginTheme() != null) {
+            realm.setLoginTheme(rep.getLoginTheme());
+        }
+        if (rep.getAccountTheme() != null) {
+            realm.setAccountTheme(rep.getAccountTheme());
+        }
+        if (rep.getAdminTheme() != null) {
+            realm.setAdminTheme(rep.getAdminTheme());
+        }
+        if (rep.getEmailTheme() != null) {
+            realm.setEmailTheme(rep.getEmailTheme());
+        }
+        if (rep.isEventsEnabled() != null) {
+            realm.setEventsEnabled(rep.isEventsEnabled());
+        }
+        if (rep.getEventsExpiration() != null) {
+            realm.setEventsExpiration(rep.getEventsExpiration());
+        }
+        if (rep.getEventsListeners() != null) {
+            realm.setEventsListeners(new HashSet<>(rep.getEventsListeners()));
+        }
+        if (rep.getEnabledEventTypes() != null) {
+            realm.setEnabledEventTypes(new HashSet<>(rep.getEnabledEventTypes()));
+        }
+        if (rep.isAdminEventsEnabled() != null) {
+            realm.setAdminEventsEnabled(rep.isAdminEventsEnabled());
+        }
+        if (rep.isAdminEventsDetailsEnabled() != null) {
+            realm.setAdminEventsDetailsEnabled(rep.isAdminEventsDetailsEnabled());
+        }
+        if (rep.isInternationalizationEnabled() != null) {
+            realm.setInternationalizationEnabled(rep.isInternationalizationEnabled());
+        }
+        if (rep.getSupportedLocales() != null) {
+            realm.setSupportedLocales(new HashSet<>(rep.getSupportedLocales()));
+        }
+        if (rep.getDefaultLocale() != null) {
+            realm.setDefaultLocale(rep.getDefaultLocale());
+        }
+        if (rep.getSmtpServer() != null) {
+            Map<String, String> smtp = new HashMap<>(rep.getSmtpServer());
+            if ("**********".equals(smtp.get("password"))) {
+                smtp.put("password", realm.getSmtpConfig().get("password"));
+            }
+            realm.setSmtpConfig(smtp);
+        }
+        if (rep.getBrowserFlow() != null) {
+            realm.setBrowserFlow(flow(realm, rep.getBrowserFlow()));
+        }
+        if (rep.getRegistrationFlow() != null) {
+            realm.setRegistrationFlow(flow(realm, rep.getRegistrationFlow()));
+        }
+        if (rep.getDirectGrantFlow() != null) {
+            realm.setDirectGrantFlow(flow(realm, rep.getDirectGrantFlow()));
+        }
+        if (rep.getResetCredentialsFlow() != null) {
+            realm.setResetCredentialsFlow(flow(realm, rep.getResetCredentialsFlow()));
+        }
+        if (rep.getClientAuthenticationFlow() != null) {
+            realm.setClientAuthenticationFlow(flow(realm, rep.getClientAuthenticationFlow()));
+        }
+        if (rep.getDockerAuthenticationFlow() != null) {
+            realm.setDockerAuthenticationFlow(flow(realm, rep.getDockerAuthenticationFlow()));
+        }
+        if (rep.getFirstBrokerLoginFlow() != null) {
+            realm.setFirstBrokerLoginFlow(flow(realm, rep.getFirstBrokerLoginFlow()));
+        }
+        if (rep.getAttributes() != null) {
+            rep.getAttributes().forEach(realm::setAttribute);
+        }
+    }
+
+    private static AuthenticationFlowModel flow(RealmModel realm, String alias) {
+        AuthenticationFlowModel flow = realm.getFlowByAlias(alias);
+        if (flow == null) {
+            throw new ModelException("No authentication flow with alias '" + alias + "'");
+        }
+        return flow;
+    }
+
+    /**
+     * Imports into a new realm what the representation of a whole realm holds besides its settings: roles, client
+     * scopes, clients, groups, users, default groups and default client scopes.
+     */
+    public static void importRealm(KeycloakSession session, RealmRepresentation rep, RealmModel realm) {
+        updateRealm(rep, realm, session);
+        if (rep.getClientScopes() != null) {
+            for (ClientScopeRepresentation scopeRep : rep.getClientScopes()) {
+                ClientScopeModel existing = realm.getClientScopesStream().filter(s -> s.getName().equals(scopeRep.getName()))
+                        .findFirst().orElse(null);
+                if (existing == null) {
+                    createClientScope(session, realm, scopeRep);
+                } else {
+                    updateClientScope(scopeRep, existing);
+                }
+            }
+        }
+        if (rep.getClients() != null) {
+            for (ClientRepresentation clientRep : rep.getClients()) {
+                ClientModel existing = realm.getClientByClientId(clientRep.getClientId());
+                if (existing == null) {
+                    createClient(session, realm, clientRep);
+                } else {
+                    updateClient(clientRep, existing, session);
+                }
+            }
+        }
+        RolesRepresentation roles = rep.getRoles();
+        if (roles != null) {
+            if (roles.getRealm() != null) {
+                for (RoleRepresentation roleRep : roles.getRealm()) {
+                    importRole(realm, roleRep);
+                }
+            }
+            if (roles.getClient() != null) {
+                for (Map.Entry<String, List<RoleRepresentation>> entry : roles.getClient().entrySet()) {
+                    ClientModel client = realm.getClientByClientId(entry.getKey());
+                    if (client == null) {
+                        throw new ModelException("Role container client not found: " + entry.getKey());
+                    }
+                    for (RoleRepresentation roleRep : entry.getValue()) {
+                        importRole(client, roleRep);
+                    }
+                }
+            }
+            if (roles.getRealm() != null) {
+                for (RoleRepresentation roleRep : roles.getRealm()) {
+                    addComposites(realm, realm.getRole(roleRep.getName()), roleRep);
+                }
+            }
+            if (roles.getClient() != null) {
+                for (Map.Entry<String, List<RoleRepresentation>> entry : roles.getClient().entrySet()) {
+                    ClientModel client = realm.getClientByClientId(entry.getKey());
+                    for (RoleRepresentation roleRep : entry.getValue()) {
+                        addComposites(realm, client.getRole(roleRep.getName()), roleRep);
+                    }
+                }
+            }
+        }
+        if (rep.getGroups() != null) {
+            for (GroupRepresentation groupRep : rep.getGroups()) {
+                importGroup(realm, null, groupRep);
+            }
+        }
+        if (rep.getDefaultGroups() != null) {
+            for (String path : rep.getDefaultGroups()) {
+                GroupModel group = findGroupByPath(realm, path);
+                if (group == null) {
+                    throw new ModelException("Default group not found: " + path);
+                }
+                realm.addDefaultGroup(group);
+            }
+        }
+        if (rep.getDefaultDefaultClientScopes() != null || rep.getDefaultOptionalClientScopes() != null) {
+            realm.getDefaultClientScopesStream(true).toList().forEach(realm::removeDefaultClientScope);
+            realm.getDefaultClientScopesStream(false).toList().forEach(realm::removeDefaultClientScope);
+            addDefaultClientScopes(realm, rep.getDefaultDefaultClientScopes(), true);
+            addDefaultClientScopes(realm, rep.getDefaultOptionalClientScopes(), false);
+        }
+        if (rep.getUsers() != null) {
+            for (UserRepresentation userRep : rep.getUsers()) {
+                createUser(session, realm, userRep);
+            }
+        }
+    }
+
+    private static void addDefaultClientScopes(RealmModel realm, List<String> names, boolean defaultScope) {
+        if (names == null) {
+            return;
+        }
+        for (String name : names) {
+            realm.getClientScopesStream().filter(s -> s.getName().equals(name)).findFirst()
+                    .ifPresent(scope -> realm.addDefaultClientScope(scope, defaultScope));
+        }
+    }
+
+    private static void importRole(RoleContainerModel container, RoleRepresentation rep) {
+        RoleModel role = container.getRole(rep.getName());
+        if (role == null) {
+            role = rep.getId() == null ? container.addRole(rep.getName()) : container.addRole(rep.getId(), rep.getName());
+        }
+        role.setDescription(rep.getDescription());
+        if (rep.getAttributes() != null) {
+            RoleModel r = role;
+            rep.getAttributes().forEach(r::setAttribute);
+        }
+    }
+
+    private static void addComposites(RealmModel realm, RoleModel role, RoleRepresentation rep) {
+        if (!rep.isComposite() || rep.getComposites() == null) {
+            return;
+        }
+        if (rep.getComposites().getRealm() != null) {
+            for (String name : rep.getComposites().getRealm()) {
+                RoleModel composite = realm.getRole(name);
+                if (composite == null) {
+                    throw new ModelException("Composite role not found: " + name);
+                }
+                role.addCompositeRole(composite);
+            }
+        }
+        if (rep.getComposites().getClient() != null) {
+            for (Map.Entry<String, List<String>> entry : rep.getComposites().getClient().entrySet()) {
+                ClientModel client = realm.getClientByClientId(entry.getKey());
+                if (client == null) {
+                    throw new ModelException("Composite role client not found: " + entry.getKey());
+                }
+                for (String name : entry.getValue()) {
+                    RoleModel composite = client.getRole(name);
+                    if (composite == null) {
+                        throw new ModelException("Composite role not found: " + entry.getKey() + "/" + name);
+                    }
+                    role.addCompositeRole(composite);
+                }
+            }
+        }
+    }
+
+    public static GroupModel findGroupByPath(RealmModel realm, String path) {
+        if (path == null) {
+            return null;
+        }
+        String[] names = (path.startsWith("/") ? path.substring(1) : path).split("/");
+        GroupModel group = null;
+        for (String name : names) {
+            GroupModel parent = group;
+            group = (parent == null ? realm.getTopLevelGroupsStream() : parent.getSubGroupsStream())
+                    .filter(g -> g.getName().equals(name)).findFirst().orElse(null);
+            if (group == null) {
+                return null;
+            }
+        }
+        return group;
+    }
+
+    public static GroupModel importGroup(RealmModel realm, GroupModel parent, GroupRepresentation rep) {
+        GroupModel group = realm.createGroup(rep.getId(), rep.getName(), parent);
+        updateGroup(rep, group);
+        grantRoles(realm, group, rep.getRealmRoles(), rep.getClientRoles());
+        if (rep.getSubGroups() != null) {
+            for (GroupRepresentation sub : rep.getSubGroups()) {
+                importGroup(realm, group, sub);
+            }
+        }
+        return group;
+    }
+
+    public static void updateGroup(GroupRepresentation rep, GroupModel group) {
+        if (rep.getName() != null) {
+            group.setName(rep.getName());
+        }
+        if (rep.getDescription() != null) {
+            group.setDescription(rep.getDescription());
+        }
+        if (rep.getAttributes() != null) {
+            for (String name : group.getAttributes().keySet()) {
+                if (!rep.getAttributes().containsKey(name)) {
+                    group.removeAttribute(name);
+                }
+            }
+            rep.getAttributes().forEach(group::setAttribute);
+        }
+    }
+
+    private static void grantRoles(RealmModel realm, org.keycloak.models.RoleMapperModel mapper, List<String> realmRoles,
+            Map<String, List<String>> clientRoles) {
+        if (realmRoles != null) {
+            for (String name : realmRoles) {
+                RoleModel role = realm.getRole(name);
+                if (role == null) {
+                    throw new ModelException("Role not found: " + name);
+                }
+                mapper.grantRole(role);
+            }
+        }
+        if (clientRoles != null) {
+            for (Map.Entry<String, List<String>> entry : clientRoles.entrySet()) {
+                ClientModel client = realm.getClientByClientId(entry.getKey());
+                if (client == null) {
+                    throw new ModelException("Client not found: " + entry.getKey());
+                }
+                for (String name : entry.getValue()) {
+                    RoleModel role = client.getRole(name);
+                    if (role == null) {
+                        throw new ModelException("Role not found: " + entry.getKey() + "/" + name);
+                    }
+                    mapper.grantRole(role);
+                }
+            }
+        }
+    }
+
+    /**
+     * Creates a user of a realm import with its credentials, role mappings and groups.
+     */
+    public static UserModel createUser(KeycloakSession session, RealmModel realm, UserRepresentation rep) {
+        UserModel user = session.users().addUser(realm, rep.getId(), rep.getUsername(), false, false);
+        user.setCreatedTimestamp(rep.getCreatedTimestamp() == null ? user.getCreatedTimestamp() : rep.getCreatedTimestamp());
+        updateUser(rep, user);
+        if (rep.getServiceAccountClientId() != null) {
+            ClientModel client = realm.getClientByClientId(rep.getServiceAccountClientId());
+            if (client == null) {
+                throw new ModelException("Service account client not found: " + rep.getServiceAccountClientId());
+            }
+            user.setServiceAccountClientLink(client.getId());
+        }
+        if (rep.getFederationLink() != null) {
+            user.setFederationLink(rep.getFederationLink());
+        }
+        createCredentials(rep, user);
+        grantRoles(realm, user, rep.getRealmRoles(), rep.getClientRoles());
+        if (rep.getGroups() != null) {
+            for (String path : rep.getGroups()) {
+                GroupModel group = findGroupByPath(realm, path);
+                if (group == null) {
+                    throw new ModelException("Group not found: " + path);
+                }
+                user.joinGroup(group);
+            }
+        }
+        return user;
+    }
+
+    /**
+     * Sets the user's properties, attributes and required actions that the representation holds.
+     */
+    public static void updateUser(UserRepresentation rep, UserModel user) {
+        if (rep.getUsername() != null) {
+            user.setUsername(rep.getUsername());
+        }
+        if (rep.getFirstName() != null) {
+            user.setFirstName(rep.getFirstName());
+        }
+        if (rep.getLastName() != null) {
+            user.setLastName(rep.getLastName());
+        }
+        if (rep.getEmail() != null) {
+            user.setEmail(rep.getEmail().isEmpty() ? null : rep.getEmail());
+        }
+        if (rep.isEnabled() != null) {
+            user.setEnabled(rep.isEnabled());
+        }
+        if (rep.isEmailVerified() != null) {
+            user.setEmailVerified(rep.isEmailVerified());
+        }
+        if (rep.getAttributes() != null) {
+            for (String name : user.getAttributes().keySet()) {
+                if (!ModelToRepresentation.ROOT_USER_ATTRIBUTES.contains(name) && !rep.getAttributes().containsKey(name)) {
+                    user.removeAttribute(name);
+                }
+            }
+            rep.getAttributes().forEach((name, values) -> {
+                if (!ModelToRepresentation.ROOT_USER_ATTRIBUTES.contains(name)) {
+                    user.setAttribute(name, values);
+                }
+            });
+        }
+        if (rep.getRequiredActions() != null) {
+            Set<String> actions = new LinkedHashSet<>(rep.getRequiredActions());
+            user.getRequiredActionsStream().filter(a -> !actions.contains(a)).toList().forEach(user::removeRequiredAction);
+            actions.forEach(user::addRequiredAction);
+        }
+    }
+
+    /**
+     * Sets the passwords the representation gives as values; a temporary one makes the user update it at next login.
+     */
+    public static void createCredentials(UserRepresentation rep, UserModel user) {
+        if (rep.getCredentials() == null) {
+            return;
+        }
+        for (CredentialRepresentation cred : rep.getCredentials()) {
+            if (cred.getValue() == null) {
+                continue;
+            }
+            String type = cred.getType() == null ? CredentialModel.PASSWORD : cred.getType();
+            if (!user.credentialManager().updateCredential(new UserCredentialModel(null, type, cred.getValue()))) {
+                throw new ModelException("Credential type not supported: " + type);
+            }
+            if (Boolean.TRUE.equals(cred.isTemporary())) {
+                user.addRequiredAction(UserModel.RequiredAction.UPDATE_PASSWORD);
+            }
+        }
+    }
+
+    public static ProtocolMapperModel toModel(ProtocolMapperRepresentation rep) {
+        ProtocolMapperModel model = new ProtocolMapperModel();
+        model.setId(rep.getId());
+        model.setName(rep.getName());
+        model.setProtocol(rep.getProtocol());
+        model.setProtocolMapper(rep.getProtocolMapper());
+        model.setConfig(rep.getConfig() == null ? new HashMap<>() : new HashMap<>(rep.getConfig()));
+        return model;
+    }
+
+    public static ClientScopeModel createClientScope(KeycloakSession session, RealmModel realm, ClientScopeRepresentation rep) {
+        ClientScopeModel clientScope = rep.getId() == null ? realm.addClientScope(rep.getName())
+                : realm.addClientScope(rep.getId(), rep.getName());
+        clientScope.setProtocol(rep.getProtocol() == null ? OIDC : rep.getProtocol());
+        updateClientScope(rep, clientScope);
+        if (rep.getProtocolMappers() != null) {
+            for (ProtocolMapperRepresentation mapper : rep.getProtocolMappers()) {
+                clientScope.addProtocolMapper(toModel(mapper));
+            }
+        }
+        return clientScope;
+    }
+
+    public static void updateClientScope(ClientScopeRepresentation rep, ClientScopeModel clientScope) {
+        if (rep.getName() != null) {
+            clientScope.setName(rep.getName());
+        }
+        if (rep.getDescription() != null) {
+            clientScope.setDescription(rep.getDescription());
+        }
+        if (rep.getProtocol() != null) {
+            clientScope.setProtocol(rep.getProtocol());
+        }
+        if (rep.getAttributes() != null) {
+            rep.getAttributes().forEach((name, value) -> {
+                if (value == null || value.isEmpty()) {
+                    clientScope.removeAttribute(name);
+                } else {
+                    clientScope.setAttribute(name, value);
+                }
+            });
+        }
+    }
+
+    /**
+     * Creates a client as the admin API does: OpenID Connect unless told otherwise, enabled, standard flow, full scope,
+     * a generated secret for a confidential client, web origins from the redirect URIs, the realm's default client
+     * scopes unless the representation names its own.
+     */
+    public static ClientModel createClient(KeycloakSession session, RealmModel realm, ClientRepresentation rep) {
+        ClientModel client = rep.getId() == null ? realm.addClient(rep.getClientId()) : realm.addClient(rep.getId(), rep.getClientId());
+        client.setProtocol(rep.getProtocol() == null ? OIDC : rep.getProtocol());
+        client.setEnabled(rep.isEnabled() == null || rep.isEnabled());
+        client.setStandardFlowEnabled(rep.isStandardFlowEnabled() == null || rep.isStandardFlowEnabled());
+        client.setFullScopeAllowed(rep.isFullScopeAllowed() == null || rep.isFullScopeAllowed());
+        client.setFrontchannelLogout(rep.isFrontchannelLogout() == null || rep.isFrontchannelLogout());
+        client.setClientAuthenticatorType(rep.getClientAuthenticatorType() == null ? CLIENT_SECRET_AUTHENTICATOR
+                : rep.getClientAuthenticatorType());
+        updateClient(rep, client, session);
+        if (client.getSecret() == null && !client.isPublicClient()) {
+            client.setSecret(generateSecret());
+        }
+        if (rep.getWebOrigins() == null && OIDC.equals(client.getProtocol()) && rep.getRedirectUris() != null) {
+            Set<String> origins = new HashSet<>();
+            for (String redirectUri : rep.getRedirectUris()) {
+                if (redirectUri.startsWith("http")) {
+                    URI uri = URI.create(redirectUri.replace("*", ""));
+                    origins.add(uri.getScheme() + "://" + uri.getHost() + (uri.getPort() == -1 ? "" : ":" + uri.getPort()));
+                }
+            }
+            client.setWebOrigins(origins);
+        }
+        if (rep.getProtocolMappers() != null) {
+            for (ProtocolMapperRepresentation mapper : rep.getProtocolMappers()) {
+                client.addProtocolMapper(toModel(mapper));
+            }
+        }
+        if (rep.getDefaultClientScopes() == null && rep.getOptionalClientScopes() == null) {
+            DefaultClientScopes.addDefaultClientScopes(realm, client);
+        } else {
+            addClientScopes(realm, client, rep.getDefaultClientScopes(), true);
+            addClientScopes(realm, client, rep.getOptionalClientScopes(), false);
+        }
+        return client;
+    }
+
+    private static void addClientScopes(RealmModel realm, ClientModel client, List<String> names, boolean defaultScope) {
+        if (names == null) {
+            return;
+        }
+        for (String name : names) {
+            ClientScopeModel scope = realm.getClientScopesStream().filter(s -> s.getName().equals(name)).findFirst()
+                    .orElseThrow(() -> new ModelException("Client scope not found: " + name));
+            client.addClientScope(scope, defaultScope);
+        }
+    }
+
+    /**
+     * Sets what the representation holds on the client; absent (null) properties keep their value.
+     */
+    public static void updateClient(ClientRepresentation rep, ClientModel client, KeycloakSession session) {
+        if (rep.getClientId() != null) {
+            client.setClientId(rep.getClientId());
+        }
+        if (rep.getName() != null) {
+            client.setName(rep.getName());
+        }
+        if (rep.getDescription() != null) {
+            client.setDescription(rep.getDescription());
+        }
+        if (rep.getRootUrl() != null) {
+            client.setRootUrl(rep.getRootUrl());
+        }
+        if (rep.getAdminUrl() != null) {
+            client.setManagementUrl(rep.getAdminUrl());
+        }
+        if (rep.getBaseUrl() != null) {
+            client.setBaseUrl(rep.getBaseUrl());
+        }
+        if (rep.isSurrogateAuthRequired() != null) {
+            client.setSurrogateAuthRequired(rep.isSurrogateAuthRequired());
+        }
+        if (rep.isEnabled() != null) {
+            client.setEnabled(rep.isEnabled());
+        }
+        if (rep.isAlwaysDisplayInConsole() != null) {
+            client.setAlwaysDisplayInConsole(rep.isAlwaysDisplayInConsole());
+        }
+        if (rep.getClientAuthenticatorType() != null) {
+            client.setClientAuthenticatorType(rep.getClientAuthenticatorType());
+        }
+        if (rep.getSecret() != null) {
+            client.setSecret(rep.getSecret());
+        }
+        if (rep.getRedirectUris() != null) {
+            client.setRedirectUris(new HashSet<>(rep.getRedirectUris()));
+        }
+        if (rep.getWebOrigins() != null) {
+            client.setWebOrigins(new HashSet<>(rep.getWebOrigins()));
+        }
+        if (rep.getNotBefore() != null) {
+            client.setNotBefore(rep.getNotBefore());
+        }
+        if (rep.isBearerOnly() != null) {
+            client.setBearerOnly(rep.isBearerOnly());
+        }
+        if (rep.isConsentRequired() != null) {
+            client.setConsentRequired(rep.isConsentRequired());
+        }
+        if (rep.isStandardFlowEnabled() != null) {
+            client.setStandardFlowEnabled(rep.isStandardFlowEnabled());
+        }
+        if (rep.isImplicitFlowEnabled() != null) {
+            client.setImplicitFlowEnabled(rep.isImplicitFlowEnabled());
+        }
+        if (rep.isDirectAccessGrantsEnabled() != null) {
+            client.setDirectAccessGrantsEnabled(rep.isDirectAccessGrantsEnabled());
+        }
+        if (rep.isServiceAccountsEnabled() != null) {
+            client.setServiceAccountsEnabled(rep.isServiceAccountsEnabled());
+        }
+        if (rep.isPublicClient() != null) {
+            client.setPublicClient(rep.isPublicClient());
+        }
+        if (rep.isFrontchannelLogout() != null) {
+            client.setFrontchannelLogout(rep.isFrontchannelLogout());
+        }
+        if (rep.getProtocol() != null) {
+            client.setProtocol(rep.getProtocol());
+        }
+        if (rep.isFullScopeAllowed() != null) {
+            client.setFullScopeAllowed(rep.isFullScopeAllowed());
+        }
+        if (rep.getNodeReRegistrationTimeout() != null) {
+            client.setNodeReRegistrationTimeout(rep.getNodeReRegistrationTimeout());
+        }
+        if (rep.getAttributes() != null) {
+            rep.getAttributes().forEach((name, value) -> {
+                if (value == null) {
+                    client.removeAttribute(name);
+                } else {
+                    client.setAttribute(name, value);
+                }
+            });
+        }
+        if (rep.getAuthenticationFlowBindingOverrides() != null) {
+            for (Map.Entry<String, String> entry : rep.getAuthenticationFlowBindingOverrides().entrySet()) {
+                if (entry.getValue() == null || entry.getValue().isBlank()) {
+                    client.removeAuthenticationFlowBindingOverride(entry.getKey());
+                } else {
+                    if (client.getRealm().getAuthenticationFlowById(entry.getValue()) == null) {
+                        throw new ModelException("Flow " + entry.getValue() + " does not exist");
+                    }
+                    client.setAuthenticationFlowBindingOverride(entry.getKey(), entry.getValue());
+                }
+            }
+        }
+    }
+}

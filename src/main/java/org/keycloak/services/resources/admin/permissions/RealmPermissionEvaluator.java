@@ -1,0 +1,37 @@
+package org.keycloak.services.resources.admin.permissions;
+
+import jakarta.ws.rs.ForbiddenException;
+
+import org.keycloak.models.AdminRoles;
+
+/**
+ * Rights on the realm's settings.
+ */
+public class RealmPermissionEvaluator {
+
+    private final AdminPermissionEvaluator root;
+
+    RealmPermissionEvaluator(AdminPermissionEvaluator root) {
+        this.root = root;
+    }
+
+    public boolean canViewRealm() {
+        return root.hasOneAdminRole(AdminRoles.VIEW_REALM, AdminRoles.MANAGE_REALM);
+    }
+
+    public void requireViewRealm() {
+        if (!canViewRealm()) {
+            throw new ForbiddenException();
+        }
+    }
+
+    public boolean canManageRealm() {
+        return root.hasOneAdminRole(AdminRoles.MANAGE_REALM);
+    }
+
+    public void requireManageRealm() {
+        if (!canManageRealm()) {
+            throw new ForbiddenException();
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package org.keycloak.services.resources.admin.permissions;
+
+import jakarta.ws.rs.ForbiddenException;
+
+import org.keycloak.models.AdminRoles;
+import org.keycloak.models.UserModel;
+
+/**
+ * Rights on the users of the realm.
+ */
+public class UserPermissionEvaluator {
+
+    private final AdminPermissionEvaluator root;
+
+    UserPermissionEvaluator(AdminPermissionEvaluator root) {
+        this.root = root;
+    }
+
+    public boolean canManage() {
+        return root.hasOneAdminRole(AdminRoles.MANAGE_USERS);
+    }
+
+    public void requireManage() {
+        if (!canManage()) {
+            throw new ForbiddenException();
+        }
+    }
+
+    public boolean canManage(UserModel user) {
+        return canManage();
+    }
+
+    public void requireManage(UserModel user) {
+        if (!canManage(user)) {
+            throw new ForbiddenException();
+        }
+    }
+
+    public boolean canView() {
+        return root.hasOneAdminRole(AdminRoles.VIEW_USERS, AdminRoles.MANAGE_USERS);
+    }
+
+    public void requireView() {
+        if (!canView()) {
+            throw new ForbiddenException();
+        }
+    }
+
+    public boolean canView(UserModel user) {
+        return canView();
+    }
+
+    public void requireView(UserModel user) {
+        if (!canView(user)) {
+            throw new ForbiddenException();
+        }
+    }
+
+    public boolean canQuery() {
+        return root.hasOneAdminRole(AdminRoles.QUERY_USERS) || canView();
+    }
+
+    public void requireQuery() {
+        if (!canQuery()) {
+            throw new ForbiddenException();
+        }
+    }
+
+    public boolean canMapRoles(UserModel user) {
+        return canManage(user);
+    }
+
+    public void requireMapRoles(UserModel user) {
+        if (!canMapRoles(user)) {
+            throw new ForbiddenException();
+        }
+    }
+
+    public boolean canManageGroupMembership(UserModel user) {
+        return canManage(user);
+    }
+
+    public void requireManageGroupMembership(UserModel user) {
+        if (!canManageGroupMembership(user)) {
+            throw new ForbiddenException();
+        }
+    }
+}
