@@ -96,6 +96,8 @@ public class JpaRealmProvider implements RealmProvider, ClientProvider, ClientSc
         getTopLevelGroupsStream(realm).collect(Collectors.toList()).forEach(g -> removeGroup(realm, g));
         removeRoles(realm);
         realm.getComponentsStream().collect(Collectors.toList()).forEach(realm::removeComponent);
+        realm.getIdentityProvidersStream().collect(Collectors.toList())
+                .forEach(idp -> realm.removeIdentityProviderByAlias(idp.getAlias()));
         for (String entityName : List.of("AuthenticationExecutionEntity", "AuthenticationFlowEntity", "AuthenticatorConfigEntity",
                 "RequiredActionProviderEntity", "DefaultClientScopeRealmMappingEntity", "ClientInitialAccessEntity",
                 "RealmLocalizationTextsEntity", "UserFederationMapperEntity", "UserFederationProviderEntity")) {
@@ -278,13 +280,14 @@ public class JpaRealmProvider implements RealmProvider, ClientProvider, ClientSc
     @Override
     public Long getGroupsCount(RealmModel realm, Boolean onlyTopGroups) {
         String top = Boolean.TRUE.equals(onlyTopGroups) ? " and g.parentId is null" : "";
-        return em.createQuery("select count(g) from GroupEntity g where g.realm = :realm" + top, Long.class)
+        return em.createQuery("select count(g) from GroupEntity g where g.realm = :realm and g.type = 0" + top, Long.class)
                 .setParameter("realm", realm.getId()).getSingleResult();
     }
 
     @Override
     public Stream<GroupModel> getTopLevelGroupsStream(RealmModel realm) {
-        return em.createQuery("select g from GroupEntity g where g.realm = :realm and g.parentId is null order by g.name",
+        return em.createQuery("select g from GroupEntity g where g.realm = :realm and g.parentId is null and g.type = 0"
+                + " order by g.name",
                 GroupEntity.class).setParameter("realm", realm.getId()).getResultStream()
                 .map(g -> new GroupAdapter(session, realm, em, g));
     }
@@ -293,7 +296,7 @@ public class JpaRealmProvider implements RealmProvider, ClientProvider, ClientSc
     public Stream<GroupModel> searchForGroupByNameStream(RealmModel realm, String search, Boolean exact, Integer first, Integer max) {
         boolean isExact = Boolean.TRUE.equals(exact);
         String condition = isExact ? "g.name = :search" : "lower(g.name) like :search";
-        return paginateQuery(em.createQuery("select g from GroupEntity g where g.realm = :realm and " + condition
+        return paginateQuery(em.createQuery("select g from GroupEntity g where g.realm = :realm and g.type = 0 and " + condition
                         + " order by g.name", GroupEntity.class)
                 .setParameter("realm", realm.getId())
                 .setParameter("search", isExact ? search : "%" + search.toLowerCase() + "%"), first, max)

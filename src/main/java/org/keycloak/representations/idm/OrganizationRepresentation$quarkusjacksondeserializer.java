@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Set;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -52,9 +53,11 @@ public class OrganizationRepresentation$quarkusjacksondeserializer extends StdDe
                     break;
                 }
                 case "domains": {
-                    // parsed but not applied to the representation
                     TypeFactory factory = ctxt.getTypeFactory();
-                    ctxt.readTreeAsValue(jsonNode, factory.constructCollectionType(HashSet.class, OrganizationDomainRepresentation.class));
+                    Set<OrganizationDomainRepresentation> domains = ctxt.readTreeAsValue(jsonNode, factory.constructCollectionType(HashSet.class, OrganizationDomainRepresentation.class));
+                    if (domains != null) {
+                        domains.forEach(result::addDomain);
+                    }
                     break;
                 }
                 case "enabled": {

@@ -1,5 +1,6 @@
 package org.keycloak.representations.idm;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -75,6 +76,13 @@ public class OrganizationRepresentation {
 
     public Set<OrganizationDomainRepresentation> getDomains() {
         return domains;
+    }
+
+    public void addDomain(OrganizationDomainRepresentation domain) {
+        if (domains == null) {
+            domains = new HashSet<>();
+        }
+        domains.add(domain);
     }
 
     public List<MemberRepresentation> getMembers() {

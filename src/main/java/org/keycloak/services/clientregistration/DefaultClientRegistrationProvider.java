@@ -8,36 +8,41 @@ import jakarta.ws.rs.PUT;
 import jakarta.ws.rs.Path;
 import jakarta.ws.rs.PathParam;
 import jakarta.ws.rs.Produces;
-import jakarta.ws.rs.ServerErrorException;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
+import java.net.URI;
+
+import org.jboss.resteasy.reactive.server.core.CurrentRequestManager;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.representations.idm.ClientRepresentation;
 
 /**
  * Registers clients described in the Keycloak client representation (/realms/{realm}/clients-registrations/default).
  */
-public class DefaultClientRegistrationProvider implements ClientRegistrationProvider {
-
-    private final KeycloakSession session;
+public class DefaultClientRegistrationProvider extends AbstractClientRegistrationProvider {
 
     public DefaultClientRegistrationProvider(KeycloakSession session) {
-        this.session = session;
+        super(session);
     }
 
     @POST
     @Consumes(MediaType.APPLICATION_JSON)
     @Produces(MediaType.APPLICATION_JSON)
     public Response createDefault(ClientRepresentation client) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        if (client == null) {
+            throw ClientRegistrationErrors.invalidMetadata("Client representation is missing");
+        }
+        ClientRepresentation created = create(client);
+        URI location = CurrentRequestManager.get().getUriInfo().getAbsolutePathBuilder().path(created.getClientId()).build();
+        return Response.created(location).entity(created).build();
     }
 
     @GET
     @Path("/{clientId}")
     @Produces(MediaType.APPLICATION_JSON)
     public Response getDefault(@PathParam("clientId") String clientId) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        return Response.ok(get(clientId)).build();
     }
 
     @PUT
@@ -45,16 +50,15 @@ public class DefaultClientRegistrationProvider implements ClientRegistrationProv
     @Consumes(MediaType.APPLICATION_JSON)
     @Produces(MediaType.APPLICATION_JSON)
     public Response updateDefault(@PathParam("clientId") String clientId, ClientRepresentation client) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        if (client == null) {
+            throw ClientRegistrationErrors.invalidMetadata("Client representation is missing");
+        }
+        return Response.ok(update(clientId, client)).build();
     }
 
     @DELETE
     @Path("/{clientId}")
     public void deleteDefault(@PathParam("clientId") String clientId) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
-    }
-
-    @Override
-    public void close() {
+        delete(clientId);
     }
 }

@@ -16,13 +16,26 @@ import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
 import java.io.InputStream;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeParseException;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
 
 import org.keycloak.Config;
 import org.keycloak.common.Profile;
+import org.keycloak.events.Event;
+import org.keycloak.events.EventListenerProvider;
+import org.keycloak.events.EventQuery;
+import org.keycloak.events.EventStoreProvider;
+import org.keycloak.events.EventType;
+import org.keycloak.events.admin.AdminEvent;
+import org.keycloak.events.admin.AdminEventQuery;
+import org.keycloak.events.admin.OperationType;
+import org.keycloak.events.admin.ResourceType;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.ClientScopeModel;
 import org.keycloak.models.GroupModel;
@@ -37,6 +50,7 @@ import org.keycloak.policy.PasswordPolicyConfigException;
 import org.keycloak.organization.admin.resource.OrganizationsResource;
 import org.keycloak.representations.adapters.action.GlobalRequestResult;
 import org.keycloak.representations.idm.AdminEventRepresentation;
+import org.keycloak.representations.idm.AuthDetailsRepresentation;
 import org.keycloak.representations.idm.ClientRepresentation;
 import org.keycloak.representations.idm.ClientScopeRepresentation;
 import org.keycloak.representations.idm.EventRepresentation;
@@ -55,6 +69,8 @@ import org.keycloak.workflow.admin.resource.WorkflowsResource;
  * One realm of the admin REST API, at /admin/realms/{realm}.
  */
 public class RealmAdminResource {
+
+    private static final int DEFAULT_MAX_EVENTS = 100;
 
     private final KeycloakSession session;
     private final RealmModel realm;
@@ -133,13 +149,54 @@ public class RealmAdminResource {
             @QueryParam("dateTo") String dateTo, @QueryParam("first") Integer firstResult,
             @QueryParam("max") Integer maxResults, @QueryParam("resourceTypes") List<String> resourceTypes,
             @QueryParam("direction") String direction) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.realm().requireViewEvents();
+        AdminEventQuery query = session.getProvider(EventStoreProvider.class).createAdminQuery().realm(realm.getId());
+        if (authRealm != null) {
+            query.authRealm(authRealm);
+        }
+        if (authClient != null) {
+            query.authClient(authClient);
+        }
+        if (authUser != null) {
+            query.authUser(authUser);
+        }
+        if (authIpAddress != null) {
+            query.authIpAddress(authIpAddress);
+        }
+        if (resourcePath != null) {
+            query.resourcePath(resourcePath);
+        }
+        if (operationTypes != null && !operationTypes.isEmpty()) {
+            query.operation(operationTypes.stream().map(t -> parseEnum(OperationType.class, t, "operationTypes"))
+                    .toArray(OperationType[]::new));
+        }
+        if (resourceTypes != null && !resourceTypes.isEmpty()) {
+            query.resourceType(resourceTypes.stream().map(t -> parseEnum(ResourceType.class, t, "resourceTypes"))
+                    .toArray(ResourceType[]::new));
+        }
+        if (dateFrom != null) {
+            query.fromTime(parseDate(dateFrom, "Date(From)", false));
+        }
+        if (dateTo != null) {
+            query.toTime(parseDate(dateTo, "Date(To)", true));
+        }
+        if (firstResult != null) {
+            query.firstResult(firstResult);
+        }
+        query.maxResults(maxResults == null ? DEFAULT_MAX_EVENTS : maxResults);
+        if ("asc".equalsIgnoreCase(direction)) {
+            query.orderByAscTime();
+        } else {
+            query.orderByDescTime();
+        }
+        return query.getResultStream().map(RealmAdminResource::toRepresentation).toList().stream();
     }
 
     @Path("/admin-events")
     @DELETE
     public void clearAdminEvents() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.realm().requireManageEvents();
+        session.getProvider(EventStoreProvider.class).clearAdmin(realm);
     }
 
     @Path("/attack-detection")
@@ -151,7 +208,7 @@ public class RealmAdminResource {
     @Path("/authentication")
     public AuthenticationManagementResource flows() {
         auth.requireAnyAdminRole();
-        return new AuthenticationManagementResource(session, realm);
+        return new AuthenticationManagementResource(session, realm, auth);
     }
 
     @Path("/client-description-converter")
@@ -220,7 +277,7 @@ public class RealmAdminResource {
     @Path("/components")
     public ComponentResource getComponents() {
         auth.requireAnyAdminRole();
-        return new ComponentResource(session, realm);
+        return new ComponentResource(session, realm, auth);
     }
 
     @Path("/credential-registrators")
@@ -307,27 +364,96 @@ public class RealmAdminResource {
             @QueryParam("dateFrom") String dateFrom, @QueryParam("dateTo") String dateTo,
             @QueryParam("ipAddress") String ipAddress, @QueryParam("first") Integer firstResult,
             @QueryParam("max") Integer maxResults, @QueryParam("direction") String direction) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.realm().requireViewEvents();
+        EventQuery query = session.getProvider(EventStoreProvider.class).createQuery().realm(realm.getId());
+        if (client != null) {
+            query.client(client);
+        }
+        if (user != null) {
+            query.user(user);
+        }
+        if (ipAddress != null) {
+            query.ipAddress(ipAddress);
+        }
+        if (types != null && !types.isEmpty()) {
+            query.type(types.stream().map(t -> parseEnum(EventType.class, t, "type")).toArray(EventType[]::new));
+        }
+        if (dateFrom != null) {
+            query.fromDate(parseDate(dateFrom, "Date(From)", false));
+        }
+        if (dateTo != null) {
+            query.toDate(parseDate(dateTo, "Date(To)", true));
+        }
+        if (firstResult != null) {
+            query.firstResult(firstResult);
+        }
+        query.maxResults(maxResults == null ? DEFAULT_MAX_EVENTS : maxResults);
+        if ("asc".equalsIgnoreCase(direction)) {
+            query.orderByAscTime();
+        } else {
+            query.orderByDescTime();
+        }
+        return query.getResultStream().map(RealmAdminResource::toRepresentation).toList().stream();
     }
 
     @Path("/events")
     @DELETE
     public void clearEvents() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.realm().requireManageEvents();
+        session.getProvider(EventStoreProvider.class).clear(realm);
     }
 
     @Path("/events/config")
     @GET
     @Produces(MediaType.APPLICATION_JSON)
     public RealmEventsConfigRepresentation getRealmEventsConfig() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.realm().requireViewEvents();
+        RealmEventsConfigRepresentation rep = new RealmEventsConfigRepresentation();
+        rep.setEventsEnabled(realm.isEventsEnabled());
+        rep.setEventsExpiration(realm.getEventsExpiration() > 0 ? realm.getEventsExpiration() : null);
+        rep.setEventsListeners(realm.getEventsListenersStream().toList());
+        List<String> enabledTypes = realm.getEnabledEventTypesStream().toList();
+        rep.setEnabledEventTypes(enabledTypes.isEmpty()
+                ? Stream.of(EventType.values()).filter(EventType::isSaveByDefault).map(EventType::name).toList()
+                : enabledTypes);
+        rep.setAdminEventsEnabled(realm.isAdminEventsEnabled());
+        rep.setAdminEventsDetailsEnabled(realm.isAdminEventsDetailsEnabled());
+        return rep;
     }
 
     @Path("/events/config")
     @PUT
     @Consumes(MediaType.APPLICATION_JSON)
     public void updateRealmEventsConfig(RealmEventsConfigRepresentation rep) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.realm().requireManageEvents();
+        if (rep == null) {
+            throw AdminResponses.badRequest("Events configuration is missing");
+        }
+        if (rep.getEventsListeners() != null) {
+            for (String listener : rep.getEventsListeners()) {
+                if (session.getKeycloakSessionFactory().getProviderFactory(EventListenerProvider.class, listener) == null) {
+                    throw AdminResponses.badRequest("Event listener '" + listener + "' does not exist");
+                }
+            }
+        }
+        if (rep.getEnabledEventTypes() != null) {
+            rep.getEnabledEventTypes().forEach(t -> parseEnum(EventType.class, t, "enabledEventTypes"));
+        }
+        realm.setEventsEnabled(rep.isEventsEnabled());
+        realm.setEventsExpiration(rep.getEventsExpiration() == null ? 0 : rep.getEventsExpiration());
+        if (rep.getEventsListeners() != null) {
+            realm.setEventsListeners(new HashSet<>(rep.getEventsListeners()));
+        }
+        if (rep.getEnabledEventTypes() != null) {
+            realm.setEnabledEventTypes(new HashSet<>(rep.getEnabledEventTypes()));
+        }
+        if (rep.isAdminEventsEnabled() != null) {
+            realm.setAdminEventsEnabled(rep.isAdminEventsEnabled());
+        }
+        if (rep.isAdminEventsDetailsEnabled() != null) {
+            realm.setAdminEventsDetailsEnabled(rep.isAdminEventsDetailsEnabled());
+        }
+        AdminEventBuilder.send(session, realm, auth, OperationType.UPDATE, ResourceType.REALM, "events/config", rep);
     }
 
     @Path("/group-by-path/{path: .*}")
@@ -351,13 +477,13 @@ public class RealmAdminResource {
     @Path("/identity-provider")
     public IdentityProvidersResource getIdentityProviderResource() {
         auth.requireAnyAdminRole();
-        return new IdentityProvidersResource(session, realm);
+        return new IdentityProvidersResource(session, realm, auth);
     }
 
     @Path("/keys")
     public KeyResource keys() {
         auth.requireAnyAdminRole();
-        return new KeyResource(session, realm);
+        return new KeyResource(session, realm, auth);
     }
 
     @Path("/localization")
@@ -378,7 +504,7 @@ public class RealmAdminResource {
             throw new NotFoundException();
         }
         auth.requireAnyAdminRole();
-        return new OrganizationsResource(session, realm);
+        return new OrganizationsResource(session, realm, auth);
     }
 
     @Path("/partial-export")
@@ -507,7 +633,69 @@ public class RealmAdminResource {
             throw new NotFoundException();
         }
         auth.requireAnyAdminRole();
-        return provider.getResource(session, realm);
+        return provider.getResource(session, realm, auth);
+    }
+
+    private static <E extends Enum<E>> E parseEnum(Class<E> type, String value, String param) {
+        try {
+            return Enum.valueOf(type, value);
+        } catch (IllegalArgumentException e) {
+            throw AdminResponses.badRequest("Invalid value for '" + param + "': " + value);
+        }
+    }
+
+    /**
+     * A date as yyyy-MM-dd (the start of the day, or its end when it is the upper bound) or as milliseconds since
+     * the epoch.
+     */
+    private static long parseDate(String value, String name, boolean endOfDay) {
+        if (value.chars().allMatch(Character::isDigit)) {
+            return Long.parseLong(value);
+        }
+        try {
+            LocalDate date = LocalDate.parse(value);
+            return (endOfDay ? date.plusDays(1) : date).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+                    - (endOfDay ? 1 : 0);
+        } catch (DateTimeParseException e) {
+            throw AdminResponses.badRequest("Invalid value for '" + name + "', expected format is yyyy-MM-dd");
+        }
+    }
+
+    private static EventRepresentation toRepresentation(Event event) {
+        EventRepresentation rep = new EventRepresentation();
+        rep.setId(event.getId());
+        rep.setTime(event.getTime());
+        rep.setType(event.getType() == null ? null : event.getType().name());
+        rep.setRealmId(event.getRealmId());
+        rep.setClientId(event.getClientId());
+        rep.setUserId(event.getUserId());
+        rep.setSessionId(event.getSessionId());
+        rep.setIpAddress(event.getIpAddress());
+        rep.setError(event.getError());
+        rep.setDetails(event.getDetails());
+        return rep;
+    }
+
+    private static AdminEventRepresentation toRepresentation(AdminEvent event) {
+        AdminEventRepresentation rep = new AdminEventRepresentation();
+        rep.setId(event.getId());
+        rep.setTime(event.getTime());
+        rep.setRealmId(event.getRealmId());
+        if (event.getAuthDetails() != null) {
+            AuthDetailsRepresentation authDetails = new AuthDetailsRepresentation();
+            authDetails.setRealmId(event.getAuthDetails().getRealmId());
+            authDetails.setClientId(event.getAuthDetails().getClientId());
+            authDetails.setUserId(event.getAuthDetails().getUserId());
+            authDetails.setIpAddress(event.getAuthDetails().getIpAddress());
+            rep.setAuthDetails(authDetails);
+        }
+        rep.setOperationType(event.getOperationType() == null ? null : event.getOperationType().name());
+        rep.setResourceType(event.getResourceTypeAsString());
+        rep.setResourcePath(event.getResourcePath());
+        rep.setRepresentation(event.getRepresentation());
+        rep.setError(event.getError());
+        rep.setDetails(event.getDetails());
+        return rep;
     }
 
     private ClientScopeModel clientScope(String id) {

@@ -1,0 +1,132 @@
+package org.keycloak.services.clientregistration;
+
+import jakarta.ws.rs.core.HttpHeaders;
+import jakarta.ws.rs.core.Response;
+
+import org.keycloak.models.ClientModel;
+import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.RealmModel;
+import org.keycloak.protocol.oidc.TokenManager;
+import org.keycloak.protocol.oidc.utils.OIDCHttpRequest;
+import org.keycloak.representations.JsonWebToken;
+import org.keycloak.services.managers.AppAuthManager;
+import org.keycloak.services.managers.AuthenticationManager;
+import org.keycloak.services.resources.admin.AdminAuth;
+import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
+import org.keycloak.services.resources.admin.permissions.AdminPermissions;
+
+/**
+ * Who calls the client registration service, from the bearer token of the request: an access token of a user of the
+ * realm (allowed what its admin roles allow: create-client or manage-clients to create, view-clients or
+ * manage-clients to read, manage-clients to update and delete), an initial access token (creates one client), a
+ * registration access token (reads, updates and deletes the client it was issued for), or none (anonymous).
+ */
+public class ClientRegistrationAuth {
+
+    private final KeycloakSession session;
+    private final RealmModel realm;
+    private final String token;
+    private JsonWebToken jwt;
+    private AdminPermissionEvaluator permissions;
+
+    public ClientRegistrationAuth(KeycloakSession session) {
+        this.session = session;
+        this.realm = session.getContext().getRealm();
+        this.token = bearerToken(OIDCHttpRequest.getHttpHeaders());
+        if (token != null) {
+            authenticate();
+        }
+    }
+
+    private static String bearerToken(HttpHeaders headers) {
+        String header = headers.getHeaderString(HttpHeaders.AUTHORIZATION);
+        if (header == null) {
+            return null;
+        }
+        String[] split = header.trim().split("\\s+");
+        return split.length == 2 && split[0].equalsIgnoreCase(AppAuthManager.BEARER) ? split[1] : null;
+    }
+
+    private void authenticate() {
+        JsonWebToken decoded = session.tokens().decode(token, JsonWebToken.class);
+        TokenManager tokenManager = new TokenManager(session);
+        if (decoded == null || !tokenManager.issuer().equals(decoded.getIssuer()) || tokenManager.isExpired(decoded)) {
+            throw ClientRegistrationErrors.invalidToken("Failed decode token");
+        }
+        if (TokenManager.TOKEN_TYPE_BEARER.equals(decoded.getType())) {
+            AuthenticationManager.AuthResult result = new AppAuthManager().authenticateBearerToken(token, session, realm);
+            if (result == null || result.getUser() == null) {
+                throw ClientRegistrationErrors.invalidToken("Invalid bearer token");
+            }
+            permissions = AdminPermissions.evaluator(session, realm,
+                    new AdminAuth(realm, result.getToken(), result.getUser(), result.getClient()));
+        } else if (!ClientRegistrationTokenUtils.TYPE_REGISTRATION_ACCESS_TOKEN.equals(decoded.getType())
+                && !ClientRegistrationTokenUtils.TYPE_INITIAL_ACCESS_TOKEN.equals(decoded.getType())) {
+            throw ClientRegistrationErrors.invalidToken("Invalid type of token");
+        }
+        jwt = decoded;
+    }
+
+    public boolean isBearerToken() {
+        return permissions != null;
+    }
+
+    public boolean isInitialAccessToken() {
+        return jwt != null && ClientRegistrationTokenUtils.TYPE_INITIAL_ACCESS_TOKEN.equals(jwt.getType());
+    }
+
+    public boolean isRegistrationAccessToken() {
+        return jwt != null && ClientRegistrationTokenUtils.TYPE_REGISTRATION_ACCESS_TOKEN.equals(jwt.getType());
+    }
+
+    /**
+     * Creating a client: an initial access token that is still valid (one use of it is spent), or a user allowed to
+     * create clients. The anonymous requests fall under the realm's anonymous policies: the default Trusted Hosts
+     * policy trusts no host.
+     */
+    public void requireCreate() {
+        if (token == null) {
+            throw ClientRegistrationErrors.error("insufficient_scope",
+                    "Policy 'Trusted Hosts' rejected request to client-registration service. Details: Host not trusted.",
+                    Response.Status.FORBIDDEN);
+        }
+        if (isBearerToken()) {
+            if (!permissions.clients().canCreateClient()) {
+                throw ClientRegistrationErrors.forbidden();
+            }
+        } else if (isInitialAccessToken()) {
+            if (!ClientRegistrationTokenUtils.useInitialAccess(session, realm, jwt.getId())) {
+                throw ClientRegistrationErrors.invalidToken("Initial Access Token not found");
+            }
+        } else {
+            throw ClientRegistrationErrors.invalidToken("Not allowed to create client");
+        }
+    }
+
+    public void requireView(ClientModel client) {
+        requireClient(client, isBearerToken() && permissions.clients().canView());
+    }
+
+    public void requireUpdate(ClientModel client) {
+        requireClient(client, isBearerToken() && permissions.clients().canManage(client));
+    }
+
+    private void requireClient(ClientModel client, boolean allowedByRoles) {
+        if (token == null) {
+            throw ClientRegistrationErrors.invalidToken("Not authenticated to view client. Host not trusted.");
+        }
+        if (isBearerToken()) {
+            if (!allowedByRoles) {
+                throw ClientRegistrationErrors.forbidden();
+            }
+            if (client == null) {
+                throw ClientRegistrationErrors.error("invalid_client", "Client not found", Response.Status.NOT_FOUND);
+            }
+            return;
+        }
+        if (!isRegistrationAccessToken() || client == null || client.getRegistrationToken() == null
+                || !client.getRegistrationToken().equals(jwt.getId())) {
+            throw ClientRegistrationErrors.invalidToken("Invalid registration access token");
+        }
+    }
+}
