@@ -454,4 +454,30 @@ public interface RealmModel extends RoleContainerModel {
     boolean removeRealmLocalizationTexts(String locale);
 
     boolean removeRealmLocalizationText(String locale, String key);
+
+    Stream<IdentityProviderModel> getIdentityProvidersStream();
+
+    IdentityProviderModel getIdentityProviderByAlias(String alias);
+
+    /**
+     * Stores the identity provider; its alias must be new in the realm.
+     */
+    void addIdentityProvider(IdentityProviderModel identityProvider);
+
+    void updateIdentityProvider(IdentityProviderModel identityProvider);
+
+    /**
+     * Removes the identity provider and its mappers.
+     */
+    boolean removeIdentityProviderByAlias(String alias);
+
+    Stream<IdentityProviderMapperModel> getIdentityProviderMappersByAliasStream(String brokerAlias);
+
+    IdentityProviderMapperModel getIdentityProviderMapperById(String id);
+
+    IdentityProviderMapperModel addIdentityProviderMapper(IdentityProviderMapperModel model);
+
+    void updateIdentityProviderMapper(IdentityProviderMapperModel mapping);
+
+    void removeIdentityProviderMapper(IdentityProviderMapperModel mapping);
 }

@@ -22,7 +22,7 @@ public class DeclarativeUserProfileProviderFactory implements UserProfileProvide
 
     @Override
     public UserProfileProvider create(KeycloakSession session) {
-        return new DeclarativeUserProfileProvider();
+        return new DeclarativeUserProfileProvider(session);
     }
 
     @Override

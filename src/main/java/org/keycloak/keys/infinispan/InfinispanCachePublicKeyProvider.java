@@ -1,7 +1,9 @@
 package org.keycloak.keys.infinispan;
 
+import org.keycloak.keys.PublicKeyStorageProvider;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.cache.CachePublicKeyProvider;
+import org.keycloak.provider.ProviderFactory;
 
 public class InfinispanCachePublicKeyProvider implements CachePublicKeyProvider {
 
@@ -9,6 +11,15 @@ public class InfinispanCachePublicKeyProvider implements CachePublicKeyProvider 
 
     public InfinispanCachePublicKeyProvider(KeycloakSession session) {
         this.session = session;
+    }
+
+    @Override
+    public void clearCache() {
+        ProviderFactory<PublicKeyStorageProvider> factory = session.getKeycloakSessionFactory()
+                .getProviderFactory(PublicKeyStorageProvider.class);
+        if (factory instanceof InfinispanPublicKeyStorageProviderFactory) {
+            ((InfinispanPublicKeyStorageProviderFactory) factory).clearCache();
+        }
     }
 
     @Override

@@ -34,6 +34,10 @@ public class InfinispanPublicKeyStorageProviderFactory implements PublicKeyStora
     public void postInit(KeycloakSessionFactory factory) {
     }
 
+    void clearCache() {
+        keys.clear();
+    }
+
     @Override
     public void close() {
         keys.clear();

@@ -21,7 +21,10 @@ import org.keycloak.models.AuthenticatorConfigModel;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.ClientScopeModel;
 import org.keycloak.models.GroupModel;
+import org.keycloak.models.IdentityProviderMapperModel;
+import org.keycloak.models.IdentityProviderModel;
 import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.ModelDuplicateException;
 import org.keycloak.models.ModelException;
 import org.keycloak.models.PasswordPolicy;
 import org.keycloak.models.RealmModel;
@@ -34,6 +37,8 @@ import org.keycloak.models.jpa.entities.AuthenticatorConfigEntity;
 import org.keycloak.models.jpa.entities.ComponentConfigEntity;
 import org.keycloak.models.jpa.entities.ComponentEntity;
 import org.keycloak.models.jpa.entities.DefaultClientScopeRealmMappingEntity;
+import org.keycloak.models.jpa.entities.IdentityProviderEntity;
+import org.keycloak.models.jpa.entities.IdentityProviderMapperEntity;
 import org.keycloak.models.jpa.entities.RealmAttributeEntity;
 import org.keycloak.models.jpa.entities.RealmEntity;
 import org.keycloak.models.jpa.entities.RealmLocalizationTextsEntity;
@@ -1406,5 +1411,167 @@ public class RealmAdapter implements RealmModel {
 
     private RealmLocalizationTextsEntity localizationTexts(String locale) {
         return localizationTexts().stream().filter(t -> t.getLocale().equals(locale)).findFirst().orElse(null);
+    }
+
+    @Override
+    public Stream<IdentityProviderModel> getIdentityProvidersStream() {
+        return em.createQuery("select i from IdentityProviderEntity i where i.realmId = :realmId order by i.alias",
+                IdentityProviderEntity.class).setParameter("realmId", realm.getId()).getResultStream().map(RealmAdapter::toModel);
+    }
+
+    @Override
+    public IdentityProviderModel getIdentityProviderByAlias(String alias) {
+        IdentityProviderEntity entity = findIdentityProvider(alias);
+        return entity == null ? null : toModel(entity);
+    }
+
+    private IdentityProviderEntity findIdentityProvider(String alias) {
+        return alias == null ? null : em.createQuery("select i from IdentityProviderEntity i where i.realmId = :realmId"
+                + " and i.alias = :alias", IdentityProviderEntity.class).setParameter("realmId", realm.getId())
+                .setParameter("alias", alias).getResultStream().findFirst().orElse(null);
+    }
+
+    @Override
+    public void addIdentityProvider(IdentityProviderModel identityProvider) {
+        if (findIdentityProvider(identityProvider.getAlias()) != null) {
+            throw new ModelDuplicateException("Identity provider " + identityProvider.getAlias() + " already exists");
+        }
+        IdentityProviderEntity entity = new IdentityProviderEntity();
+        entity.setInternalId(identityProvider.getInternalId() == null ? KeycloakModelUtils.generateId()
+                : identityProvider.getInternalId());
+        entity.setRealmId(realm.getId());
+        fill(entity, identityProvider);
+        em.persist(entity);
+        PersistenceExceptionConverter.flush(em);
+        identityProvider.setInternalId(entity.getInternalId());
+    }
+
+    @Override
+    public void updateIdentityProvider(IdentityProviderModel identityProvider) {
+        IdentityProviderEntity entity = identityProvider.getInternalId() == null ? null
+                : em.find(IdentityProviderEntity.class, identityProvider.getInternalId());
+        if (entity == null || !realm.getId().equals(entity.getRealmId())) {
+            return;
+        }
+        String oldAlias = entity.getAlias();
+        fill(entity, identityProvider);
+        if (!Objects.equals(oldAlias, identityProvider.getAlias())) {
+            getIdentityProviderMappersByAliasStream(oldAlias).toList().forEach(mapper -> {
+                mapper.setIdentityProviderAlias(identityProvider.getAlias());
+                updateIdentityProviderMapper(mapper);
+            });
+        }
+        PersistenceExceptionConverter.flush(em);
+    }
+
+    private static void fill(IdentityProviderEntity entity, IdentityProviderModel model) {
+        entity.setAlias(model.getAlias());
+        entity.setDisplayName(model.getDisplayName());
+        entity.setProviderId(model.getProviderId());
+        entity.setEnabled(model.isEnabled());
+        entity.setTrustEmail(model.isTrustEmail());
+        entity.setStoreToken(model.isStoreToken());
+        entity.setAddReadTokenRoleOnCreate(model.isAddReadTokenRoleOnCreate());
+        entity.setAuthenticateByDefault(model.isAuthenticateByDefault());
+        entity.setLinkOnly(model.isLinkOnly());
+        entity.setHideOnLogin(model.isHideOnLogin());
+        entity.setFirstBrokerLoginFlowId(model.getFirstBrokerLoginFlowId());
+        entity.setPostBrokerLoginFlowId(model.getPostBrokerLoginFlowId());
+        entity.setOrganizationId(model.getOrganizationId());
+        entity.setConfig(new HashMap<>(model.getConfig()));
+    }
+
+    @Override
+    public boolean removeIdentityProviderByAlias(String alias) {
+        IdentityProviderEntity entity = findIdentityProvider(alias);
+        if (entity == null) {
+            return false;
+        }
+        getIdentityProviderMappersByAliasStream(alias).toList().forEach(this::removeIdentityProviderMapper);
+        em.remove(entity);
+        em.flush();
+        return true;
+    }
+
+    private static IdentityProviderModel toModel(IdentityProviderEntity entity) {
+        IdentityProviderModel model = new IdentityProviderModel();
+        model.setInternalId(entity.getInternalId());
+        model.setAlias(entity.getAlias());
+        model.setDisplayName(entity.getDisplayName());
+        model.setProviderId(entity.getProviderId());
+        model.setEnabled(entity.isEnabled());
+        model.setTrustEmail(entity.isTrustEmail());
+        model.setStoreToken(entity.isStoreToken());
+        model.setAddReadTokenRoleOnCreate(entity.isAddReadTokenRoleOnCreate());
+        model.setAuthenticateByDefault(entity.isAuthenticateByDefault());
+        model.setLinkOnly(entity.isLinkOnly());
+        model.setHideOnLogin(entity.isHideOnLogin());
+        model.setFirstBrokerLoginFlowId(entity.getFirstBrokerLoginFlowId());
+        model.setPostBrokerLoginFlowId(entity.getPostBrokerLoginFlowId());
+        model.setOrganizationId(entity.getOrganizationId());
+        model.setConfig(entity.getConfig() == null ? new HashMap<>() : new HashMap<>(entity.getConfig()));
+        return model;
+    }
+
+    @Override
+    public Stream<IdentityProviderMapperModel> getIdentityProviderMappersByAliasStream(String brokerAlias) {
+        return em.createQuery("select m from IdentityProviderMapperEntity m where m.realmId = :realmId"
+                + " and m.identityProviderAlias = :alias order by m.name", IdentityProviderMapperEntity.class)
+                .setParameter("realmId", realm.getId()).setParameter("alias", brokerAlias).getResultStream()
+                .map(RealmAdapter::toModel);
+    }
+
+    @Override
+    public IdentityProviderMapperModel getIdentityProviderMapperById(String id) {
+        IdentityProviderMapperEntity entity = findIdentityProviderMapper(id);
+        return entity == null ? null : toModel(entity);
+    }
+
+    private IdentityProviderMapperEntity findIdentityProviderMapper(String id) {
+        IdentityProviderMapperEntity entity = id == null ? null : em.find(IdentityProviderMapperEntity.class, id);
+        return entity == null || !realm.getId().equals(entity.getRealmId()) ? null : entity;
+    }
+
+    @Override
+    public IdentityProviderMapperModel addIdentityProviderMapper(IdentityProviderMapperModel model) {
+        IdentityProviderMapperEntity entity = new IdentityProviderMapperEntity();
+        entity.setId(model.getId() == null ? KeycloakModelUtils.generateId() : model.getId());
+        entity.setRealmId(realm.getId());
+        entity.setName(model.getName());
+        entity.setIdentityProviderAlias(model.getIdentityProviderAlias());
+        entity.setIdentityProviderMapper(model.getIdentityProviderMapper());
+        entity.setConfig(new HashMap<>(model.getConfig()));
+        em.persist(entity);
+        model.setId(entity.getId());
+        return model;
+    }
+
+    @Override
+    public void updateIdentityProviderMapper(IdentityProviderMapperModel mapping) {
+        IdentityProviderMapperEntity entity = findIdentityProviderMapper(mapping.getId());
+        if (entity != null) {
+            entity.setName(mapping.getName());
+            entity.setIdentityProviderAlias(mapping.getIdentityProviderAlias());
+            entity.setIdentityProviderMapper(mapping.getIdentityProviderMapper());
+            entity.setConfig(new HashMap<>(mapping.getConfig()));
+        }
+    }
+
+    @Override
+    public void removeIdentityProviderMapper(IdentityProviderMapperModel mapping) {
+        IdentityProviderMapperEntity entity = findIdentityProviderMapper(mapping.getId());
+        if (entity != null) {
+            em.remove(entity);
+        }
+    }
+
+    private static IdentityProviderMapperModel toModel(IdentityProviderMapperEntity entity) {
+        IdentityProviderMapperModel model = new IdentityProviderMapperModel();
+        model.setId(entity.getId());
+        model.setName(entity.getName());
+        model.setIdentityProviderAlias(entity.getIdentityProviderAlias());
+        model.setIdentityProviderMapper(entity.getIdentityProviderMapper());
+        model.setConfig(entity.getConfig() == null ? new HashMap<>() : new HashMap<>(entity.getConfig()));
+        return model;
     }
 }

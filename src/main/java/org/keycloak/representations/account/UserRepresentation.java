@@ -3,6 +3,8 @@ package org.keycloak.representations.account;
 import java.util.List;
 import java.util.Map;
 
+import org.keycloak.representations.idm.UserProfileMetadata;
+
 public class UserRepresentation {
 
     private String id;
@@ -12,6 +14,7 @@ public class UserRepresentation {
     private String email;
     private boolean emailVerified;
     private Map<String, List<String>> attributes;
+    private UserProfileMetadata userProfileMetadata;
 
     public String getId() {
         return id;
@@ -67,5 +70,13 @@ public class UserRepresentation {
 
     public void setAttributes(Map<String, List<String>> attributes) {
         this.attributes = attributes;
+    }
+
+    public UserProfileMetadata getUserProfileMetadata() {
+        return userProfileMetadata;
+    }
+
+    public void setUserProfileMetadata(UserProfileMetadata userProfileMetadata) {
+        this.userProfileMetadata = userProfileMetadata;
     }
 }

@@ -1,11 +1,19 @@
 package org.keycloak.admin.ui.rest;
 
+import jakarta.ws.rs.NotAuthorizedException;
+
+import org.jboss.resteasy.reactive.server.core.CurrentRequestManager;
 import org.keycloak.Config;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.KeycloakSessionFactory;
 import org.keycloak.models.RealmModel;
+import org.keycloak.services.managers.AppAuthManager;
+import org.keycloak.services.managers.AuthenticationManager;
+import org.keycloak.services.resources.admin.AdminAuth;
 import org.keycloak.services.resources.admin.ext.AdminRealmResourceProvider;
 import org.keycloak.services.resources.admin.ext.AdminRealmResourceProviderFactory;
+import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
+import org.keycloak.services.resources.admin.permissions.AdminPermissions;
 
 /**
  * Serves the endpoints of the admin console under /admin/realms/{realm}/ui-ext.
@@ -21,7 +29,21 @@ public class AdminExtProvider implements AdminRealmResourceProviderFactory, Admi
 
     @Override
     public Object getResource(KeycloakSession session, RealmModel realm) {
-        return new AdminExtResource(session, realm);
+        return new AdminExtResource(session, realm, authenticate(session, realm));
+    }
+
+    /**
+     * The permissions of the caller in the realm: its bearer token, already checked by the admin root, is read
+     * again since the extension point does not hand the caller over.
+     */
+    private static AdminPermissionEvaluator authenticate(KeycloakSession session, RealmModel realm) {
+        String token = AppAuthManager.extractAuthorizationHeaderToken(CurrentRequestManager.get().getHttpHeaders());
+        AuthenticationManager.AuthResult result = new AppAuthManager().authenticateRealmBearerToken(session, token);
+        if (result.getUser() == null) {
+            throw new NotAuthorizedException(AppAuthManager.BEARER);
+        }
+        AdminAuth auth = new AdminAuth(session.getContext().getRealm(), result.getToken(), result.getUser(), result.getClient());
+        return AdminPermissions.evaluator(session, realm, auth);
     }
 
     @Override

@@ -4,6 +4,7 @@ import jakarta.ws.rs.Path;
 
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
+import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
 
 /**
  * Endpoints of the admin console, at /admin/realms/{realm}/ui-ext.
@@ -12,10 +13,12 @@ public class AdminExtResource {
 
     private final KeycloakSession session;
     private final RealmModel realm;
+    private final AdminPermissionEvaluator auth;
 
-    public AdminExtResource(KeycloakSession session, RealmModel realm) {
+    public AdminExtResource(KeycloakSession session, RealmModel realm, AdminPermissionEvaluator auth) {
         this.session = session;
         this.realm = realm;
+        this.auth = auth;
     }
 
     @Path("/")
@@ -50,7 +53,7 @@ public class AdminExtResource {
 
     @Path("/realms")
     public UIRealmsResource realms() {
-        return new UIRealmsResource(session);
+        return new UIRealmsResource(session, auth);
     }
 
     @Path("/sessions")

@@ -1,6 +1,12 @@
 package org.keycloak.services.resources.account;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import jakarta.ws.rs.Consumes;
@@ -17,12 +23,23 @@ import jakarta.ws.rs.ServerErrorException;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
+import org.keycloak.models.AccountRoles;
+import org.keycloak.models.ClientModel;
+import org.keycloak.models.Constants;
 import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.UserModel;
+import org.keycloak.models.utils.ModelToRepresentation;
+import org.keycloak.protocol.oidc.utils.OIDCHttpRequest;
 import org.keycloak.representations.account.ClientRepresentation;
 import org.keycloak.representations.account.ConsentRepresentation;
 import org.keycloak.representations.account.UserRepresentation;
 import org.keycloak.representations.idm.GroupRepresentation;
 import org.keycloak.services.resources.account.resources.ResourcesService;
+import org.keycloak.userprofile.UserProfile;
+import org.keycloak.userprofile.UserProfileContext;
+import org.keycloak.userprofile.UserProfileProvider;
+import org.keycloak.userprofile.ValidationException;
+import org.keycloak.validate.ValidationError;
 
 /**
  * The account REST API of the signed-in user at /realms/{realm}/account (JSON) and /realms/{realm}/account/v1.
@@ -30,32 +47,67 @@ import org.keycloak.services.resources.account.resources.ResourcesService;
 public class AccountRestService {
 
     private final KeycloakSession session;
+    private final AccountAuth auth;
 
-    public AccountRestService(KeycloakSession session) {
+    public AccountRestService(KeycloakSession session, AccountAuth auth) {
         this.session = session;
+        this.auth = auth;
     }
 
     @GET
     @Produces(MediaType.APPLICATION_JSON)
     public UserRepresentation account(@QueryParam("userProfileMetadata") Boolean userProfileMetadata) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.requireOneOf(AccountRoles.MANAGE_ACCOUNT, AccountRoles.VIEW_PROFILE);
+        UserModel user = auth.getUser();
+        UserProfile profile = session.getProvider(UserProfileProvider.class).create(UserProfileContext.ACCOUNT, null, user);
+        Map<String, List<String>> attributes = new LinkedHashMap<>(profile.getReadableAttributes());
+        UserRepresentation rep = new UserRepresentation();
+        rep.setId(user.getId());
+        rep.setUsername(first(attributes.remove(UserModel.USERNAME)));
+        rep.setEmail(first(attributes.remove(UserModel.EMAIL)));
+        rep.setFirstName(first(attributes.remove(UserModel.FIRST_NAME)));
+        rep.setLastName(first(attributes.remove(UserModel.LAST_NAME)));
+        rep.setEmailVerified(user.isEmailVerified());
+        if (!attributes.isEmpty()) {
+            rep.setAttributes(attributes);
+        }
+        if (Boolean.TRUE.equals(userProfileMetadata)) {
+            rep.setUserProfileMetadata(profile.getMetadata());
+        }
+        return rep;
     }
 
     @POST
     @Consumes(MediaType.APPLICATION_JSON)
     @Produces(MediaType.APPLICATION_JSON)
     public Response updateAccount(UserRepresentation rep) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.require(AccountRoles.MANAGE_ACCOUNT);
+        Map<String, List<String>> attributes = new HashMap<>();
+        if (rep.getAttributes() != null) {
+            attributes.putAll(rep.getAttributes());
+        }
+        putIfNotNull(attributes, UserModel.USERNAME, rep.getUsername());
+        putIfNotNull(attributes, UserModel.EMAIL, rep.getEmail());
+        putIfNotNull(attributes, UserModel.FIRST_NAME, rep.getFirstName());
+        putIfNotNull(attributes, UserModel.LAST_NAME, rep.getLastName());
+        UserProfile profile = session.getProvider(UserProfileProvider.class)
+                .create(UserProfileContext.ACCOUNT, attributes, auth.getUser());
+        try {
+            profile.update();
+        } catch (ValidationException e) {
+            return validationErrors(e.getErrors());
+        }
+        return Response.noContent().build();
     }
 
     @Path("/sessions")
     public SessionResource sessions() {
-        return new SessionResource(session);
+        return new SessionResource(session, auth);
     }
 
     @Path("/credentials")
     public AccountCredentialResource credentials() {
-        return new AccountCredentialResource(session);
+        return new AccountCredentialResource(session, auth);
     }
 
     @Path("/resources")
@@ -70,14 +122,27 @@ public class AccountRestService {
 
     @Path("/linked-accounts")
     public LinkedAccountsResource linkedAccounts() {
-        return new LinkedAccountsResource(session);
+        return new LinkedAccountsResource(session, auth);
     }
 
+    /**
+     * The applications of the user: those with a session of the user and those always displayed in the console,
+     * optionally only those whose client id or name contains {@code name}.
+     */
     @GET
     @Path("/applications")
     @Produces(MediaType.APPLICATION_JSON)
     public Stream<ClientRepresentation> applications(@QueryParam("name") String name) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.requireOneOf(AccountRoles.MANAGE_ACCOUNT, AccountRoles.VIEW_APPLICATIONS);
+        Set<String> inUse = session.sessions().getUserSessionsStream(auth.getRealm(), auth.getUser())
+                .flatMap(userSession -> userSession.getAuthenticatedClientSessions().keySet().stream())
+                .collect(Collectors.toSet());
+        List<ClientRepresentation> applications = new ArrayList<>();
+        auth.getRealm().getClientsStream()
+                .filter(client -> client.isEnabled() && (inUse.contains(client.getId()) || client.isAlwaysDisplayInConsole()))
+                .filter(client -> name == null || matches(client, name))
+                .forEach(client -> applications.add(toRepresentation(client, inUse.contains(client.getId()))));
+        return applications.stream();
     }
 
     @GET
@@ -112,13 +177,78 @@ public class AccountRestService {
     @Produces(MediaType.APPLICATION_JSON)
     public Stream<GroupRepresentation> groupMemberships(
             @QueryParam("briefRepresentation") @DefaultValue("true") boolean briefRepresentation) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.require(AccountRoles.VIEW_GROUPS);
+        return auth.getUser().getGroupsStream()
+                .map(group -> ModelToRepresentation.toRepresentation(group, !briefRepresentation))
+                .collect(Collectors.toList()).stream();
     }
 
     @GET
     @Path("/supportedLocales")
     @Produces(MediaType.APPLICATION_JSON)
     public List<String> supportedLocales() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.requireOneOf(AccountRoles.MANAGE_ACCOUNT, AccountRoles.VIEW_PROFILE);
+        return auth.getRealm().getSupportedLocalesStream().collect(Collectors.toList());
+    }
+
+    /**
+     * 400 with the error of the one attribute that failed, or with all errors under {@code errors}.
+     */
+    static Response validationErrors(List<ValidationError> errors) {
+        List<Map<String, Object>> reps = new ArrayList<>();
+        for (ValidationError error : errors) {
+            Map<String, Object> rep = new LinkedHashMap<>();
+            rep.put("field", error.getInputHint());
+            rep.put("errorMessage", error.getMessage());
+            List<String> params = new ArrayList<>();
+            for (Object param : error.getInputHintWithMessageParameters()) {
+                params.add(String.valueOf(param));
+            }
+            rep.put("params", params);
+            reps.add(rep);
+        }
+        Object entity = reps.size() == 1 ? reps.get(0) : Map.of("errorMessage", reps.get(0).get("errorMessage"), "errors", reps);
+        return Response.status(Response.Status.BAD_REQUEST).type(MediaType.APPLICATION_JSON_TYPE).entity(entity).build();
+    }
+
+    private ClientRepresentation toRepresentation(ClientModel client, boolean inUse) {
+        ClientRepresentation rep = new ClientRepresentation();
+        rep.setClientId(client.getClientId());
+        rep.setClientName(client.getName());
+        rep.setDescription(client.getDescription());
+        rep.setUserConsentRequired(client.isConsentRequired());
+        rep.setInUse(inUse);
+        rep.setOfflineAccess(false);
+        String rootUrl = client.getRootUrl() == null ? null
+                : client.getRootUrl().replace(Constants.AUTH_BASE_URL_PROP, stripSlash(OIDCHttpRequest.getBaseUri().toString()));
+        rep.setRootUrl(rootUrl);
+        rep.setBaseUrl(client.getBaseUrl());
+        String baseUrl = client.getBaseUrl();
+        rep.setEffectiveUrl(baseUrl == null ? rootUrl
+                : rootUrl != null && baseUrl.startsWith("/") ? stripSlash(rootUrl) + baseUrl : baseUrl);
+        rep.setLogoUri(client.getAttribute("logoUri"));
+        rep.setPolicyUri(client.getAttribute("policyUri"));
+        rep.setTosUri(client.getAttribute("tosUri"));
+        return rep;
+    }
+
+    private static boolean matches(ClientModel client, String name) {
+        String search = name.toLowerCase();
+        return client.getClientId().toLowerCase().contains(search)
+                || client.getName() != null && client.getName().toLowerCase().contains(search);
+    }
+
+    private static String stripSlash(String url) {
+        return url.endsWith("/") ? url.substring(0, url.length() - 1) : url;
+    }
+
+    private static String first(List<String> values) {
+        return values == null || values.isEmpty() ? null : values.get(0);
+    }
+
+    private static void putIfNotNull(Map<String, List<String>> attributes, String name, String value) {
+        if (value != null) {
+            attributes.put(name, List.of(value));
+        }
     }
 }

@@ -6,6 +6,7 @@ import org.keycloak.models.KeycloakSessionFactory;
 import org.keycloak.models.RealmModel;
 import org.keycloak.services.resources.admin.ext.AdminRealmResourceProvider;
 import org.keycloak.services.resources.admin.ext.AdminRealmResourceProviderFactory;
+import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
 
 /**
  * Clears the realm cache (POST /admin/realms/{realm}/clear-realm-cache).
@@ -21,7 +22,12 @@ public class ClearRealmCacheRealmAdminProvider implements AdminRealmResourceProv
 
     @Override
     public Object getResource(KeycloakSession session, RealmModel realm) {
-        return new ClearRealmCacheResource(session, realm);
+        throw new IllegalStateException("The admin rights of the caller are needed");
+    }
+
+    @Override
+    public Object getResource(KeycloakSession session, RealmModel realm, AdminPermissionEvaluator auth) {
+        return new ClearRealmCacheResource(session, realm, auth);
     }
 
     @Override

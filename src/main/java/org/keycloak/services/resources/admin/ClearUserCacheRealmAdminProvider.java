@@ -6,6 +6,7 @@ import org.keycloak.models.KeycloakSessionFactory;
 import org.keycloak.models.RealmModel;
 import org.keycloak.services.resources.admin.ext.AdminRealmResourceProvider;
 import org.keycloak.services.resources.admin.ext.AdminRealmResourceProviderFactory;
+import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
 
 /**
  * Clears the user cache (POST /admin/realms/{realm}/clear-user-cache).
@@ -21,7 +22,12 @@ public class ClearUserCacheRealmAdminProvider implements AdminRealmResourceProvi
 
     @Override
     public Object getResource(KeycloakSession session, RealmModel realm) {
-        return new ClearUserCacheResource(session, realm);
+        throw new IllegalStateException("The admin rights of the caller are needed");
+    }
+
+    @Override
+    public Object getResource(KeycloakSession session, RealmModel realm, AdminPermissionEvaluator auth) {
+        return new ClearUserCacheResource(session, realm, auth);
     }
 
     @Override

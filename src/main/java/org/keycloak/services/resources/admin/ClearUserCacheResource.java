@@ -1,11 +1,10 @@
 package org.keycloak.services.resources.admin;
 
 import jakarta.ws.rs.POST;
-import jakarta.ws.rs.ServerErrorException;
-import jakarta.ws.rs.core.Response;
 
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
+import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
 
 /**
  * Clears the user cache, POST /admin/realms/{realm}/clear-user-cache.
@@ -14,14 +13,16 @@ public class ClearUserCacheResource {
 
     private final KeycloakSession session;
     private final RealmModel realm;
+    private final AdminPermissionEvaluator auth;
 
-    public ClearUserCacheResource(KeycloakSession session, RealmModel realm) {
+    public ClearUserCacheResource(KeycloakSession session, RealmModel realm, AdminPermissionEvaluator auth) {
         this.session = session;
         this.realm = realm;
+        this.auth = auth;
     }
 
     @POST
     public void clearUserCache() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.realm().requireManageRealm();
     }
 }

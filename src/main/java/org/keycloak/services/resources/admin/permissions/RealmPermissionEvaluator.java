@@ -34,4 +34,36 @@ public class RealmPermissionEvaluator {
             throw new ForbiddenException();
         }
     }
+
+    public boolean canViewEvents() {
+        return root.hasOneAdminRole(AdminRoles.VIEW_EVENTS, AdminRoles.MANAGE_EVENTS);
+    }
+
+    public void requireViewEvents() {
+        if (!canViewEvents()) {
+            throw new ForbiddenException();
+        }
+    }
+
+    public void requireManageEvents() {
+        if (!root.hasOneAdminRole(AdminRoles.MANAGE_EVENTS)) {
+            throw new ForbiddenException();
+        }
+    }
+
+    public boolean canViewIdentityProviders() {
+        return root.hasOneAdminRole(AdminRoles.VIEW_IDENTITY_PROVIDERS, AdminRoles.MANAGE_IDENTITY_PROVIDERS);
+    }
+
+    public void requireViewIdentityProviders() {
+        if (!canViewIdentityProviders()) {
+            throw new ForbiddenException();
+        }
+    }
+
+    public void requireManageIdentityProviders() {
+        if (!root.hasOneAdminRole(AdminRoles.MANAGE_IDENTITY_PROVIDERS)) {
+            throw new ForbiddenException();
+        }
+    }
 }
