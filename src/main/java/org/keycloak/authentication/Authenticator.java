@@ -1,5 +1,11 @@
 package org.keycloak.authentication;
 
+import jakarta.ws.rs.ServerErrorException;
+import jakarta.ws.rs.core.Response;
+
+import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.RealmModel;
+import org.keycloak.models.UserModel;
 import org.keycloak.provider.Provider;
 
 /**
@@ -8,7 +14,29 @@ import org.keycloak.provider.Provider;
 public interface Authenticator extends Provider {
 
     /**
+     * The first run of the step in the flow: it decides (success, attempted, failure) or answers with a challenge
+     * (a form) whose submission comes back to {@link #action}.
+     */
+    default void authenticate(AuthenticationFlowContext context) {
+        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+    }
+
+    /**
+     * The submission of the challenge of the step.
+     */
+    default void action(AuthenticationFlowContext context) {
+        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+    }
+
+    /**
      * Whether the flow must have identified the user before this step runs.
      */
     boolean requiresUser();
+
+    /**
+     * Whether the user has what the step checks (e.g. an OTP credential).
+     */
+    default boolean configuredFor(KeycloakSession session, RealmModel realm, UserModel user) {
+        return true;
+    }
 }

@@ -2,10 +2,11 @@ package org.keycloak.theme;
 
 import org.keycloak.Config;
 import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.RealmModel;
 
 /**
- * The server-wide theme of each type: the theme SPI's default option (welcome-theme for the welcome page), else the
- * built-in default. The themes a realm or client chooses are not read yet: the realm model has no accessor for them.
+ * The theme of each type for the current request: the one the realm of the request chooses (login, account, admin,
+ * email), else the theme SPI's default option (welcome-theme for the welcome page), else the built-in default.
  */
 public class DefaultThemeSelectorProvider implements ThemeSelectorProvider {
 
@@ -17,6 +18,29 @@ public class DefaultThemeSelectorProvider implements ThemeSelectorProvider {
 
     @Override
     public String getThemeName(Theme.Type type) {
+        RealmModel realm = session.getContext().getRealm();
+        String name = null;
+        if (realm != null) {
+            switch (type) {
+                case LOGIN:
+                    name = realm.getLoginTheme();
+                    break;
+                case ACCOUNT:
+                    name = realm.getAccountTheme();
+                    break;
+                case ADMIN:
+                    name = realm.getAdminTheme();
+                    break;
+                case EMAIL:
+                    name = realm.getEmailTheme();
+                    break;
+                default:
+                    break;
+            }
+        }
+        if (name != null && !name.isEmpty()) {
+            return name;
+        }
         Config.Scope config = Config.scope("theme");
         if (type == Theme.Type.WELCOME) {
             String welcomeTheme = config.get("welcome-theme");
@@ -25,9 +49,10 @@ public class DefaultThemeSelectorProvider implements ThemeSelectorProvider {
             }
         }
         String configured = config.get("default");
-        if (configured != null) {
-            return configured;
-        }
+        return configured != null ? configured : defaultThemeName(type);
+    }
+
+    static String defaultThemeName(Theme.Type type) {
         switch (type) {
             case LOGIN:
             case ADMIN:

@@ -193,6 +193,7 @@ public class TokenManager {
         token.setExp(accessToken.getExp());
         token.setAudience(new String[] { client.getClientId() });
         token.setSubject(userSession.getUser().getId());
+        token.setNonce(clientSession.getNote("nonce"));
         return applyMappers(token, IDToken.class, ID, client, userSession, clientSession, scopes);
     }
 

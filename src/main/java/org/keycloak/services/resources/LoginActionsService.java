@@ -10,7 +10,18 @@ import jakarta.ws.rs.ServerErrorException;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
+import org.keycloak.authentication.AuthenticationProcessor;
+import org.keycloak.cookie.CookieProvider;
+import org.keycloak.cookie.CookieType;
+import org.keycloak.events.EventBuilder;
+import org.keycloak.events.EventType;
+import org.keycloak.forms.login.LoginFormsProvider;
+import org.keycloak.models.ClientModel;
 import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.RealmModel;
+import org.keycloak.protocol.oidc.utils.OIDCHttpRequest;
+import org.keycloak.sessions.AuthenticationSessionModel;
+import org.keycloak.sessions.RootAuthenticationSessionModel;
 
 /**
  * The steps of the browser login flows at /realms/{realm}/login-actions: authentication forms, registration,
@@ -44,7 +55,7 @@ public class LoginActionsService {
             @QueryParam("session_code") String code, @QueryParam("execution") String execution,
             @QueryParam("client_id") String clientId, @QueryParam("tab_id") String tabId,
             @QueryParam("client_data") String clientData) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        return processAuthentication(code, execution, clientId, tabId, false);
     }
 
     @POST
@@ -53,7 +64,50 @@ public class LoginActionsService {
             @QueryParam("session_code") String code, @QueryParam("execution") String execution,
             @QueryParam("client_id") String clientId, @QueryParam("tab_id") String tabId,
             @QueryParam("client_data") String clientData) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        return processAuthentication(code, execution, clientId, tabId, true);
+    }
+
+    /**
+     * The browser flow of the authentication session of the AUTH_SESSION_ID cookie and the tab: the current step
+     * again (GET, or a form posted with an outdated session_code), or the submission of its form.
+     */
+    private Response processAuthentication(String code, String execution, String clientId, String tabId, boolean action) {
+        RealmModel realm = session.getContext().getRealm();
+        EventBuilder event = new EventBuilder(realm, session).event(EventType.LOGIN).ipAddress(OIDCHttpRequest.getRemoteAddress());
+        LoginFormsProvider forms = session.getProvider(LoginFormsProvider.class);
+        if (!realm.isEnabled()) {
+            event.error("realm_disabled");
+            return forms.setError("realmNotEnabledMessage").createErrorPage(Response.Status.FORBIDDEN);
+        }
+        ClientModel client = clientId == null ? null : realm.getClientByClientId(clientId);
+        if (client == null || !client.isEnabled()) {
+            event.client(clientId).error("client_not_found");
+            return forms.setError("clientNotFoundMessage").createErrorPage(Response.Status.BAD_REQUEST);
+        }
+        session.getContext().setClient(client);
+        event.client(client);
+        String rootId = session.getProvider(CookieProvider.class).get(CookieType.AUTH_SESSION_ID);
+        if (rootId == null) {
+            event.error("cookie_not_found");
+            return forms.setError("cookieNotFoundMessage").createErrorPage(Response.Status.BAD_REQUEST);
+        }
+        RootAuthenticationSessionModel root = session.authenticationSessions().getRootAuthenticationSession(realm, rootId);
+        AuthenticationSessionModel authSession = root == null ? null : root.getAuthenticationSession(client, tabId);
+        if (authSession == null) {
+            event.error("expired_code");
+            return forms.setError("loginTimeout").createErrorPage(Response.Status.BAD_REQUEST);
+        }
+        root.setTimestamp((int) (System.currentTimeMillis() / 1000));
+        event.detail("redirect_uri", authSession.getRedirectUri());
+        if (!action) {
+            return new AuthenticationProcessor(session, authSession, event, null).authenticate();
+        }
+        AuthenticationProcessor processor = new AuthenticationProcessor(session, authSession, event,
+                OIDCHttpRequest.getDecodedFormParameters());
+        if (code == null || !code.equals(authSession.getAuthNote(AuthenticationProcessor.ACTIVE_CODE))) {
+            return processor.authenticate();
+        }
+        return processor.authenticationAction(execution);
     }
 
     @POST

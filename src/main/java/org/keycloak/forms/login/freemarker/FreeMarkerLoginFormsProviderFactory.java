@@ -12,7 +12,7 @@ public class FreeMarkerLoginFormsProviderFactory implements LoginFormsProviderFa
 
     @Override
     public LoginFormsProvider create(KeycloakSession session) {
-        return new FreeMarkerLoginFormsProvider();
+        return new FreeMarkerLoginFormsProvider(session);
     }
 
     @Override

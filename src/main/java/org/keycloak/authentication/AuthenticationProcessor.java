@@ -1,0 +1,525 @@
+package org.keycloak.authentication;
+
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.Base64;
+import java.util.Comparator;
+import java.util.List;
+import java.util.UUID;
+import java.util.stream.Collectors;
+
+import jakarta.ws.rs.ServerErrorException;
+import jakarta.ws.rs.core.MultivaluedHashMap;
+import jakarta.ws.rs.core.MultivaluedMap;
+import jakarta.ws.rs.core.Response;
+import jakarta.ws.rs.core.UriBuilder;
+
+import org.jboss.logging.Logger;
+
+import org.keycloak.authentication.authenticators.conditional.ConditionalAuthenticator;
+import org.keycloak.cookie.CookieProvider;
+import org.keycloak.cookie.CookieType;
+import org.keycloak.events.EventBuilder;
+import org.keycloak.forms.login.LoginFormsProvider;
+import org.keycloak.models.AuthenticatedClientSessionModel;
+import org.keycloak.models.AuthenticationExecutionModel;
+import org.keycloak.models.AuthenticationFlowModel;
+import org.keycloak.models.AuthenticatorConfigModel;
+import org.keycloak.models.ClientModel;
+import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.RealmModel;
+import org.keycloak.models.UserModel;
+import org.keycloak.models.UserSessionModel;
+import org.keycloak.protocol.oidc.OIDCLoginProtocol;
+import org.keycloak.protocol.oidc.endpoints.AuthorizationEndpoint;
+import org.keycloak.protocol.oidc.utils.OIDCHttpRequest;
+import org.keycloak.representations.JsonWebToken;
+import org.keycloak.services.Urls;
+import org.keycloak.services.managers.AuthenticationManager;
+import org.keycloak.sessions.AuthenticationSessionModel;
+import org.keycloak.sessions.AuthenticationSessionModel.ExecutionStatus;
+
+/**
+ * Runs the realm's browser flow for an authentication session: the executions of the flow in priority order
+ * (all REQUIRED and CONDITIONAL ones when the flow has any, else the first ALTERNATIVE that succeeds; a CONDITIONAL
+ * sub-flow only when its conditions match), remembering each outcome in the authentication session, until an
+ * authenticator answers with a challenge (a form) or the flow succeeds. On success the user session (new, or the SSO
+ * one the cookie authenticator found) gets a client session and the browser goes back to the client.
+ */
+public class AuthenticationProcessor {
+
+    private static final Logger logger = Logger.getLogger(AuthenticationProcessor.class);
+
+    /** Auth note: the execution whose challenge the browser shows. */
+    public static final String CURRENT_AUTHENTICATION_EXECUTION = "current.authentication.execution";
+    /** Auth note: the session_code of the last rendered form; a form posted with an older one is shown again. */
+    public static final String ACTIVE_CODE = "active_code";
+    /** Auth note: the user session found by the cookie authenticator. */
+    public static final String SSO_USER_SESSION = "sso.user.session";
+
+    public static final String IDENTITY_COOKIE_TYPE = "Serialized-ID";
+
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private final KeycloakSession session;
+    private final RealmModel realm;
+    private final AuthenticationSessionModel authSession;
+    private final EventBuilder event;
+    private final MultivaluedMap<String, String> formParams;
+    private String actionExecution;
+    private boolean promptNone;
+
+    public AuthenticationProcessor(KeycloakSession session, AuthenticationSessionModel authSession, EventBuilder event,
+            MultivaluedMap<String, String> formParams) {
+        this.session = session;
+        this.realm = authSession.getRealm();
+        this.authSession = authSession;
+        this.event = event;
+        this.formParams = formParams == null ? new MultivaluedHashMap<>() : formParams;
+    }
+
+    /**
+     * prompt=none: the flow may not show anything; it must end in the SSO session.
+     */
+    public AuthenticationProcessor setPromptNone(boolean promptNone) {
+        this.promptNone = promptNone;
+        return this;
+    }
+
+    /**
+     * Runs the flow: the challenge of the current step, or the redirect to the client when the flow succeeds.
+     */
+    public Response authenticate() {
+        return run();
+    }
+
+    /**
+     * The submission of the form of an execution; a submission for another step than the current one shows the
+     * current step again.
+     */
+    public Response authenticationAction(String execution) {
+        if (execution != null && execution.equals(authSession.getAuthNote(CURRENT_AUTHENTICATION_EXECUTION))) {
+            actionExecution = execution;
+        }
+        return run();
+    }
+
+    private Response run() {
+        AuthenticationFlowModel flow = realm.getBrowserFlow();
+        if (flow == null) {
+            return errorPage(AuthenticationFlowError.INTERNAL_ERROR);
+        }
+        try {
+            Response challenge = processFlow(flow.getId());
+            if (challenge != null) {
+                if (promptNone) {
+                    event.error("login_required");
+                    return AuthorizationEndpoint.errorRedirect(session, authSession, "login_required", null);
+                }
+                return challenge;
+            }
+            return finish();
+        } catch (AuthenticationFlowException e) {
+            logger.debugf("Authentication failed: %s", e.getError());
+            if (promptNone) {
+                return AuthorizationEndpoint.errorRedirect(session, authSession, "login_required", null);
+            }
+            return e.getResponse() != null ? e.getResponse() : errorPage(e.getError());
+        }
+    }
+
+    private Response processFlow(String flowId) {
+        List<AuthenticationExecutionModel> executions = realm.getAuthenticationExecutionsStream(flowId)
+                .filter(e -> e.getRequirement() != AuthenticationExecutionModel.Requirement.DISABLED)
+                .sorted(Comparator.comparingInt(AuthenticationExecutionModel::getPriority))
+                .collect(Collectors.toList());
+        List<AuthenticationExecutionModel> required = executions.stream()
+                .filter(e -> e.getRequirement() == AuthenticationExecutionModel.Requirement.REQUIRED
+                        || e.getRequirement() == AuthenticationExecutionModel.Requirement.CONDITIONAL)
+                .collect(Collectors.toList());
+        if (!required.isEmpty()) {
+            for (AuthenticationExecutionModel execution : required) {
+                ExecutionStatus status = authSession.getExecutionStatus().get(execution.getId());
+                if (status == ExecutionStatus.SUCCESS || status == ExecutionStatus.SKIPPED) {
+                    continue;
+                }
+                if (execution.isAuthenticatorFlow()
+                        && execution.getRequirement() == AuthenticationExecutionModel.Requirement.CONDITIONAL
+                        && !conditionsMatch(execution)) {
+                    authSession.setExecutionStatus(execution.getId(), ExecutionStatus.SKIPPED);
+                    continue;
+                }
+                Response challenge = processExecution(execution, true);
+                if (challenge != null) {
+                    return challenge;
+                }
+            }
+            return null;
+        }
+        List<AuthenticationExecutionModel> alternatives = executions;
+        if (alternatives.isEmpty() || alternatives.stream()
+                .anyMatch(e -> authSession.getExecutionStatus().get(e.getId()) == ExecutionStatus.SUCCESS)) {
+            return null;
+        }
+        for (AuthenticationExecutionModel execution : alternatives) {
+            ExecutionStatus status = authSession.getExecutionStatus().get(execution.getId());
+            if (status == ExecutionStatus.ATTEMPTED || status == ExecutionStatus.SKIPPED) {
+                continue;
+            }
+            Response challenge = processExecution(execution, false);
+            if (challenge != null) {
+                return challenge;
+            }
+            if (authSession.getExecutionStatus().get(execution.getId()) == ExecutionStatus.SUCCESS) {
+                return null;
+            }
+        }
+        throw new AuthenticationFlowException(AuthenticationFlowError.INVALID_USER);
+    }
+
+    private Response processExecution(AuthenticationExecutionModel execution, boolean required) {
+        if (execution.isAuthenticatorFlow()) {
+            Response challenge = processFlow(execution.getFlowId());
+            if (challenge == null) {
+                authSession.setExecutionStatus(execution.getId(), ExecutionStatus.SUCCESS);
+            }
+            return challenge;
+        }
+        Authenticator authenticator = authenticator(execution);
+        if (authenticator instanceof ConditionalAuthenticator) {
+            authSession.setExecutionStatus(execution.getId(), ExecutionStatus.SUCCESS);
+            return null;
+        }
+        UserModel user = authSession.getAuthenticatedUser();
+        if (authenticator.requiresUser()) {
+            if (user == null) {
+                throw new AuthenticationFlowException(AuthenticationFlowError.UNKNOWN_USER);
+            }
+            if (!authenticator.configuredFor(session, realm, user)) {
+                if (required) {
+                    throw new AuthenticationFlowException(AuthenticationFlowError.CREDENTIAL_SETUP_REQUIRED);
+                }
+                authSession.setExecutionStatus(execution.getId(), ExecutionStatus.SKIPPED);
+                return null;
+            }
+        }
+        Context context = new Context(execution);
+        if (execution.getId().equals(actionExecution)) {
+            actionExecution = null;
+            authenticator.action(context);
+        } else {
+            authenticator.authenticate(context);
+        }
+        if (context.status == null) {
+            throw new AuthenticationFlowException(AuthenticationFlowError.INTERNAL_ERROR);
+        }
+        switch (context.status) {
+            case SUCCESS:
+                authSession.setExecutionStatus(execution.getId(), ExecutionStatus.SUCCESS);
+                authSession.removeAuthNote(CURRENT_AUTHENTICATION_EXECUTION);
+                return null;
+            case ATTEMPTED:
+                if (required) {
+                    throw new AuthenticationFlowException(AuthenticationFlowError.INVALID_CREDENTIALS);
+                }
+                authSession.setExecutionStatus(execution.getId(), ExecutionStatus.ATTEMPTED);
+                return null;
+            case CHALLENGED:
+                authSession.setExecutionStatus(execution.getId(), ExecutionStatus.CHALLENGED);
+                authSession.setAuthNote(CURRENT_AUTHENTICATION_EXECUTION, execution.getId());
+                return context.challenge;
+            default:
+                authSession.setExecutionStatus(execution.getId(), ExecutionStatus.FAILED);
+                throw new AuthenticationFlowException(context.error, context.challenge);
+        }
+    }
+
+    private Authenticator authenticator(AuthenticationExecutionModel execution) {
+        AuthenticatorFactory factory = (AuthenticatorFactory) session.getKeycloakSessionFactory()
+                .getProviderFactory(Authenticator.class, execution.getAuthenticator());
+        if (factory == null) {
+            logger.warnf("No authenticator %s for execution %s", execution.getAuthenticator(), execution.getId());
+            throw new AuthenticationFlowException(AuthenticationFlowError.INTERNAL_ERROR);
+        }
+        return factory.create(session);
+    }
+
+    // all the enabled conditions of the sub-flow match (a sub-flow without conditions does not run)
+    private boolean conditionsMatch(AuthenticationExecutionModel subFlow) {
+        boolean any = false;
+        for (AuthenticationExecutionModel execution : realm.getAuthenticationExecutionsStream(subFlow.getFlowId())
+                .filter(e -> !e.isAuthenticatorFlow() && e.getRequirement() != AuthenticationExecutionModel.Requirement.DISABLED)
+                .collect(Collectors.toList())) {
+            Authenticator authenticator = authenticator(execution);
+            if (authenticator instanceof ConditionalAuthenticator) {
+                any = true;
+                if (!((ConditionalAuthenticator) authenticator).matchCondition(new Context(execution))) {
+                    return false;
+                }
+            }
+        }
+        return any;
+    }
+
+    private Response finish() {
+        UserModel user = authSession.getAuthenticatedUser();
+        if (user == null) {
+            throw new AuthenticationFlowException(AuthenticationFlowError.UNKNOWN_USER);
+        }
+        if (!user.isEnabled()) {
+            event.user(user).error("user_disabled");
+            throw new AuthenticationFlowException(AuthenticationFlowError.USER_DISABLED);
+        }
+        ClientModel client = authSession.getClient();
+        if (user.getRequiredActionsStream().findAny().isPresent() || client.isConsentRequired()) {
+            // required actions and consent pages are not written yet
+            throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        }
+
+        UserSessionModel userSession = null;
+        String ssoSessionId = authSession.getAuthNote(SSO_USER_SESSION);
+        if (ssoSessionId != null) {
+            userSession = session.sessions().getUserSession(realm, ssoSessionId);
+            if (!AuthenticationManager.isSessionValid(realm, userSession) || !userSession.getUser().getId().equals(user.getId())) {
+                userSession = null;
+            }
+        }
+        boolean rememberMe = realm.isRememberMe() && "on".equalsIgnoreCase(authSession.getAuthNote("remember_me"));
+        if (userSession == null) {
+            String id = session.sessions().getUserSession(realm, authSession.getParentSession().getId()) == null
+                    ? authSession.getParentSession().getId() : null;
+            userSession = session.sessions().createUserSession(id, realm, user, user.getUsername(),
+                    OIDCHttpRequest.getRemoteAddress(), OIDCLoginProtocol.LOGIN_PROTOCOL, rememberMe, null, null,
+                    UserSessionModel.SessionPersistenceState.PERSISTENT);
+            userSession.setNote(UserSessionModel.AUTH_TIME, String.valueOf(userSession.getStarted()));
+        } else {
+            userSession.setLastSessionRefresh((int) (System.currentTimeMillis() / 1000));
+        }
+        AuthenticatedClientSessionModel clientSession = userSession.getAuthenticatedClientSessionByClient(client.getId());
+        if (clientSession == null) {
+            clientSession = session.sessions().createClientSession(realm, client, userSession);
+        }
+        clientSession.setProtocol(authSession.getProtocol());
+        clientSession.setRedirectUri(authSession.getRedirectUri());
+        clientSession.setTimestamp((int) (System.currentTimeMillis() / 1000));
+        authSession.getClientNotes().forEach(clientSession::setNote);
+        clientSession.setNote("acr", ssoSessionId != null && userSession.getId().equals(ssoSessionId) ? "0" : "1");
+
+        createLoginCookie(session, realm, user, userSession, rememberMe);
+        event.user(user).session(userSession.getId()).detail("username", user.getUsername())
+                .detail("auth_method", authSession.getProtocol()).detail("redirect_uri", authSession.getRedirectUri());
+        event.success();
+
+        Response response = AuthorizationEndpoint.authenticated(session, authSession, userSession, clientSession);
+        authSession.getParentSession().removeAuthenticationSessionByTabId(authSession.getTabId());
+        return response;
+    }
+
+    private Response errorPage(AuthenticationFlowError error) {
+        String message;
+        switch (error) {
+            case USER_DISABLED:
+                message = "accountDisabledMessage";
+                break;
+            case INVALID_USER:
+            case INVALID_CREDENTIALS:
+            case UNKNOWN_USER:
+                message = "invalidUserMessage";
+                break;
+            case CREDENTIAL_SETUP_REQUIRED:
+                message = "credentialSetupRequired";
+                break;
+            case EXPIRED_CODE:
+            case INVALID_CLIENT_SESSION:
+                message = "expiredCodeMessage";
+                break;
+            default:
+                message = "unexpectedErrorMessage";
+                break;
+        }
+        return session.getProvider(LoginFormsProvider.class).setAuthenticationSession(authSession).setError(message)
+                .createErrorPage(Response.Status.BAD_REQUEST);
+    }
+
+    /**
+     * The URL the forms of an execution post to; each call makes a new session_code the active one.
+     */
+    public static URI actionUrl(KeycloakSession session, AuthenticationSessionModel authSession, String execution) {
+        byte[] bytes = new byte[24];
+        RANDOM.nextBytes(bytes);
+        String code = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+        authSession.setAuthNote(ACTIVE_CODE, code);
+        return UriBuilder.fromUri(Urls.realmBase(OIDCHttpRequest.getBaseUri()).path("{realm}/login-actions/authenticate")
+                .build(authSession.getRealm().getName()))
+                .queryParam("session_code", code).queryParam("execution", execution)
+                .queryParam("client_id", authSession.getClient().getClientId()).queryParam("tab_id", authSession.getTabId())
+                .build();
+    }
+
+    /**
+     * Sets the SSO cookies of the user session: KEYCLOAK_IDENTITY (a signed token naming the user and the session)
+     * and KEYCLOAK_SESSION (a hash of the session id), for the session's lifetime when remember-me is on, else for the
+     * browser session.
+     */
+    public static void createLoginCookie(KeycloakSession session, RealmModel realm, UserModel user,
+            UserSessionModel userSession, boolean rememberMe) {
+        long now = System.currentTimeMillis() / 1000;
+        JsonWebToken token = new JsonWebToken();
+        token.setId(UUID.randomUUID().toString());
+        token.setIat(now);
+        token.setIssuer(Urls.realmIssuer(OIDCHttpRequest.getBaseUri(), realm.getName()));
+        token.setSubject(user.getId());
+        token.setType(IDENTITY_COOKIE_TYPE);
+        token.setOtherClaims("sid", userSession.getId());
+        int maxAge = -1;
+        if (realm.getSsoSessionMaxLifespan() > 0) {
+            token.setExp(userSession.getStarted() + (long) realm.getSsoSessionMaxLifespan());
+            if (rememberMe) {
+                maxAge = realm.getSsoSessionMaxLifespan();
+            }
+        }
+        CookieProvider cookies = session.getProvider(CookieProvider.class);
+        cookies.set(CookieType.IDENTITY, session.tokens().encode(token), maxAge);
+        cookies.set(CookieType.SESSION, sessionHash(userSession.getId()), maxAge);
+    }
+
+    /**
+     * The still valid user session of the KEYCLOAK_IDENTITY cookie of the request, or null.
+     */
+    public static UserSessionModel authenticateIdentityCookie(KeycloakSession session, RealmModel realm) {
+        CookieProvider cookies = session.getProvider(CookieProvider.class);
+        String encoded = cookies.get(CookieType.IDENTITY);
+        if (encoded == null) {
+            return null;
+        }
+        JsonWebToken token = session.tokens().decode(encoded, JsonWebToken.class);
+        long now = System.currentTimeMillis() / 1000;
+        if (token == null || !IDENTITY_COOKIE_TYPE.equals(token.getType())
+                || !Urls.realmIssuer(OIDCHttpRequest.getBaseUri(), realm.getName()).equals(token.getIssuer())
+                || (token.getExp() != null && token.getExp() < now)) {
+            return null;
+        }
+        Object sid = token.getOtherClaims().get("sid");
+        UserSessionModel userSession = sid == null ? null : session.sessions().getUserSession(realm, sid.toString());
+        if (!AuthenticationManager.isSessionValid(realm, userSession) || !userSession.getUser().getId().equals(token.getSubject())
+                || !userSession.getUser().isEnabled()) {
+            cookies.expire(CookieType.IDENTITY);
+            cookies.expire(CookieType.SESSION);
+            return null;
+        }
+        return userSession;
+    }
+
+    private static String sessionHash(String sessionId) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(sessionId.getBytes(StandardCharsets.UTF_8));
+            return Base64.getUrlEncoder().withoutPadding().encodeToString(digest);
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private enum Status {
+        SUCCESS, ATTEMPTED, CHALLENGED, FAILED
+    }
+
+    private class Context implements AuthenticationFlowContext {
+
+        private final AuthenticationExecutionModel execution;
+        private Status status;
+        private Response challenge;
+        private AuthenticationFlowError error;
+
+        Context(AuthenticationExecutionModel execution) {
+            this.execution = execution;
+        }
+
+        @Override
+        public KeycloakSession getSession() {
+            return session;
+        }
+
+        @Override
+        public RealmModel getRealm() {
+            return realm;
+        }
+
+        @Override
+        public AuthenticationSessionModel getAuthenticationSession() {
+            return authSession;
+        }
+
+        @Override
+        public AuthenticationExecutionModel getExecution() {
+            return execution;
+        }
+
+        @Override
+        public AuthenticatorConfigModel getAuthenticatorConfig() {
+            return execution.getAuthenticatorConfig() == null ? null
+                    : realm.getAuthenticatorConfigById(execution.getAuthenticatorConfig());
+        }
+
+        @Override
+        public UserModel getUser() {
+            return authSession.getAuthenticatedUser();
+        }
+
+        @Override
+        public void setUser(UserModel user) {
+            authSession.setAuthenticatedUser(user);
+        }
+
+        @Override
+        public void attachUserSession(UserSessionModel userSession) {
+            authSession.setAuthNote(SSO_USER_SESSION, userSession.getId());
+        }
+
+        @Override
+        public MultivaluedMap<String, String> getDecodedFormParameters() {
+            return formParams;
+        }
+
+        @Override
+        public EventBuilder getEvent() {
+            return event;
+        }
+
+        @Override
+        public LoginFormsProvider form() {
+            return session.getProvider(LoginFormsProvider.class).setAuthenticationSession(authSession)
+                    .setActionUri(actionUrl(session, authSession, execution.getId()));
+        }
+
+        @Override
+        public void success() {
+            status = Status.SUCCESS;
+        }
+
+        @Override
+        public void attempted() {
+            status = Status.ATTEMPTED;
+        }
+
+        @Override
+        public void challenge(Response challenge) {
+            this.status = Status.CHALLENGED;
+            this.challenge = challenge;
+        }
+
+        @Override
+        public void failureChallenge(AuthenticationFlowError error, Response challenge) {
+            this.error = error;
+            challenge(challenge);
+        }
+
+        @Override
+        public void failure(AuthenticationFlowError error) {
+            this.status = Status.FAILED;
+            this.error = error;
+        }
+    }
+}

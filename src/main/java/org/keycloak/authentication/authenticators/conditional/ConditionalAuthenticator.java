@@ -1,0 +1,12 @@
+package org.keycloak.authentication.authenticators.conditional;
+
+import org.keycloak.authentication.AuthenticationFlowContext;
+import org.keycloak.authentication.Authenticator;
+
+/**
+ * A condition of a conditional sub-flow: the sub-flow runs only when its conditions match.
+ */
+public interface ConditionalAuthenticator extends Authenticator {
+
+    boolean matchCondition(AuthenticationFlowContext context);
+}
