@@ -8,6 +8,7 @@ import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
@@ -31,6 +32,7 @@ import org.keycloak.models.AuthenticatorConfigModel;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
+import org.keycloak.models.RequiredActionProviderModel;
 import org.keycloak.models.UserModel;
 import org.keycloak.models.UserSessionModel;
 import org.keycloak.protocol.oidc.OIDCLoginProtocol;
@@ -59,6 +61,10 @@ public class AuthenticationProcessor {
     public static final String ACTIVE_CODE = "active_code";
     /** Auth note: the user session found by the cookie authenticator. */
     public static final String SSO_USER_SESSION = "sso.user.session";
+    /** Auth note: set once the flow has authenticated the user; only required actions and consent are left. */
+    public static final String FLOW_FINISHED = "flow.finished";
+    /** Auth note: the required action whose page the browser shows. */
+    public static final String CURRENT_REQUIRED_ACTION = "current.required.action";
 
     public static final String IDENTITY_COOKIE_TYPE = "Serialized-ID";
 
@@ -70,6 +76,7 @@ public class AuthenticationProcessor {
     private final EventBuilder event;
     private final MultivaluedMap<String, String> formParams;
     private String actionExecution;
+    private String actionRequiredAction;
     private boolean promptNone;
 
     public AuthenticationProcessor(KeycloakSession session, AuthenticationSessionModel authSession, EventBuilder event,
@@ -107,13 +114,33 @@ public class AuthenticationProcessor {
         return run();
     }
 
+    /**
+     * The submission of the page of a required action; a submission for another action than the current one shows
+     * the current step again.
+     */
+    public Response requiredAction(String alias) {
+        if (alias != null && alias.equals(authSession.getAuthNote(CURRENT_REQUIRED_ACTION))) {
+            actionRequiredAction = alias;
+        }
+        return run();
+    }
+
+    /**
+     * Ends the login of the user set in the authentication session without running the flow (e.g. after
+     * registration): required actions, then the redirect to the client.
+     */
+    public Response finishAuthentication() {
+        authSession.setAuthNote(FLOW_FINISHED, "true");
+        return run();
+    }
+
     private Response run() {
         AuthenticationFlowModel flow = realm.getBrowserFlow();
         if (flow == null) {
             return errorPage(AuthenticationFlowError.INTERNAL_ERROR);
         }
         try {
-            Response challenge = processFlow(flow.getId());
+            Response challenge = authSession.getAuthNote(FLOW_FINISHED) != null ? null : processFlow(flow.getId());
             if (challenge != null) {
                 if (promptNone) {
                     event.error("login_required");
@@ -273,9 +300,14 @@ public class AuthenticationProcessor {
             event.user(user).error("user_disabled");
             throw new AuthenticationFlowException(AuthenticationFlowError.USER_DISABLED);
         }
+        authSession.setAuthNote(FLOW_FINISHED, "true");
+        Response requiredAction = processRequiredActions(user);
+        if (requiredAction != null) {
+            return requiredAction;
+        }
         ClientModel client = authSession.getClient();
-        if (user.getRequiredActionsStream().findAny().isPresent() || client.isConsentRequired()) {
-            // required actions and consent pages are not written yet
+        if (client.isConsentRequired()) {
+            // the consent page is not written yet
             throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
         }
 
@@ -318,6 +350,41 @@ public class AuthenticationProcessor {
         return response;
     }
 
+    // the realm's enabled required actions the user has, in priority order: the page of the first one not done
+    private Response processRequiredActions(UserModel user) {
+        Set<String> pending = user.getRequiredActionsStream().collect(Collectors.toSet());
+        List<RequiredActionProviderModel> actions = realm.getRequiredActionProvidersStream()
+                .filter(a -> a.isEnabled() && pending.contains(a.getAlias()))
+                .sorted(Comparator.comparingInt(RequiredActionProviderModel::getPriority))
+                .collect(Collectors.toList());
+        for (RequiredActionProviderModel model : actions) {
+            RequiredActionFactory factory = (RequiredActionFactory) session.getKeycloakSessionFactory()
+                    .getProviderFactory(RequiredActionProvider.class, model.getProviderId());
+            if (factory == null) {
+                logger.warnf("No required action provider %s", model.getProviderId());
+                continue;
+            }
+            RequiredActionProvider provider = factory.create(session);
+            RequiredContext context = new RequiredContext(model.getAlias(), user);
+            if (model.getAlias().equals(actionRequiredAction)) {
+                actionRequiredAction = null;
+                provider.processAction(context);
+            } else {
+                provider.requiredActionChallenge(context);
+            }
+            if (context.challenge != null) {
+                authSession.setAuthNote(CURRENT_REQUIRED_ACTION, model.getAlias());
+                return context.challenge;
+            }
+            if (!context.success) {
+                throw new AuthenticationFlowException(AuthenticationFlowError.INTERNAL_ERROR);
+            }
+            user.removeRequiredAction(model.getAlias());
+            authSession.removeAuthNote(CURRENT_REQUIRED_ACTION);
+        }
+        return null;
+    }
+
     private Response errorPage(AuthenticationFlowError error) {
         String message;
         switch (error) {
@@ -348,14 +415,25 @@ public class AuthenticationProcessor {
      * The URL the forms of an execution post to; each call makes a new session_code the active one.
      */
     public static URI actionUrl(KeycloakSession session, AuthenticationSessionModel authSession, String execution) {
+        return actionUrl(session, authSession, "authenticate", execution);
+    }
+
+    /**
+     * The URL of a login action (authenticate, required-action, registration) for the forms of the authentication
+     * session; each call makes a new session_code the active one.
+     */
+    public static URI actionUrl(KeycloakSession session, AuthenticationSessionModel authSession, String action, String execution) {
         byte[] bytes = new byte[24];
         RANDOM.nextBytes(bytes);
         String code = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
         authSession.setAuthNote(ACTIVE_CODE, code);
-        return UriBuilder.fromUri(Urls.realmBase(OIDCHttpRequest.getBaseUri()).path("{realm}/login-actions/authenticate")
+        UriBuilder builder = UriBuilder.fromUri(Urls.realmBase(OIDCHttpRequest.getBaseUri()).path("{realm}/login-actions/" + action)
                 .build(authSession.getRealm().getName()))
-                .queryParam("session_code", code).queryParam("execution", execution)
-                .queryParam("client_id", authSession.getClient().getClientId()).queryParam("tab_id", authSession.getTabId())
+                .queryParam("session_code", code);
+        if (execution != null) {
+            builder.queryParam("execution", execution);
+        }
+        return builder.queryParam("client_id", authSession.getClient().getClientId()).queryParam("tab_id", authSession.getTabId())
                 .build();
     }
 
@@ -520,6 +598,65 @@ public class AuthenticationProcessor {
         public void failure(AuthenticationFlowError error) {
             this.status = Status.FAILED;
             this.error = error;
+        }
+    }
+
+    private class RequiredContext implements RequiredActionContext {
+
+        private final String alias;
+        private final UserModel user;
+        private Response challenge;
+        private boolean success;
+
+        RequiredContext(String alias, UserModel user) {
+            this.alias = alias;
+            this.user = user;
+        }
+
+        @Override
+        public KeycloakSession getSession() {
+            return session;
+        }
+
+        @Override
+        public RealmModel getRealm() {
+            return realm;
+        }
+
+        @Override
+        public UserModel getUser() {
+            return user;
+        }
+
+        @Override
+        public AuthenticationSessionModel getAuthenticationSession() {
+            return authSession;
+        }
+
+        @Override
+        public MultivaluedMap<String, String> getDecodedFormParameters() {
+            return formParams;
+        }
+
+        @Override
+        public EventBuilder getEvent() {
+            return event;
+        }
+
+        @Override
+        public LoginFormsProvider form() {
+            return session.getProvider(LoginFormsProvider.class).setAuthenticationSession(authSession)
+                    .setActionUri(actionUrl(session, authSession, "required-action", alias));
+        }
+
+        @Override
+        public void challenge(Response challenge) {
+            this.challenge = challenge;
+        }
+
+        @Override
+        public void success() {
+            success = true;
         }
     }
 }

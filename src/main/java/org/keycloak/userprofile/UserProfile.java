@@ -234,7 +234,8 @@ public class UserProfile {
         if (permissions == null || !contains(permissions.getEdit(), context.getRole())) {
             return false;
         }
-        if (UserModel.USERNAME.equals(attribute.getName()) && context != UserProfileContext.USER_API) {
+        if (UserModel.USERNAME.equals(attribute.getName()) && context != UserProfileContext.USER_API
+                && context != UserProfileContext.REGISTRATION) {
             return realm.isEditUsernameAllowed() && !realm.isRegistrationEmailAsUsername();
         }
         return true;

@@ -21,5 +21,8 @@
                 <button id="kc-login" name="login" type="submit">${msg("doLogIn")}</button>
             </div>
         </form>
+        <#if realm.registrationAllowed && url.registrationUrl??>
+        <div id="kc-registration">${msg("noAccount")} <a href="${url.registrationUrl}">${msg("doRegister")}</a></div>
+        </#if>
     </#if>
 </@layout.registrationLayout>

@@ -1,6 +1,13 @@
 package org.keycloak.authentication.requiredactions;
 
+import jakarta.ws.rs.core.MultivaluedMap;
+
 import org.keycloak.Config;
+import org.keycloak.authentication.RequiredActionContext;
+import org.keycloak.events.EventType;
+import org.keycloak.models.UserCredentialModel;
+import org.keycloak.policy.PasswordPolicyManagerProvider;
+import org.keycloak.policy.PolicyError;
 import org.keycloak.authentication.RequiredActionFactory;
 import org.keycloak.authentication.RequiredActionProvider;
 import org.keycloak.models.KeycloakSession;
@@ -9,6 +16,43 @@ import org.keycloak.models.KeycloakSessionFactory;
 public class UpdatePassword implements RequiredActionProvider, RequiredActionFactory {
 
     public static final String PROVIDER_ID = "UPDATE_PASSWORD";
+
+    @Override
+    public void requiredActionChallenge(RequiredActionContext context) {
+        context.challenge(context.form().createForm("login-update-password.ftl"));
+    }
+
+    /**
+     * The new password, twice; it must keep the realm's password policy.
+     */
+    @Override
+    public void processAction(RequiredActionContext context) {
+        MultivaluedMap<String, String> form = context.getDecodedFormParameters();
+        String password = form.getFirst("password-new");
+        String confirmation = form.getFirst("password-confirm");
+        if (password == null || password.isEmpty()) {
+            error(context, "missingPasswordMessage");
+            return;
+        }
+        if (!password.equals(confirmation)) {
+            error(context, "notMatchPasswordMessage");
+            return;
+        }
+        PolicyError policyError = context.getSession().getProvider(PasswordPolicyManagerProvider.class)
+                .validate(context.getRealm(), context.getUser(), password);
+        if (policyError != null) {
+            error(context, policyError.getMessage(), policyError.getParameters());
+            return;
+        }
+        context.getUser().credentialManager().updateCredential(UserCredentialModel.password(password));
+        context.getEvent().clone().event(EventType.UPDATE_PASSWORD).user(context.getUser()).success();
+        context.success();
+    }
+
+    private static void error(RequiredActionContext context, String message, Object... parameters) {
+        context.getEvent().clone().event(EventType.UPDATE_PASSWORD_ERROR).user(context.getUser()).error("password_rejected");
+        context.challenge(context.form().setError(message, parameters).createForm("login-update-password.ftl"));
+    }
 
     @Override
     public RequiredActionProvider create(KeycloakSession session) {

@@ -1,5 +1,9 @@
 package org.keycloak.services.resources;
 
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 import jakarta.ws.rs.Consumes;
 import jakarta.ws.rs.GET;
 import jakarta.ws.rs.HEAD;
@@ -8,6 +12,7 @@ import jakarta.ws.rs.Path;
 import jakarta.ws.rs.QueryParam;
 import jakarta.ws.rs.ServerErrorException;
 import jakarta.ws.rs.core.MediaType;
+import jakarta.ws.rs.core.MultivaluedMap;
 import jakarta.ws.rs.core.Response;
 
 import org.keycloak.authentication.AuthenticationProcessor;
@@ -19,9 +24,17 @@ import org.keycloak.forms.login.LoginFormsProvider;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
+import org.keycloak.models.UserCredentialModel;
+import org.keycloak.models.UserModel;
+import org.keycloak.policy.PasswordPolicyManagerProvider;
+import org.keycloak.policy.PolicyError;
 import org.keycloak.protocol.oidc.utils.OIDCHttpRequest;
 import org.keycloak.sessions.AuthenticationSessionModel;
 import org.keycloak.sessions.RootAuthenticationSessionModel;
+import org.keycloak.userprofile.UserProfileContext;
+import org.keycloak.userprofile.UserProfileProvider;
+import org.keycloak.userprofile.ValidationException;
+import org.keycloak.validate.ValidationError;
 
 /**
  * The steps of the browser login flows at /realms/{realm}/login-actions: authentication forms, registration,
@@ -79,26 +92,11 @@ public class LoginActionsService {
             event.error("realm_disabled");
             return forms.setError("realmNotEnabledMessage").createErrorPage(Response.Status.FORBIDDEN);
         }
-        ClientModel client = clientId == null ? null : realm.getClientByClientId(clientId);
-        if (client == null || !client.isEnabled()) {
-            event.client(clientId).error("client_not_found");
-            return forms.setError("clientNotFoundMessage").createErrorPage(Response.Status.BAD_REQUEST);
-        }
-        session.getContext().setClient(client);
-        event.client(client);
-        String rootId = session.getProvider(CookieProvider.class).get(CookieType.AUTH_SESSION_ID);
-        if (rootId == null) {
-            event.error("cookie_not_found");
-            return forms.setError("cookieNotFoundMessage").createErrorPage(Response.Status.BAD_REQUEST);
-        }
-        RootAuthenticationSessionModel root = session.authenticationSessions().getRootAuthenticationSession(realm, rootId);
-        AuthenticationSessionModel authSession = root == null ? null : root.getAuthenticationSession(client, tabId);
+        Response[] failure = new Response[1];
+        AuthenticationSessionModel authSession = authenticationSession(event, forms, clientId, tabId, failure);
         if (authSession == null) {
-            event.error("expired_code");
-            return forms.setError("loginTimeout").createErrorPage(Response.Status.BAD_REQUEST);
+            return failure[0];
         }
-        root.setTimestamp((int) (System.currentTimeMillis() / 1000));
-        event.detail("redirect_uri", authSession.getRedirectUri());
         if (!action) {
             return new AuthenticationProcessor(session, authSession, event, null).authenticate();
         }
@@ -108,6 +106,37 @@ public class LoginActionsService {
             return processor.authenticate();
         }
         return processor.authenticationAction(execution);
+    }
+
+    // the authentication session of the AUTH_SESSION_ID cookie for the client and the tab, or null with the error page
+    // in failure[0]
+    private AuthenticationSessionModel authenticationSession(EventBuilder event, LoginFormsProvider forms, String clientId,
+            String tabId, Response[] failure) {
+        RealmModel realm = session.getContext().getRealm();
+        ClientModel client = clientId == null ? null : realm.getClientByClientId(clientId);
+        if (client == null || !client.isEnabled()) {
+            event.client(clientId).error("client_not_found");
+            failure[0] = forms.setError("clientNotFoundMessage").createErrorPage(Response.Status.BAD_REQUEST);
+            return null;
+        }
+        session.getContext().setClient(client);
+        event.client(client);
+        String rootId = session.getProvider(CookieProvider.class).get(CookieType.AUTH_SESSION_ID);
+        if (rootId == null) {
+            event.error("cookie_not_found");
+            failure[0] = forms.setError("cookieNotFoundMessage").createErrorPage(Response.Status.BAD_REQUEST);
+            return null;
+        }
+        RootAuthenticationSessionModel root = session.authenticationSessions().getRootAuthenticationSession(realm, rootId);
+        AuthenticationSessionModel authSession = root == null ? null : root.getAuthenticationSession(client, tabId);
+        if (authSession == null) {
+            event.error("expired_code");
+            failure[0] = forms.setError("loginTimeout").createErrorPage(Response.Status.BAD_REQUEST);
+            return null;
+        }
+        root.setTimestamp((int) (System.currentTimeMillis() / 1000));
+        event.detail("redirect_uri", authSession.getRedirectUri());
+        return authSession;
     }
 
     @POST
@@ -149,7 +178,7 @@ public class LoginActionsService {
             @QueryParam("session_code") String code, @QueryParam("execution") String execution,
             @QueryParam("client_id") String clientId, @QueryParam("client_data") String clientData,
             @QueryParam("tab_id") String tabId, @QueryParam("token") String tokenString) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        return processRegistration(clientId, tabId, code, false);
     }
 
     @POST
@@ -158,7 +187,87 @@ public class LoginActionsService {
             @QueryParam("session_code") String code, @QueryParam("execution") String execution,
             @QueryParam("client_id") String clientId, @QueryParam("client_data") String clientData,
             @QueryParam("tab_id") String tabId, @QueryParam("token") String tokenString) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        return processRegistration(clientId, tabId, code, true);
+    }
+
+    /**
+     * Self-registration, when the realm allows it: the page (GET, or a form posted with an outdated session_code),
+     * or the new user from the submitted attributes (checked by the user profile of the realm) and password (checked
+     * by the password policy), who is then logged in.
+     */
+    private Response processRegistration(String clientId, String tabId, String code, boolean action) {
+        RealmModel realm = session.getContext().getRealm();
+        EventBuilder event = new EventBuilder(realm, session).event(EventType.REGISTER).ipAddress(OIDCHttpRequest.getRemoteAddress());
+        LoginFormsProvider forms = session.getProvider(LoginFormsProvider.class);
+        if (!realm.isEnabled()) {
+            event.error("realm_disabled");
+            return forms.setError("realmNotEnabledMessage").createErrorPage(Response.Status.FORBIDDEN);
+        }
+        if (!realm.isRegistrationAllowed()) {
+            event.error("registration_disabled");
+            return forms.setError("registrationNotAllowedMessage").createErrorPage(Response.Status.FORBIDDEN);
+        }
+        Response[] failure = new Response[1];
+        AuthenticationSessionModel authSession = authenticationSession(event, forms, clientId, tabId, failure);
+        if (authSession == null) {
+            return failure[0];
+        }
+        if (!action || code == null || !code.equals(authSession.getAuthNote(AuthenticationProcessor.ACTIVE_CODE))) {
+            return registrationForm(authSession, null).createForm("register.ftl");
+        }
+        MultivaluedMap<String, String> form = OIDCHttpRequest.getDecodedFormParameters();
+        Map<String, List<String>> attributes = new HashMap<>();
+        for (String name : List.of(UserModel.USERNAME, UserModel.EMAIL, UserModel.FIRST_NAME, UserModel.LAST_NAME)) {
+            if (form.containsKey(name)) {
+                attributes.put(name, form.get(name));
+            }
+        }
+        if (realm.isRegistrationEmailAsUsername()) {
+            attributes.put(UserModel.USERNAME, form.get(UserModel.EMAIL) == null ? List.of() : form.get(UserModel.EMAIL));
+        }
+        String username = attributes.get(UserModel.USERNAME) == null || attributes.get(UserModel.USERNAME).isEmpty()
+                ? null : attributes.get(UserModel.USERNAME).get(0);
+        event.detail("username", username).detail("email", form.getFirst(UserModel.EMAIL));
+        UserProfileProvider profiles = session.getProvider(UserProfileProvider.class);
+        try {
+            profiles.create(UserProfileContext.REGISTRATION, attributes, null).validate();
+        } catch (ValidationException e) {
+            ValidationError error = e.getErrors().get(0);
+            event.error("invalid_registration");
+            return registrationForm(authSession, form).setError(error.getMessage(), error.getInputHintWithMessageParameters())
+                    .createForm("register.ftl");
+        }
+        String password = form.getFirst("password");
+        if (password == null || password.isEmpty()) {
+            event.error("invalid_registration");
+            return registrationForm(authSession, form).setError("missingPasswordMessage").createForm("register.ftl");
+        }
+        if (!password.equals(form.getFirst("password-confirm"))) {
+            event.error("invalid_registration");
+            return registrationForm(authSession, form).setError("notMatchPasswordMessage").createForm("register.ftl");
+        }
+        UserModel user = session.users().addUser(realm, username.trim());
+        user.setEnabled(true);
+        profiles.create(UserProfileContext.REGISTRATION, attributes, user).update();
+        PolicyError policyError = session.getProvider(PasswordPolicyManagerProvider.class).validate(realm, user, password);
+        if (policyError != null) {
+            session.getTransactionManager().setRollbackOnly();
+            event.error("invalid_registration");
+            return registrationForm(authSession, form).setError(policyError.getMessage(), policyError.getParameters())
+                    .createForm("register.ftl");
+        }
+        user.credentialManager().updateCredential(UserCredentialModel.password(password));
+        authSession.setAuthenticatedUser(user);
+        event.user(user).success();
+        return new AuthenticationProcessor(session, authSession,
+                new EventBuilder(realm, session).event(EventType.LOGIN).ipAddress(OIDCHttpRequest.getRemoteAddress())
+                        .client(authSession.getClient()).detail("redirect_uri", authSession.getRedirectUri()),
+                form).finishAuthentication();
+    }
+
+    private LoginFormsProvider registrationForm(AuthenticationSessionModel authSession, MultivaluedMap<String, String> form) {
+        return session.getProvider(LoginFormsProvider.class).setAuthenticationSession(authSession).setFormData(form)
+                .setActionUri(AuthenticationProcessor.actionUrl(session, authSession, "registration", null));
     }
 
     @GET
@@ -210,7 +319,7 @@ public class LoginActionsService {
             @QueryParam("session_code") String code, @QueryParam("execution") String action,
             @QueryParam("client_id") String clientId, @QueryParam("client_data") String clientData,
             @QueryParam("tab_id") String tabId) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        return processRequiredAction(code, action, clientId, tabId, false);
     }
 
     @POST
@@ -219,6 +328,34 @@ public class LoginActionsService {
             @QueryParam("session_code") String code, @QueryParam("execution") String action,
             @QueryParam("client_id") String clientId, @QueryParam("client_data") String clientData,
             @QueryParam("tab_id") String tabId) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        return processRequiredAction(code, action, clientId, tabId, true);
+    }
+
+    /**
+     * The required actions after the flow authenticated the user: the page of the current one again (GET, or a form
+     * posted with an outdated session_code), or the submission of its page.
+     */
+    private Response processRequiredAction(String code, String action, String clientId, String tabId, boolean post) {
+        RealmModel realm = session.getContext().getRealm();
+        EventBuilder event = new EventBuilder(realm, session).event(EventType.LOGIN).ipAddress(OIDCHttpRequest.getRemoteAddress());
+        LoginFormsProvider forms = session.getProvider(LoginFormsProvider.class);
+        if (!realm.isEnabled()) {
+            event.error("realm_disabled");
+            return forms.setError("realmNotEnabledMessage").createErrorPage(Response.Status.FORBIDDEN);
+        }
+        Response[] failure = new Response[1];
+        AuthenticationSessionModel authSession = authenticationSession(event, forms, clientId, tabId, failure);
+        if (authSession == null) {
+            return failure[0];
+        }
+        if (!post) {
+            return new AuthenticationProcessor(session, authSession, event, null).authenticate();
+        }
+        AuthenticationProcessor processor = new AuthenticationProcessor(session, authSession, event,
+                OIDCHttpRequest.getDecodedFormParameters());
+        if (code == null || !code.equals(authSession.getAuthNote(AuthenticationProcessor.ACTIVE_CODE))) {
+            return processor.authenticate();
+        }
+        return processor.requiredAction(action);
     }
 }

@@ -1,11 +1,41 @@
 package org.keycloak.authentication.authenticators.browser;
 
+import org.keycloak.authentication.AuthenticationFlowContext;
+import org.keycloak.authentication.AuthenticationFlowError;
 import org.keycloak.authentication.Authenticator;
+import org.keycloak.credential.CredentialModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
+import org.keycloak.models.UserCredentialModel;
 import org.keycloak.models.UserModel;
 
+/**
+ * The OTP form: a one-time code of one of the user's OTP credentials (the one chosen on the form, else any).
+ */
 public class OTPFormAuthenticator implements Authenticator {
+
+    @Override
+    public void authenticate(AuthenticationFlowContext context) {
+        context.challenge(context.form().createForm("login-otp.ftl"));
+    }
+
+    @Override
+    public void action(AuthenticationFlowContext context) {
+        String otp = context.getDecodedFormParameters().getFirst("otp");
+        String credentialId = context.getDecodedFormParameters().getFirst("selectedCredentialId");
+        UserModel user = context.getUser();
+        if (otp == null || otp.isBlank()) {
+            context.challenge(context.form().setError("missingTotpMessage").createForm("login-otp.ftl"));
+            return;
+        }
+        if (!user.credentialManager().isValid(new UserCredentialModel(credentialId, CredentialModel.OTP, otp.trim()))) {
+            context.getEvent().clone().user(user).error("invalid_user_credentials");
+            context.failureChallenge(AuthenticationFlowError.INVALID_CREDENTIALS,
+                    context.form().setError("invalidTotpMessage").createForm("login-otp.ftl"));
+            return;
+        }
+        context.success();
+    }
 
     @Override
     public boolean requiresUser() {
@@ -14,7 +44,7 @@ public class OTPFormAuthenticator implements Authenticator {
 
     @Override
     public boolean configuredFor(KeycloakSession session, RealmModel realm, UserModel user) {
-        return user.credentialManager().isConfiguredFor("otp");
+        return user.credentialManager().isConfiguredFor(CredentialModel.OTP);
     }
 
     @Override

@@ -188,6 +188,11 @@ public class FreeMarkerLoginFormsProvider implements LoginFormsProvider {
         if (actionUri != null) {
             urls.put("loginAction", actionUri.toString());
         }
+        if (authenticationSession != null) {
+            urls.put("registrationUrl", UriBuilder.fromUri(baseUri).path("realms/{realm}/login-actions/registration")
+                    .queryParam("client_id", authenticationSession.getClient().getClientId())
+                    .queryParam("tab_id", authenticationSession.getTabId()).build(realm.getName()).toString());
+        }
         return urls;
     }
 

@@ -1,0 +1,273 @@
+package org.keycloak.services.resources;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.net.CookieManager;
+import java.net.CookiePolicy;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.util.Base64;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.keycloak.testsupport.KeycloakServer;
+
+/**
+ * The steps of the browser login after the username and password form, through the running server: required
+ * actions (update password with the password policy, configure OTP), the OTP form, and self-registration.
+ */
+class LoginActionsTest {
+
+    private static final ObjectMapper JSON = new ObjectMapper();
+    private static final Pattern FORM_ACTION = Pattern.compile("<form id=\"[^\"]+\" action=\"([^\"]+)\"");
+    private static final String VERIFIER = "dBjftJeZ4CVP-mB92K27uhbUJU1p1r_wW1gFWFOEjXk-login-actions";
+    private static final String REALM = "actions";
+
+    private static KeycloakServer server;
+    private static String redirectUri;
+
+    @BeforeAll
+    static void start() throws Exception {
+        server = KeycloakServer.start(Files.createTempDirectory("kc-login-actions"));
+        redirectUri = server.url("/realms/" + REALM + "/account/");
+        assertEquals(201, admin("POST", "/admin/realms", "{\"realm\":\"" + REALM + "\",\"enabled\":true,"
+                + "\"registrationAllowed\":true,\"passwordPolicy\":\"length(8)\"}").statusCode());
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        if (server != null) {
+            server.close();
+        }
+    }
+
+    @Test
+    void updatePasswordRequiredActionKeepsThePolicy() throws Exception {
+        createUser("alice", "Initial-pw1", "UPDATE_PASSWORD");
+        HttpClient browser = browser();
+        HttpResponse<String> page = get(browser, authUrl("s-1"));
+        HttpResponse<String> update = post(browser, formAction(page.body()), "username=alice&password=Initial-pw1");
+        assertEquals(200, update.statusCode(), update.body());
+        assertTrue(update.body().contains("name=\"password-new\""), update.body());
+
+        HttpResponse<String> tooShort = post(browser, formAction(update.body()), "password-new=short&password-confirm=short");
+        assertEquals(200, tooShort.statusCode());
+        assertTrue(tooShort.body().contains("Invalid password: minimum length 8."), tooShort.body());
+
+        HttpResponse<String> mismatch = post(browser, formAction(tooShort.body()), "password-new=Changed-pw2&password-confirm=other-pw22");
+        assertTrue(mismatch.body().contains("Passwords do not match."), mismatch.body());
+
+        HttpResponse<String> done = post(browser, formAction(mismatch.body()), "password-new=Changed-pw2&password-confirm=Changed-pw2");
+        assertEquals(302, done.statusCode(), done.body());
+        String code = param(done.headers().firstValue("Location").orElseThrow(), "code");
+        assertEquals(200, exchange(code).statusCode());
+
+        HttpClient fresh = browser();
+        HttpResponse<String> again = get(fresh, authUrl("s-2"));
+        HttpResponse<String> login = post(fresh, formAction(again.body()), "username=alice&password=Changed-pw2");
+        assertEquals(302, login.statusCode(), login.body());
+    }
+
+    @Test
+    void registrationCreatesTheUserAndLogsIn() throws Exception {
+        HttpClient browser = browser();
+        HttpResponse<String> page = get(browser, authUrl("r-1"));
+        Matcher link = Pattern.compile("href=\"([^\"]+/login-actions/registration[^\"]*)\"").matcher(page.body());
+        assertTrue(link.find(), page.body());
+        HttpResponse<String> register = get(browser, link.group(1).replace("&amp;", "&"));
+        assertEquals(200, register.statusCode(), register.body());
+        assertTrue(register.body().contains("name=\"password-confirm\""));
+
+        String fields = "username=carol&email=carol%40example.com&firstName=Carol&lastName=Reg";
+        HttpResponse<String> weak = post(browser, formAction(register.body()), fields + "&password=weak&password-confirm=weak");
+        assertEquals(200, weak.statusCode());
+        assertTrue(weak.body().contains("Invalid password: minimum length 8."), weak.body());
+        assertTrue(weak.body().contains("value=\"carol@example.com\""));
+        assertEquals("[]", admin("GET", "/admin/realms/" + REALM + "/users?username=carol&exact=true", null).body());
+
+        HttpResponse<String> badEmail = post(browser, formAction(weak.body()),
+                "username=carol&email=not-an-email&password=Carol-pw12&password-confirm=Carol-pw12");
+        assertTrue(badEmail.body().contains("Invalid email address."), badEmail.body());
+
+        HttpResponse<String> done = post(browser, formAction(badEmail.body()), fields + "&password=Carol-pw12&password-confirm=Carol-pw12");
+        assertEquals(302, done.statusCode(), done.body());
+        String code = param(done.headers().firstValue("Location").orElseThrow(), "code");
+        assertEquals(200, exchange(code).statusCode());
+        JsonNode users = JSON.readTree(admin("GET", "/admin/realms/" + REALM + "/users?username=carol&exact=true", null).body());
+        assertEquals("carol@example.com", users.get(0).get("email").asText());
+
+        HttpClient second = browser();
+        HttpResponse<String> secondPage = get(second, authUrl("r-2"));
+        Matcher secondLink = Pattern.compile("href=\"([^\"]+/login-actions/registration[^\"]*)\"").matcher(secondPage.body());
+        assertTrue(secondLink.find());
+        HttpResponse<String> secondRegister = get(second, secondLink.group(1).replace("&amp;", "&"));
+        HttpResponse<String> taken = post(second, formAction(secondRegister.body()),
+                "username=carol&email=other%40example.com&firstName=C&lastName=D&password=Carol-pw12&password-confirm=Carol-pw12");
+        assertEquals(200, taken.statusCode());
+        assertTrue(taken.body().contains("Username already exists."), taken.body());
+
+        assertEquals(403, get(browser(), "/realms/master/login-actions/registration?client_id=account-console").statusCode());
+    }
+
+    @Test
+    void otpIsConfiguredThenRequiredAtLogin() throws Exception {
+        createUser("bob", "Bob-pw1234", "CONFIGURE_TOTP");
+        HttpClient browser = browser();
+        HttpResponse<String> page = get(browser, authUrl("o-1"));
+        HttpResponse<String> setup = post(browser, formAction(page.body()), "username=bob&password=Bob-pw1234");
+        assertEquals(200, setup.statusCode(), setup.body());
+        Matcher secret = Pattern.compile("id=\"kc-totp-secret-key\">([A-Z2-7]+)<").matcher(setup.body());
+        assertTrue(secret.find(), setup.body());
+        byte[] key = base32(secret.group(1));
+
+        HttpResponse<String> wrongSetup = post(browser, formAction(setup.body()), "totp=" + wrongCode(key) + "&userLabel=phone");
+        assertTrue(wrongSetup.body().contains("Invalid authenticator code."), wrongSetup.body());
+        HttpResponse<String> configured = post(browser, formAction(wrongSetup.body()), "totp=" + totp(key) + "&userLabel=phone");
+        assertEquals(302, configured.statusCode(), configured.body());
+
+        HttpClient other = browser();
+        HttpResponse<String> login = get(other, authUrl("o-2"));
+        HttpResponse<String> otpForm = post(other, formAction(login.body()), "username=bob&password=Bob-pw1234");
+        assertEquals(200, otpForm.statusCode(), otpForm.body());
+        assertTrue(otpForm.body().contains("name=\"otp\""), otpForm.body());
+        HttpResponse<String> wrong = post(other, formAction(otpForm.body()), "otp=" + wrongCode(key));
+        assertEquals(200, wrong.statusCode());
+        assertTrue(wrong.body().contains("Invalid authenticator code."), wrong.body());
+        HttpResponse<String> done = post(other, formAction(wrong.body()), "otp=" + totp(key));
+        assertEquals(302, done.statusCode(), done.body());
+        assertEquals(200, exchange(param(done.headers().firstValue("Location").orElseThrow(), "code")).statusCode());
+    }
+
+    private static void createUser(String username, String password, String action) throws Exception {
+        assertEquals(201, admin("POST", "/admin/realms/" + REALM + "/users", "{\"username\":\"" + username
+                + "\",\"enabled\":true,\"email\":\"" + username + "@example.com\",\"firstName\":\"F\",\"lastName\":\"L\","
+                + "\"requiredActions\":[\"" + action + "\"],"
+                + "\"credentials\":[{\"type\":\"password\",\"value\":\"" + password + "\",\"temporary\":false}]}").statusCode());
+    }
+
+    // RFC 6238 with HmacSHA1, 6 digits and 30 s steps
+    private static String totp(byte[] key) throws Exception {
+        return hotp(key, System.currentTimeMillis() / 1000 / 30);
+    }
+
+    private static String wrongCode(byte[] key) throws Exception {
+        long step = System.currentTimeMillis() / 1000 / 30;
+        String code = "000000";
+        for (int i = 0; i < 10; i++) {
+            code = String.format("%06d", (Integer.parseInt(code) + 123457) % 1000000);
+            boolean valid = false;
+            for (long s = step - 2; s <= step + 2; s++) {
+                valid |= hotp(key, s).equals(code);
+            }
+            if (!valid) {
+                return code;
+            }
+        }
+        throw new IllegalStateException();
+    }
+
+    private static String hotp(byte[] key, long counter) throws Exception {
+        Mac mac = Mac.getInstance("HmacSHA1");
+        mac.init(new SecretKeySpec(key, "RAW"));
+        byte[] hash = mac.doFinal(ByteBuffer.allocate(8).putLong(counter).array());
+        int offset = hash[hash.length - 1] & 0xf;
+        int binary = ((hash[offset] & 0x7f) << 24) | ((hash[offset + 1] & 0xff) << 16) | ((hash[offset + 2] & 0xff) << 8)
+                | (hash[offset + 3] & 0xff);
+        return String.format("%06d", binary % 1000000);
+    }
+
+    private static byte[] base32(String encoded) {
+        String alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567";
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int buffer = 0;
+        int bits = 0;
+        for (char c : encoded.toCharArray()) {
+            buffer = (buffer << 5) | alphabet.indexOf(c);
+            bits += 5;
+            if (bits >= 8) {
+                out.write((buffer >> (bits - 8)) & 0xff);
+                bits -= 8;
+            }
+        }
+        return out.toByteArray();
+    }
+
+    private static String authUrl(String state) throws Exception {
+        byte[] digest = MessageDigest.getInstance("SHA-256").digest(VERIFIER.getBytes(StandardCharsets.US_ASCII));
+        String challenge = Base64.getUrlEncoder().withoutPadding().encodeToString(digest);
+        return "/realms/" + REALM + "/protocol/openid-connect/auth?client_id=account-console&response_type=code"
+                + "&scope=openid&state=" + enc(state) + "&redirect_uri=" + enc(redirectUri)
+                + "&code_challenge=" + challenge + "&code_challenge_method=S256";
+    }
+
+    private static HttpResponse<String> exchange(String code) throws Exception {
+        String form = "grant_type=authorization_code&client_id=account-console&code=" + enc(code) + "&redirect_uri="
+                + enc(redirectUri) + "&code_verifier=" + enc(VERIFIER);
+        return server.send(HttpRequest.newBuilder(URI.create(server.url("/realms/" + REALM + "/protocol/openid-connect/token")))
+                .header("Content-Type", "application/x-www-form-urlencoded").POST(HttpRequest.BodyPublishers.ofString(form)));
+    }
+
+    private static HttpResponse<String> admin(String method, String path, String body) throws Exception {
+        HttpResponse<String> token = server.send(HttpRequest.newBuilder(URI.create(server.url(
+                "/realms/master/protocol/openid-connect/token"))).header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString("grant_type=password&client_id=admin-cli&username=admin&password=admin")));
+        String accessToken = JSON.readTree(token.body()).get("access_token").asText();
+        return server.send(HttpRequest.newBuilder(URI.create(server.url(path))).header("Authorization", "Bearer " + accessToken)
+                .header("Content-Type", "application/json")
+                .method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body)));
+    }
+
+    private static String formAction(String html) {
+        Matcher matcher = FORM_ACTION.matcher(html);
+        assertTrue(matcher.find(), html);
+        return matcher.group(1).replace("&amp;", "&");
+    }
+
+    private static String param(String location, String name) {
+        for (String pair : URI.create(location).getRawQuery().split("&")) {
+            String[] parts = pair.split("=", 2);
+            if (parts[0].equals(name)) {
+                return URLDecoder.decode(parts[1], StandardCharsets.UTF_8);
+            }
+        }
+        return null;
+    }
+
+    private static String enc(String value) {
+        return URLEncoder.encode(value, StandardCharsets.UTF_8);
+    }
+
+    private static HttpClient browser() {
+        return HttpClient.newBuilder().cookieHandler(new CookieManager(null, CookiePolicy.ACCEPT_ALL)).build();
+    }
+
+    private static HttpResponse<String> get(HttpClient browser, String path) throws Exception {
+        return browser.send(HttpRequest.newBuilder(URI.create(path.startsWith("http") ? path : server.url(path))).GET().build(),
+                HttpResponse.BodyHandlers.ofString());
+    }
+
+    private static HttpResponse<String> post(HttpClient browser, String url, String form) throws Exception {
+        return browser.send(HttpRequest.newBuilder(URI.create(url.startsWith("http") ? url : server.url(url)))
+                .header("Content-Type", "application/x-www-form-urlencoded").POST(HttpRequest.BodyPublishers.ofString(form)).build(),
+                HttpResponse.BodyHandlers.ofString());
+    }
+}
