@@ -16,6 +16,7 @@ import jakarta.ws.rs.core.Response;
 
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.stream.Stream;
@@ -30,6 +31,7 @@ import org.keycloak.models.ModelDuplicateException;
 import org.keycloak.models.ModelException;
 import org.keycloak.models.RealmModel;
 import org.keycloak.models.UserModel;
+import org.keycloak.models.UserSessionModel;
 import org.keycloak.models.utils.ModelToRepresentation;
 import org.keycloak.models.utils.RepresentationToModel;
 import org.keycloak.representations.adapters.action.GlobalRequestResult;
@@ -50,6 +52,7 @@ public class ClientResource {
     static final String ROTATED_SECRET_CREATION_TIME = "client.secret.rotated.creation.time";
     static final String ROTATED_SECRET_EXPIRATION_TIME = "client.secret.rotated.expiration.time";
     private static final String SERVICE_ACCOUNT_USER_PREFIX = "service-account-";
+    private static final int DEFAULT_MAX_SESSIONS = 100;
 
     private final KeycloakSession session;
     private final RealmModel realm;
@@ -241,7 +244,8 @@ public class ClientResource {
     @GET
     @Produces(MediaType.APPLICATION_JSON)
     public Map<String, Long> getOfflineSessionCount() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.clients().requireView(client);
+        return Map.of("count", 0L);
     }
 
     @Path("/offline-sessions")
@@ -249,7 +253,8 @@ public class ClientResource {
     @Produces(MediaType.APPLICATION_JSON)
     public Stream<UserSessionRepresentation> getOfflineUserSessions(@QueryParam("first") Integer firstResult,
             @QueryParam("max") Integer maxResults) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.clients().requireView(client);
+        return Stream.empty();
     }
 
     @Path("/optional-client-scopes")
@@ -323,7 +328,8 @@ public class ClientResource {
     @GET
     @Produces(MediaType.APPLICATION_JSON)
     public Map<String, Long> getApplicationSessionCount() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.clients().requireView(client);
+        return Map.of("count", session.sessions().getActiveUserSessions(realm, client));
     }
 
     @Path("/test-nodes-available")
@@ -338,7 +344,14 @@ public class ClientResource {
     @Produces(MediaType.APPLICATION_JSON)
     public Stream<UserSessionRepresentation> getUserSessions(@QueryParam("first") Integer firstResult,
             @QueryParam("max") Integer maxResults) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.clients().requireView(client);
+        Stream<UserSessionModel> sessions = session.sessions().getUserSessionsStream(realm, client)
+                .sorted(Comparator.comparingInt(UserSessionModel::getStarted).thenComparing(UserSessionModel::getId));
+        if (firstResult != null && firstResult > 0) {
+            sessions = sessions.skip(firstResult);
+        }
+        sessions = sessions.limit(maxResults != null && maxResults >= 0 ? maxResults : DEFAULT_MAX_SESSIONS);
+        return sessions.map(UserResource::toRepresentation).toList().stream();
     }
 
     private void addClientScope(String clientScopeId, boolean defaultScope) {

@@ -43,6 +43,7 @@ import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.ModelDuplicateException;
 import org.keycloak.models.ModelException;
 import org.keycloak.models.RealmModel;
+import org.keycloak.models.UserSessionModel;
 import org.keycloak.models.utils.KeycloakModelUtils;
 import org.keycloak.models.utils.ModelToRepresentation;
 import org.keycloak.models.utils.RepresentationToModel;
@@ -60,6 +61,8 @@ import org.keycloak.representations.idm.RealmEventsConfigRepresentation;
 import org.keycloak.representations.idm.RealmRepresentation;
 import org.keycloak.representations.idm.RoleRepresentation;
 import org.keycloak.representations.idm.RolesRepresentation;
+import org.keycloak.protocol.oidc.TokenManager;
+import org.keycloak.services.managers.AuthenticationManager;
 import org.keycloak.services.managers.RealmManager;
 import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
 import org.keycloak.services.resources.admin.ext.AdminRealmResourceProvider;
@@ -271,7 +274,7 @@ public class RealmAdminResource {
     @Path("/clients-initial-access")
     public ClientInitialAccessResource getClientInitialAccess() {
         auth.requireAnyAdminRole();
-        return new ClientInitialAccessResource(session, realm);
+        return new ClientInitialAccessResource(session, realm, auth);
     }
 
     @Path("/components")
@@ -495,7 +498,10 @@ public class RealmAdminResource {
     @POST
     @Produces(MediaType.APPLICATION_JSON)
     public GlobalRequestResult logoutAll() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.users().requireManage();
+        session.sessions().removeUserSessions(realm);
+        realm.setNotBefore((int) TokenManager.currentTime());
+        return new GlobalRequestResult();
     }
 
     @Path("/organizations")
@@ -577,7 +583,12 @@ public class RealmAdminResource {
     @Path("/sessions/{session}")
     @DELETE
     public void deleteSession(@PathParam("session") String sessionId, @QueryParam("isOffline") boolean offline) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        UserSessionModel userSession = offline ? null : session.sessions().getUserSession(realm, sessionId);
+        if (userSession == null) {
+            throw new NotFoundException("Session not found");
+        }
+        auth.users().requireManage(userSession.getUser());
+        AuthenticationManager.backchannelLogout(session, realm, userSession);
     }
 
     @Path("/testSMTPConnection")

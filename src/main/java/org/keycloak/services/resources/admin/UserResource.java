@@ -24,6 +24,7 @@ import java.util.stream.Stream;
 
 import org.keycloak.credential.CredentialModel;
 import org.keycloak.models.AdminRoles;
+import org.keycloak.models.ClientModel;
 import org.keycloak.models.GroupModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.ModelDuplicateException;
@@ -31,6 +32,7 @@ import org.keycloak.models.ModelException;
 import org.keycloak.models.RealmModel;
 import org.keycloak.models.UserCredentialModel;
 import org.keycloak.models.UserModel;
+import org.keycloak.models.UserSessionModel;
 import org.keycloak.models.utils.ModelToRepresentation;
 import org.keycloak.models.utils.RepresentationToModel;
 import org.keycloak.policy.PasswordPolicyConfigException;
@@ -39,6 +41,7 @@ import org.keycloak.representations.idm.FederatedIdentityRepresentation;
 import org.keycloak.representations.idm.GroupRepresentation;
 import org.keycloak.representations.idm.UserRepresentation;
 import org.keycloak.representations.idm.UserSessionRepresentation;
+import org.keycloak.services.managers.AuthenticationManager;
 import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
 
 /**
@@ -294,14 +297,20 @@ public class UserResource {
     @Path("/logout")
     @POST
     public void logout() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.users().requireManage(user);
+        session.sessions().getUserSessionsStream(realm, user).toList()
+                .forEach(userSession -> AuthenticationManager.backchannelLogout(session, realm, userSession));
     }
 
     @Path("/offline-sessions/{clientUuid}")
     @GET
     @Produces(MediaType.APPLICATION_JSON)
     public Stream<UserSessionRepresentation> getOfflineSessions(@PathParam("clientUuid") String clientUuid) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.users().requireView(user);
+        if (realm.getClientById(clientUuid) == null) {
+            throw new NotFoundException("Client not found");
+        }
+        return Stream.empty();
     }
 
     @Path("/reset-password")
@@ -354,7 +363,8 @@ public class UserResource {
     @GET
     @Produces(MediaType.APPLICATION_JSON)
     public Stream<UserSessionRepresentation> getSessions() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.users().requireView(user);
+        return session.sessions().getUserSessionsStream(realm, user).map(UserResource::toRepresentation).toList().stream();
     }
 
     @Path("/unmanagedAttributes")
@@ -370,6 +380,26 @@ public class UserResource {
             throw new NotFoundException("Group not found");
         }
         return group;
+    }
+
+    static UserSessionRepresentation toRepresentation(UserSessionModel userSession) {
+        UserSessionRepresentation rep = new UserSessionRepresentation();
+        rep.setId(userSession.getId());
+        rep.setUserId(userSession.getUser().getId());
+        rep.setUsername(userSession.getUser().getUsername());
+        rep.setIpAddress(userSession.getIpAddress());
+        rep.setStart(userSession.getStarted() * 1000L);
+        rep.setLastAccess(userSession.getLastSessionRefresh() * 1000L);
+        rep.setRememberMe(userSession.isRememberMe());
+        Map<String, String> clients = new HashMap<>();
+        for (String clientUuid : userSession.getAuthenticatedClientSessions().keySet()) {
+            ClientModel client = userSession.getRealm().getClientById(clientUuid);
+            if (client != null) {
+                clients.put(clientUuid, client.getClientId());
+            }
+        }
+        rep.setClients(clients);
+        return rep;
     }
 
     /**

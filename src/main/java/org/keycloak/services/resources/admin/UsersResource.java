@@ -154,7 +154,7 @@ public class UsersResource {
 
     @Path("/profile")
     public UserProfileResource userProfile() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        return new UserProfileResource(session, realm, auth);
     }
 
     @Path("/{user-id}")
