@@ -23,32 +23,32 @@ public class AdminExtResource {
 
     @Path("/")
     public UIRealmResource realm() {
-        return new UIRealmResource(session, realm);
+        return new UIRealmResource(session, realm, auth);
     }
 
     @Path("/authentication-management")
     public AuthenticationManagementResource authenticationManagement() {
-        return new AuthenticationManagementResource(session, realm);
+        return new AuthenticationManagementResource(session, realm, auth);
     }
 
     @Path("/available-event-listeners")
     public AvailableEventListenersResource availableEventListeners() {
-        return new AvailableEventListenersResource(session, realm);
+        return new AvailableEventListenersResource(session, realm, auth);
     }
 
     @Path("/available-roles")
     public AvailableRoleMappingResource availableRoles() {
-        return new AvailableRoleMappingResource(session, realm);
+        return new AvailableRoleMappingResource(session, realm, auth);
     }
 
     @Path("/brute-force-user")
     public BruteForceUsersResource bruteForceUsers() {
-        return new BruteForceUsersResource(session, realm);
+        return new BruteForceUsersResource(session, realm, auth);
     }
 
     @Path("/effective-roles")
     public EffectiveRoleMappingResource effectiveRoles() {
-        return new EffectiveRoleMappingResource(session, realm);
+        return new EffectiveRoleMappingResource(session, realm, auth);
     }
 
     @Path("/realms")
@@ -58,6 +58,6 @@ public class AdminExtResource {
 
     @Path("/sessions")
     public SessionsResource sessions() {
-        return new SessionsResource(session, realm);
+        return new SessionsResource(session, realm, auth);
     }
 }

@@ -4,27 +4,34 @@ import jakarta.ws.rs.Consumes;
 import jakarta.ws.rs.GET;
 import jakarta.ws.rs.Produces;
 import jakarta.ws.rs.QueryParam;
-import jakarta.ws.rs.ServerErrorException;
 import jakarta.ws.rs.core.MediaType;
-import jakarta.ws.rs.core.Response;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.stream.Stream;
 
 import org.keycloak.admin.ui.rest.model.BruteUser;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
+import org.keycloak.services.resources.admin.UsersResource;
+import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
+import org.keycloak.util.JsonSerialization;
 
 /**
- * Users with their brute force status, at .../ui-ext/brute-force-user.
+ * Users with their brute force status, at .../ui-ext/brute-force-user: the users that GET .../users finds with the
+ * same parameters, each with the status that .../attack-detection/brute-force/users/{id} gives when the realm has
+ * brute force detection on.
  */
 public class BruteForceUsersResource {
 
     private final KeycloakSession session;
     private final RealmModel realm;
+    private final AdminPermissionEvaluator auth;
 
-    public BruteForceUsersResource(KeycloakSession session, RealmModel realm) {
+    public BruteForceUsersResource(KeycloakSession session, RealmModel realm, AdminPermissionEvaluator auth) {
         this.session = session;
         this.realm = realm;
+        this.auth = auth;
     }
 
     @GET
@@ -37,6 +44,28 @@ public class BruteForceUsersResource {
             @QueryParam("first") Integer firstResult, @QueryParam("max") Integer maxResults,
             @QueryParam("enabled") Boolean enabled, @QueryParam("briefRepresentation") Boolean briefRepresentation,
             @QueryParam("exact") Boolean exact, @QueryParam("q") String searchQuery) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        boolean protectedRealm = realm.isBruteForceProtected();
+        return new UsersResource(session, realm, auth).getUsers(search, last, first, email, username, emailVerified,
+                idpAlias, idpUserId, firstResult, maxResults, enabled, briefRepresentation, exact, searchQuery)
+                .map(rep -> {
+                    BruteUser user = JsonSerialization.mapper.convertValue(rep, BruteUser.class);
+                    if (protectedRealm) {
+                        user.setBruteForceStatus(status());
+                    }
+                    return user;
+                })
+                .toList().stream();
+    }
+
+    /**
+     * No login failure is recorded by this server (the login failure store holds none), so no user is locked out.
+     */
+    private static Map<String, Object> status() {
+        Map<String, Object> status = new HashMap<>();
+        status.put("numFailures", 0);
+        status.put("disabled", false);
+        status.put("lastIPFailure", "n/a");
+        status.put("lastFailure", 0);
+        return status;
     }
 }

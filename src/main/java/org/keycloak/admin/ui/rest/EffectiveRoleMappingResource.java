@@ -2,30 +2,37 @@ package org.keycloak.admin.ui.rest;
 
 import jakarta.ws.rs.Consumes;
 import jakarta.ws.rs.GET;
+import jakarta.ws.rs.NotFoundException;
 import jakarta.ws.rs.Path;
 import jakarta.ws.rs.PathParam;
 import jakarta.ws.rs.Produces;
-import jakarta.ws.rs.ServerErrorException;
 import jakarta.ws.rs.core.MediaType;
-import jakarta.ws.rs.core.Response;
 
 import java.util.List;
 
 import org.keycloak.admin.ui.rest.model.ClientRole;
+import org.keycloak.models.ClientModel;
+import org.keycloak.models.ClientScopeModel;
+import org.keycloak.models.GroupModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
+import org.keycloak.models.UserModel;
+import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
 
 /**
- * Effective (composite) role mappings, at .../ui-ext/effective-roles.
+ * Effective role mappings (the mapped roles with every role their composites contain), all of them sorted, at
+ * .../ui-ext/effective-roles.
  */
 public class EffectiveRoleMappingResource {
 
     private final KeycloakSession session;
     private final RealmModel realm;
+    private final AdminPermissionEvaluator auth;
 
-    public EffectiveRoleMappingResource(KeycloakSession session, RealmModel realm) {
+    public EffectiveRoleMappingResource(KeycloakSession session, RealmModel realm, AdminPermissionEvaluator auth) {
         this.session = session;
         this.realm = realm;
+        this.auth = auth;
     }
 
     @Path("/clientScopes/{id}")
@@ -33,7 +40,12 @@ public class EffectiveRoleMappingResource {
     @Consumes(MediaType.APPLICATION_JSON)
     @Produces(MediaType.APPLICATION_JSON)
     public List<ClientRole> listCompositeClientScopeRoleMappings(@PathParam("id") String id) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        ClientScopeModel clientScope = realm.getClientScopeById(id);
+        if (clientScope == null) {
+            throw new NotFoundException("Could not find client scope");
+        }
+        auth.clients().requireView(clientScope);
+        return ClientRoles.page(ClientRoles.expand(clientScope.getScopeMappingsStream()), null, 0, -1);
     }
 
     @Path("/clients/{id}")
@@ -41,7 +53,12 @@ public class EffectiveRoleMappingResource {
     @Consumes(MediaType.APPLICATION_JSON)
     @Produces(MediaType.APPLICATION_JSON)
     public List<ClientRole> listCompositeClientsRoleMappings(@PathParam("id") String id) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        ClientModel client = realm.getClientById(id);
+        if (client == null) {
+            throw new NotFoundException("Could not find client");
+        }
+        auth.clients().requireView(client);
+        return ClientRoles.page(ClientRoles.expand(client.getScopeMappingsStream()), null, 0, -1);
     }
 
     @Path("/groups/{id}")
@@ -49,15 +66,24 @@ public class EffectiveRoleMappingResource {
     @Consumes(MediaType.APPLICATION_JSON)
     @Produces(MediaType.APPLICATION_JSON)
     public List<ClientRole> listCompositeGroupsRoleMappings(@PathParam("id") String id) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        GroupModel group = realm.getGroupById(id);
+        if (group == null) {
+            throw new NotFoundException("Could not find group");
+        }
+        auth.groups().requireView(group);
+        return ClientRoles.page(ClientRoles.expand(group.getRoleMappingsStream()), null, 0, -1);
     }
 
+    /**
+     * The roles that users of the realm get by default: those of its default role, composites expanded.
+     */
     @Path("/realm-roles")
     @GET
     @Consumes(MediaType.APPLICATION_JSON)
     @Produces(MediaType.APPLICATION_JSON)
     public List<ClientRole> listCompositeRealmRoleMappings() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.realm().requireViewRealm();
+        return ClientRoles.page(ClientRoles.expand(realm.getDefaultRole().getCompositesStream()), null, 0, -1);
     }
 
     @Path("/users/{id}")
@@ -65,6 +91,11 @@ public class EffectiveRoleMappingResource {
     @Consumes(MediaType.APPLICATION_JSON)
     @Produces(MediaType.APPLICATION_JSON)
     public List<ClientRole> listCompositeUsersRoleMappings(@PathParam("id") String id) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        UserModel user = session.users().getUserById(realm, id);
+        if (user == null) {
+            throw new NotFoundException("Could not find user");
+        }
+        auth.users().requireView(user);
+        return ClientRoles.page(ClientRoles.expand(user.getRoleMappingsStream()), null, 0, -1);
     }
 }
