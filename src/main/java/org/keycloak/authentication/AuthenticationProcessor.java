@@ -78,6 +78,12 @@ public class AuthenticationProcessor {
     private String actionExecution;
     private String actionRequiredAction;
     private boolean promptNone;
+    private String flowPath = AUTHENTICATE_PATH;
+
+    /** The login-actions paths of the flows the processor runs. */
+    public static final String AUTHENTICATE_PATH = "authenticate";
+    public static final String REGISTRATION_PATH = "registration";
+    public static final String RESET_CREDENTIALS_PATH = "reset-credentials";
 
     public AuthenticationProcessor(KeycloakSession session, AuthenticationSessionModel authSession, EventBuilder event,
             MultivaluedMap<String, String> formParams) {
@@ -93,6 +99,15 @@ public class AuthenticationProcessor {
      */
     public AuthenticationProcessor setPromptNone(boolean promptNone) {
         this.promptNone = promptNone;
+        return this;
+    }
+
+    /**
+     * The login-actions path of the flow to run ({@link #AUTHENTICATE_PATH} for the realm's browser flow,
+     * {@link #REGISTRATION_PATH}, {@link #RESET_CREDENTIALS_PATH}); the forms of its executions post back to it.
+     */
+    public AuthenticationProcessor setFlowPath(String flowPath) {
+        this.flowPath = flowPath;
         return this;
     }
 
@@ -135,7 +150,8 @@ public class AuthenticationProcessor {
     }
 
     private Response run() {
-        AuthenticationFlowModel flow = realm.getBrowserFlow();
+        AuthenticationFlowModel flow = REGISTRATION_PATH.equals(flowPath) ? realm.getRegistrationFlow()
+                : RESET_CREDENTIALS_PATH.equals(flowPath) ? realm.getResetCredentialsFlow() : realm.getBrowserFlow();
         if (flow == null) {
             return errorPage(AuthenticationFlowError.INTERNAL_ERROR);
         }
@@ -569,7 +585,7 @@ public class AuthenticationProcessor {
         @Override
         public LoginFormsProvider form() {
             return session.getProvider(LoginFormsProvider.class).setAuthenticationSession(authSession)
-                    .setActionUri(actionUrl(session, authSession, execution.getId()));
+                    .setActionUri(actionUrl(session, authSession, flowPath, execution.getId()));
         }
 
         @Override
