@@ -8,6 +8,8 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -21,14 +23,23 @@ public class KeycloakServer implements AutoCloseable {
     private final HttpClient http = HttpClient.newBuilder().connectTimeout(Duration.ofSeconds(2)).build();
 
     public static KeycloakServer start(Path home) throws Exception {
+        return start(home, "start-dev");
+    }
+
+    /**
+     * The server started with the given command ({@code start-dev} or {@code start}) and options.
+     */
+    public static KeycloakServer start(Path home, String command, String... options) throws Exception {
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
-        ProcessBuilder builder = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+        List<String> commandLine = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
                 "-Djava.util.logging.manager=org.jboss.logmanager.LogManager", "-Dkc.home.dir=" + home,
-                "-cp", System.getProperty("java.class.path"), "io.quarkus.runner.GeneratedMain", "start-dev",
-                "--http-port=" + port)
+                "-cp", System.getProperty("java.class.path"), "io.quarkus.runner.GeneratedMain", command,
+                "--http-port=" + port));
+        commandLine.addAll(List.of(options));
+        ProcessBuilder builder = new ProcessBuilder(commandLine)
                 .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.appendTo(home.resolve("server.log").toFile()));
         builder.environment().put("KC_BOOTSTRAP_ADMIN_USERNAME", "admin");
         builder.environment().put("KC_BOOTSTRAP_ADMIN_PASSWORD", "admin");

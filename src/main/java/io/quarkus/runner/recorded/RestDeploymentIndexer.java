@@ -161,7 +161,7 @@ final class RestDeploymentIndexer {
             }
         }
         for (String unknown : unknownInvokers) {
-            LOGGER.errorf("No invoker was registered for %s: the resource method differs from the original", unknown);
+            LOGGER.debugf("No registered invoker name matches %s: the method is served through a reflection invoker", unknown);
         }
         return this;
     }

@@ -7,7 +7,10 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Function;
+
+import org.jboss.logging.Logger;
 
 import io.smallrye.config.ConfigSourceInterceptor;
 import io.smallrye.config.ConfigSourceInterceptorContext;
@@ -21,6 +24,7 @@ import io.smallrye.config.ConfigValue;
 public class PropertyMappingInterceptor implements ConfigSourceInterceptor {
 
     private static final Map<String, Function<Function<String, String>, String>> MAPPERS = new HashMap<>();
+    private static final AtomicBoolean DEFAULT_DB_WARNED = new AtomicBoolean();
 
     static {
         MAPPERS.put("quarkus.http.port", kc -> kc.apply("http-port"));
@@ -87,8 +91,7 @@ public class PropertyMappingInterceptor implements ConfigSourceInterceptor {
         if (value != null) {
             return value;
         }
-        String db = kc.apply("db");
-        return db != null && db.startsWith("dev-") ? devValue : null;
+        return db(kc).startsWith("dev-") ? devValue : null;
     }
 
     // The level of the root category: the first entry of log-level without a category.
@@ -105,7 +108,7 @@ public class PropertyMappingInterceptor implements ConfigSourceInterceptor {
         if (url != null) {
             return url;
         }
-        String db = kc.apply("db");
+        String db = db(kc);
         if ("dev-mem".equals(db)) {
             return "jdbc:h2:mem:keycloakdb;NON_KEYWORDS=VALUE,KEY;DB_CLOSE_DELAY=-1";
         }
@@ -114,5 +117,15 @@ public class PropertyMappingInterceptor implements ConfigSourceInterceptor {
             return "jdbc:h2:file:" + file + ";NON_KEYWORDS=VALUE,KEY;AUTO_SERVER=TRUE";
         }
         return null;
+    }
+
+    // the db option defaults to dev-file in every profile (start-dev sets it); in production that default is deprecated
+    private static String db(Function<String, String> kc) {
+        String db = kc.apply("db");
+        if (db == null && DEFAULT_DB_WARNED.compareAndSet(false, true)) {
+            Logger.getLogger(PropertyMappingInterceptor.class).warn("Usage of the default value for the db option in the "
+                    + "production profile is deprecated. Please explicitly set the db instead.");
+        }
+        return db == null ? "dev-file" : db;
     }
 }
