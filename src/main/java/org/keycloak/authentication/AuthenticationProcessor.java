@@ -21,6 +21,7 @@ import jakarta.ws.rs.core.UriBuilder;
 import org.jboss.logging.Logger;
 
 import org.keycloak.authentication.authenticators.conditional.ConditionalAuthenticator;
+import org.keycloak.authentication.authenticators.util.AuthenticatorUtils;
 import org.keycloak.cookie.CookieProvider;
 import org.keycloak.cookie.CookieType;
 import org.keycloak.events.EventBuilder;
@@ -357,6 +358,7 @@ public class AuthenticationProcessor {
         clientSession.setNote("acr", ssoSessionId != null && userSession.getId().equals(ssoSessionId) ? "0" : "1");
 
         createLoginCookie(session, realm, user, userSession, rememberMe);
+        AuthenticatorUtils.logSuccess(session, realm, user);
         event.user(user).session(userSession.getId()).detail("username", user.getUsername())
                 .detail("auth_method", authSession.getProtocol()).detail("redirect_uri", authSession.getRedirectUri());
         event.success();

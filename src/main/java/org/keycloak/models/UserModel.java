@@ -22,6 +22,11 @@ public interface UserModel extends RoleMapperModel {
      */
     String IS_TEMP_ADMIN_ATTR_NAME = "is_temporary_admin";
 
+    /**
+     * Why the user is disabled, when something else than an admin disabled it (e.g. brute force permanent lockout).
+     */
+    String DISABLED_REASON = "disabledReason";
+
     enum RequiredAction {
         VERIFY_EMAIL,
         UPDATE_PROFILE,

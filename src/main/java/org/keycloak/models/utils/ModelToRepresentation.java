@@ -276,6 +276,8 @@ public final class ModelToRepresentation {
         rep.setMaxDeltaTimeSeconds(realm.getMaxDeltaTimeSeconds());
         rep.setFailureFactor(realm.getFailureFactor());
         rep.setMaxTemporaryLockouts(realm.getAttribute("maxTemporaryLockouts", 0));
+        rep.setBruteForceStrategy(realm.getAttribute("bruteForceStrategy") == null ? RealmRepresentation.BruteForceStrategy.MULTIPLE
+                : RealmRepresentation.BruteForceStrategy.valueOf(realm.getAttribute("bruteForceStrategy")));
         rep.setRevokeRefreshToken(realm.isRevokeRefreshToken());
         rep.setRefreshTokenMaxReuse(realm.getRefreshTokenMaxReuse());
         rep.setSsoSessionIdleTimeout(realm.getSsoSessionIdleTimeout());

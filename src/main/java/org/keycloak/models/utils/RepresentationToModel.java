@@ -135,6 +135,9 @@ public final class RepresentationToModel {
         if (rep.getMaxTemporaryLockouts() != null) {
             realm.setAttribute("maxTemporaryLockouts", rep.getMaxTemporaryLockouts());
         }
+        if (rep.getBruteForceStrategy() != null) {
+            realm.setAttribute("bruteForceStrategy", rep.getBruteForceStrategy().name());
+        }
         if (rep.getRevokeRefreshToken() != null) {
             realm.setRevokeRefreshToken(rep.getRevokeRefreshToken());
         }

@@ -6,13 +6,12 @@ import jakarta.ws.rs.Produces;
 import jakarta.ws.rs.QueryParam;
 import jakarta.ws.rs.core.MediaType;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.stream.Stream;
 
 import org.keycloak.admin.ui.rest.model.BruteUser;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
+import org.keycloak.services.resources.admin.AttackDetectionResource;
 import org.keycloak.services.resources.admin.UsersResource;
 import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
 import org.keycloak.util.JsonSerialization;
@@ -50,22 +49,11 @@ public class BruteForceUsersResource {
                 .map(rep -> {
                     BruteUser user = JsonSerialization.mapper.convertValue(rep, BruteUser.class);
                     if (protectedRealm) {
-                        user.setBruteForceStatus(status());
+                        user.setBruteForceStatus(AttackDetectionResource.status(session, realm,
+                                session.users().getUserById(realm, rep.getId()), rep.getId()));
                     }
                     return user;
                 })
                 .toList().stream();
-    }
-
-    /**
-     * No login failure is recorded by this server (the login failure store holds none), so no user is locked out.
-     */
-    private static Map<String, Object> status() {
-        Map<String, Object> status = new HashMap<>();
-        status.put("numFailures", 0);
-        status.put("disabled", false);
-        status.put("lastIPFailure", "n/a");
-        status.put("lastFailure", 0);
-        return status;
     }
 }

@@ -3,6 +3,7 @@ package org.keycloak.authentication.authenticators.browser;
 import org.keycloak.authentication.AuthenticationFlowContext;
 import org.keycloak.authentication.AuthenticationFlowError;
 import org.keycloak.authentication.Authenticator;
+import org.keycloak.authentication.authenticators.util.AuthenticatorUtils;
 import org.keycloak.credential.CredentialModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
@@ -28,7 +29,14 @@ public class OTPFormAuthenticator implements Authenticator {
             context.challenge(context.form().setError("missingTotpMessage").createForm("login-otp.ftl"));
             return;
         }
+        String bruteForceError = AuthenticatorUtils.getDisabledByBruteForceEventError(context, user);
+        if (bruteForceError != null) {
+            context.getEvent().clone().user(user).error(bruteForceError);
+            context.challenge(context.form().setError("invalidUserMessage").createForm("login-otp.ftl"));
+            return;
+        }
         if (!user.credentialManager().isValid(new UserCredentialModel(credentialId, CredentialModel.OTP, otp.trim()))) {
+            AuthenticatorUtils.logFailure(context.getSession(), context.getRealm(), user);
             context.getEvent().clone().user(user).error("invalid_user_credentials");
             context.failureChallenge(AuthenticationFlowError.INVALID_CREDENTIALS,
                     context.form().setError("invalidTotpMessage").createForm("login-otp.ftl"));

@@ -6,6 +6,7 @@ import jakarta.ws.rs.core.Response;
 import org.keycloak.authentication.AuthenticationFlowContext;
 import org.keycloak.authentication.AuthenticationFlowError;
 import org.keycloak.authentication.Authenticator;
+import org.keycloak.authentication.authenticators.util.AuthenticatorUtils;
 import org.keycloak.events.EventType;
 import org.keycloak.models.RealmModel;
 import org.keycloak.models.UserCredentialModel;
@@ -43,8 +44,15 @@ public class UsernamePasswordForm implements Authenticator {
             context.failureChallenge(AuthenticationFlowError.INVALID_USER, challenge(context, form, "invalidUserMessage"));
             return;
         }
+        String bruteForceError = AuthenticatorUtils.getDisabledByBruteForceEventError(context, user);
+        if (bruteForceError != null) {
+            context.getEvent().clone().user(user).error(bruteForceError);
+            context.challenge(challenge(context, form, "invalidUserMessage"));
+            return;
+        }
         if (password == null || password.isEmpty()
                 || !user.credentialManager().isValid(UserCredentialModel.password(password))) {
+            AuthenticatorUtils.logFailure(context.getSession(), realm, user);
             context.getEvent().clone().user(user).error("invalid_user_credentials");
             context.failureChallenge(AuthenticationFlowError.INVALID_CREDENTIALS, challenge(context, form, "invalidUserMessage"));
             return;

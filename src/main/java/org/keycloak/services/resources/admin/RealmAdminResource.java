@@ -205,7 +205,7 @@ public class RealmAdminResource {
     @Path("/attack-detection")
     public AttackDetectionResource getAttackDetection() {
         auth.requireAnyAdminRole();
-        return new AttackDetectionResource(session, realm);
+        return new AttackDetectionResource(session, realm, auth);
     }
 
     @Path("/authentication")

@@ -42,6 +42,7 @@ import org.keycloak.representations.idm.GroupRepresentation;
 import org.keycloak.representations.idm.UserRepresentation;
 import org.keycloak.representations.idm.UserSessionRepresentation;
 import org.keycloak.services.managers.AuthenticationManager;
+import org.keycloak.services.managers.BruteForceProtector;
 import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
 
 /**
@@ -95,6 +96,11 @@ public class UserResource {
             if (other != null && !other.getId().equals(user.getId())) {
                 throw AdminResponses.exists("User exists with same email");
             }
+        }
+        if (rep.isEnabled() != null && rep.isEnabled()) {
+            // enabled again: the brute force lockout is over
+            session.loginFailures().removeUserLoginFailure(realm, user.getId());
+            session.getProvider(BruteForceProtector.class).cleanUpPermanentLockout(session, realm, user);
         }
         try {
             RepresentationToModel.updateUser(rep, user);
