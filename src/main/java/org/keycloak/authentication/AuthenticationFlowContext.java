@@ -59,4 +59,9 @@ public interface AuthenticationFlowContext {
     void failureChallenge(AuthenticationFlowError error, Response challenge);
 
     void failure(AuthenticationFlowError error);
+
+    /**
+     * Ends the flow with the error, answering with the response (e.g. an error page).
+     */
+    void failure(AuthenticationFlowError error, Response response);
 }

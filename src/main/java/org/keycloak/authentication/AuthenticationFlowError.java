@@ -15,5 +15,6 @@ public enum AuthenticationFlowError {
     INTERNAL_ERROR,
     UNKNOWN_USER,
     UNKNOWN_CLIENT,
-    ACCESS_DENIED
+    ACCESS_DENIED,
+    GENERIC_AUTHENTICATION_ERROR
 }

@@ -617,6 +617,12 @@ public class AuthenticationProcessor {
             this.status = Status.FAILED;
             this.error = error;
         }
+
+        @Override
+        public void failure(AuthenticationFlowError error, Response response) {
+            failure(error);
+            this.challenge = response;
+        }
     }
 
     private class RequiredContext implements RequiredActionContext {
