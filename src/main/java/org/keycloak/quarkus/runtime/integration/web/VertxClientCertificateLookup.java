@@ -1,10 +1,9 @@
 package org.keycloak.quarkus.runtime.integration.web;
 
-import org.keycloak.services.x509.X509ClientCertificateLookup;
+import org.keycloak.services.x509.DefaultClientCertificateLookup;
 
-public class VertxClientCertificateLookup implements X509ClientCertificateLookup {
-
-    @Override
-    public void close() {
-    }
+/**
+ * The chain of the TLS connection that Vert.x accepted, which is the request's TLS connection.
+ */
+public class VertxClientCertificateLookup extends DefaultClientCertificateLookup {
 }
