@@ -13,6 +13,7 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.security.MessageDigest;
 import java.util.Base64;
 import java.util.regex.Matcher;
@@ -20,6 +21,7 @@ import java.util.regex.Pattern;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -28,7 +30,8 @@ import org.keycloak.testsupport.KeycloakServer;
 
 /**
  * Brute force detection through the running server: the browser login locks the user out after the failure factor,
- * and the admin attack-detection endpoints show and clear the failures.
+ * and the admin attack-detection endpoints show and clear the failures. Also the browser login with the X.509 client
+ * certificate that a proxy forwards in a header (the server's x509cert-lookup provider is haproxy).
  */
 class BruteForceJobsTest {
 
@@ -36,12 +39,17 @@ class BruteForceJobsTest {
     private static final Pattern FORM_ACTION = Pattern.compile("<form id=\"[^\"]+\" action=\"([^\"]+)\"");
     private static final String VERIFIER = "dBjftJeZ4CVP-mB92K27uhbUJU1p1r_wW1gFWFOEjXk-brute-force";
     private static final String REALM = "brute";
+    private static final String CERT_HEADER = "SSL_CLIENT_CERT";
 
     private static KeycloakServer server;
 
     @BeforeAll
     static void start() throws Exception {
-        server = KeycloakServer.start(Files.createTempDirectory("kc-brute-force"));
+        Path home = Files.createTempDirectory("kc-brute-force");
+        Files.createDirectories(home.resolve("conf"));
+        Files.writeString(home.resolve("conf/keycloak.conf"), "spi-x509cert-lookup--provider=haproxy\n"
+                + "spi-x509cert-lookup--haproxy--ssl-client-cert=" + CERT_HEADER + "\n");
+        server = KeycloakServer.start(home);
         assertEquals(201, admin("POST", "/admin/realms", "{\"realm\":\"" + REALM + "\",\"enabled\":true,"
                 + "\"bruteForceProtected\":true,\"failureFactor\":2,\"waitIncrementSeconds\":300,"
                 + "\"maxFailureWaitSeconds\":900,\"quickLoginCheckMilliSeconds\":1}").statusCode());
@@ -78,6 +86,52 @@ class BruteForceJobsTest {
         assertEquals(302, login("dave", "Dave-pw123").statusCode());
     }
 
+    @Test
+    void x509CertificateFromProxyHeaderLogsInAfterConfirmation() throws Exception {
+        String certs = "/admin/realms/certs";
+        assertEquals(201, admin("POST", "/admin/realms", "{\"realm\":\"certs\",\"enabled\":true}").statusCode());
+        assertEquals(201, admin("POST", certs + "/users", "{\"username\":\"erin\",\"enabled\":true}").statusCode());
+        assertEquals(201, admin("POST", certs + "/authentication/flows", "{\"alias\":\"x509-browser\","
+                + "\"providerId\":\"basic-flow\",\"topLevel\":true,\"builtIn\":false}").statusCode());
+        assertEquals(201, admin("POST", certs + "/authentication/flows/x509-browser/executions/execution",
+                "{\"provider\":\"auth-x509-client-username-form\"}").statusCode());
+        JsonNode execution = JSON.readTree(admin("GET", certs + "/authentication/flows/x509-browser/executions", null).body()).get(0);
+        ((ObjectNode) execution).put("requirement", "REQUIRED");
+        assertEquals(204, admin("PUT", certs + "/authentication/flows/x509-browser/executions", execution.toString()).statusCode());
+        assertEquals(201, admin("POST", certs + "/authentication/executions/" + execution.get("id").asText() + "/config",
+                "{\"alias\":\"x509-cn\",\"config\":{\"x509-cert-auth.mapping-source-selection\":\"Subject's Common Name\"}}")
+                .statusCode());
+        assertEquals(204, admin("PUT", certs, "{\"browserFlow\":\"x509-browser\"}").statusCode());
+
+        HttpClient browser = HttpClient.newBuilder().cookieHandler(new CookieManager(null, CookiePolicy.ACCEPT_ALL)).build();
+        String certificate = certificate("CN=erin,O=Test");
+        HttpResponse<String> confirm = browser.send(HttpRequest.newBuilder(URI.create(server.url(authUrl("certs"))))
+                .header(CERT_HEADER, certificate).GET().build(), HttpResponse.BodyHandlers.ofString());
+        assertEquals(200, confirm.statusCode(), confirm.body());
+        assertTrue(confirm.body().contains("CN=erin,O=Test") && confirm.body().contains("id=\"username\">erin<"), confirm.body());
+        Matcher action = FORM_ACTION.matcher(confirm.body());
+        assertTrue(action.find());
+        HttpResponse<String> done = browser.send(HttpRequest.newBuilder(URI.create(action.group(1).replace("&amp;", "&")))
+                .header("Content-Type", "application/x-www-form-urlencoded").header(CERT_HEADER, certificate)
+                .POST(HttpRequest.BodyPublishers.ofString("login=")).build(), HttpResponse.BodyHandlers.ofString());
+        assertEquals(302, done.statusCode(), done.body());
+        assertTrue(done.headers().firstValue("Location").orElseThrow().contains("code="));
+    }
+
+    // a self-signed certificate made by keytool, as the base64 DER HAProxy forwards
+    private static String certificate(String dname) throws Exception {
+        Path dir = Files.createTempDirectory("kc-cert");
+        String keytool = Path.of(System.getProperty("java.home"), "bin", "keytool").toString();
+        String store = dir.resolve("client.p12").toString();
+        assertEquals(0, new ProcessBuilder(keytool, "-genkeypair", "-alias", "client", "-keyalg", "EC", "-dname", dname,
+                "-validity", "2", "-keystore", store, "-storepass", "changeit").inheritIO().start().waitFor());
+        Process export = new ProcessBuilder(keytool, "-exportcert", "-rfc", "-alias", "client", "-keystore", store,
+                "-storepass", "changeit").start();
+        String pem = new String(export.getInputStream().readAllBytes(), StandardCharsets.US_ASCII);
+        assertEquals(0, export.waitFor());
+        return pem.replace("-----BEGIN CERTIFICATE-----", "").replace("-----END CERTIFICATE-----", "").replaceAll("\\s", "");
+    }
+
     private static String createUser(String username, String password) throws Exception {
         HttpResponse<String> created = admin("POST", "/admin/realms/" + REALM + "/users", "{\"username\":\"" + username
                 + "\",\"enabled\":true,\"email\":\"" + username + "@example.com\",\"firstName\":\"F\",\"lastName\":\"L\","
@@ -89,12 +143,7 @@ class BruteForceJobsTest {
 
     private static HttpResponse<String> login(String username, String password) throws Exception {
         HttpClient browser = HttpClient.newBuilder().cookieHandler(new CookieManager(null, CookiePolicy.ACCEPT_ALL)).build();
-        byte[] digest = MessageDigest.getInstance("SHA-256").digest(VERIFIER.getBytes(StandardCharsets.US_ASCII));
-        String auth = "/realms/" + REALM + "/protocol/openid-connect/auth?client_id=account-console&response_type=code"
-                + "&scope=openid&state=s&redirect_uri=" + enc(server.url("/realms/" + REALM + "/account/"))
-                + "&code_challenge=" + Base64.getUrlEncoder().withoutPadding().encodeToString(digest)
-                + "&code_challenge_method=S256";
-        HttpResponse<String> page = browser.send(HttpRequest.newBuilder(URI.create(server.url(auth))).GET().build(),
+        HttpResponse<String> page = browser.send(HttpRequest.newBuilder(URI.create(server.url(authUrl(REALM)))).GET().build(),
                 HttpResponse.BodyHandlers.ofString());
         Matcher action = FORM_ACTION.matcher(page.body());
         assertTrue(action.find(), page.body());
@@ -102,6 +151,14 @@ class BruteForceJobsTest {
                 .header("Content-Type", "application/x-www-form-urlencoded")
                 .POST(HttpRequest.BodyPublishers.ofString("username=" + enc(username) + "&password=" + enc(password))).build(),
                 HttpResponse.BodyHandlers.ofString());
+    }
+
+    private static String authUrl(String realm) throws Exception {
+        byte[] digest = MessageDigest.getInstance("SHA-256").digest(VERIFIER.getBytes(StandardCharsets.US_ASCII));
+        return "/realms/" + realm + "/protocol/openid-connect/auth?client_id=account-console&response_type=code"
+                + "&scope=openid&state=s&redirect_uri=" + enc(server.url("/realms/" + realm + "/account/"))
+                + "&code_challenge=" + Base64.getUrlEncoder().withoutPadding().encodeToString(digest)
+                + "&code_challenge_method=S256";
     }
 
     private static HttpResponse<String> admin(String method, String path, String body) throws Exception {
