@@ -52,7 +52,9 @@ public class UsernamePasswordForm implements Authenticator {
         }
         if (password == null || password.isEmpty()
                 || !user.credentialManager().isValid(UserCredentialModel.password(password))) {
-            AuthenticatorUtils.logFailure(context.getSession(), realm, user);
+            if (password != null && !password.isEmpty()) {
+                AuthenticatorUtils.logFailure(context.getSession(), realm, user);
+            }
             context.getEvent().clone().user(user).error("invalid_user_credentials");
             context.failureChallenge(AuthenticationFlowError.INVALID_CREDENTIALS, challenge(context, form, "invalidUserMessage"));
             return;
