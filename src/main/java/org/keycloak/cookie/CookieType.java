@@ -1,7 +1,7 @@
 package org.keycloak.cookie;
 
 /**
- * The cookies of the browser login, all scoped to the path of their realm.
+ * The cookies of the browser login, scoped to the path of their realm (the welcome page's to the request path).
  */
 public final class CookieType {
 
@@ -11,13 +11,21 @@ public final class CookieType {
     public static final CookieType IDENTITY = new CookieType("KEYCLOAK_IDENTITY", true);
     /** The hash of the SSO user session id, readable by scripts (session iframe). */
     public static final CookieType SESSION = new CookieType("KEYCLOAK_SESSION", false);
+    /** The CSRF state of the welcome page's first-admin form, scoped to the path of the request. */
+    public static final CookieType WELCOME_CSRF = new CookieType("WELCOME_STATE_CHECKER", true, true);
 
     private final String name;
     private final boolean httpOnly;
+    private final boolean requestPath;
 
     private CookieType(String name, boolean httpOnly) {
+        this(name, httpOnly, false);
+    }
+
+    private CookieType(String name, boolean httpOnly, boolean requestPath) {
         this.name = name;
         this.httpOnly = httpOnly;
+        this.requestPath = requestPath;
     }
 
     public String getName() {
@@ -26,5 +34,9 @@ public final class CookieType {
 
     public boolean isHttpOnly() {
         return httpOnly;
+    }
+
+    public boolean isRequestPath() {
+        return requestPath;
     }
 }

@@ -33,7 +33,8 @@ public class DefaultCookieProvider implements CookieProvider {
         URI baseUri = request.getUriInfo().getBaseUri();
         boolean secure = "https".equalsIgnoreCase(baseUri.getScheme());
         StringBuilder cookie = new StringBuilder(cookieType.getName()).append('=').append(value == null ? "" : value)
-                .append("; Path=").append(path(baseUri));
+                .append("; Path=").append(cookieType.isRequestPath() ? request.getUriInfo().getRequestUri().getRawPath()
+                        : path(baseUri));
         if (maxAge >= 0) {
             cookie.append("; Max-Age=").append(maxAge);
             if (maxAge == 0) {

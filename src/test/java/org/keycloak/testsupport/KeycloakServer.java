@@ -12,7 +12,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The server started as its main class does ({@code GeneratedMain start-dev}) in a JVM of its own, on a free port, with
- * its home (and H2 database) under the given directory and the bootstrap admin admin/admin.
+ * its home (and H2 database) under the given directory and the bootstrap admin admin/admin (or none, for the welcome
+ * page to create).
  */
 public class KeycloakServer implements AutoCloseable {
 
@@ -21,6 +22,10 @@ public class KeycloakServer implements AutoCloseable {
     private final HttpClient http = HttpClient.newBuilder().connectTimeout(Duration.ofSeconds(2)).build();
 
     public static KeycloakServer start(Path home) throws Exception {
+        return start(home, true);
+    }
+
+    public static KeycloakServer start(Path home, boolean bootstrapAdmin) throws Exception {
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
@@ -30,8 +35,13 @@ public class KeycloakServer implements AutoCloseable {
                 "-cp", System.getProperty("java.class.path"), "io.quarkus.runner.GeneratedMain", "start-dev",
                 "--http-port=" + port)
                 .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.appendTo(home.resolve("server.log").toFile()));
-        builder.environment().put("KC_BOOTSTRAP_ADMIN_USERNAME", "admin");
-        builder.environment().put("KC_BOOTSTRAP_ADMIN_PASSWORD", "admin");
+        if (bootstrapAdmin) {
+            builder.environment().put("KC_BOOTSTRAP_ADMIN_USERNAME", "admin");
+            builder.environment().put("KC_BOOTSTRAP_ADMIN_PASSWORD", "admin");
+        } else {
+            builder.environment().remove("KC_BOOTSTRAP_ADMIN_USERNAME");
+            builder.environment().remove("KC_BOOTSTRAP_ADMIN_PASSWORD");
+        }
         KeycloakServer server = new KeycloakServer(builder.start(), port);
         server.awaitUp();
         return server;

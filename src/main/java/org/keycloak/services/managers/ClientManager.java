@@ -1,13 +1,37 @@
 package org.keycloak.services.managers;
 
+import java.net.URI;
 import java.util.Map;
 
+import org.keycloak.models.ClientModel;
+import org.keycloak.models.RealmModel;
 import org.keycloak.representations.adapters.config.BaseRealmConfig;
 import org.keycloak.representations.adapters.config.PolicyEnforcerConfig;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 public class ClientManager {
+
+    /**
+     * The adapter configuration of the client: the server URL, realm, SSL requirement and the client's kind.
+     */
+    public InstallationAdapterConfig toInstallationRepresentation(RealmModel realmModel, ClientModel clientModel, URI baseUri) {
+        InstallationAdapterConfig rep = new InstallationAdapterConfig();
+        rep.setAuthServerUrl(baseUri.toString());
+        rep.setRealm(realmModel.getName());
+        rep.setSslRequired(realmModel.getSslRequired().name().toLowerCase());
+        if (clientModel.isPublicClient() && !clientModel.isBearerOnly()) {
+            rep.setPublicClient(true);
+        }
+        if (clientModel.isBearerOnly()) {
+            rep.setBearerOnly(true);
+        }
+        if (clientModel.getRolesStream().findAny().isPresent()) {
+            rep.setUseResourceRoleMappings(true);
+        }
+        rep.setResource(clientModel.getClientId());
+        return rep;
+    }
 
     /**
      * The adapter configuration of a client (keycloak.json), as the admin console shows and downloads it.

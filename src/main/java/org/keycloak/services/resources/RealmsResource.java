@@ -1,5 +1,6 @@
 package org.keycloak.services.resources;
 
+import java.net.URI;
 import java.util.Comparator;
 import java.util.Map;
 
@@ -9,17 +10,19 @@ import jakarta.ws.rs.OPTIONS;
 import jakarta.ws.rs.Path;
 import jakarta.ws.rs.PathParam;
 import jakarta.ws.rs.Produces;
-import jakarta.ws.rs.ServerErrorException;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
 import org.keycloak.authorization.AuthorizationService;
 import org.keycloak.common.Profile;
+import org.keycloak.models.ClientModel;
+import org.keycloak.models.Constants;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
 import org.keycloak.protocol.docker.DockerV2LoginProtocolService;
 import org.keycloak.protocol.oid4vc.issuance.OID4VCIssuerEndpoint;
 import org.keycloak.protocol.oidc.OIDCLoginProtocolService;
+import org.keycloak.protocol.oidc.utils.OIDCHttpRequest;
 import org.keycloak.protocol.saml.SamlService;
 import org.keycloak.services.clientregistration.ClientRegistrationService;
 import org.keycloak.services.resource.RealmResourceProvider;
@@ -69,8 +72,13 @@ public class RealmsResource {
     @GET
     @Path("/{realm}/clients/{client_id}/redirect")
     public Response getRedirect(@PathParam("realm") String realmName, @PathParam("client_id") String clientId) {
-        init(session, realmName);
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        RealmModel realm = init(session, realmName);
+        ClientModel client = realm.getClientByClientId(clientId);
+        String target = client == null ? null : clientUrl(client);
+        if (target == null) {
+            return null;
+        }
+        return Response.seeOther(URI.create(target)).build();
     }
 
     @Path("/{realm}/login-actions")
@@ -132,6 +140,23 @@ public class RealmsResource {
             throw new NotFoundException();
         }
         return provider.getResource();
+    }
+
+    /**
+     * The URL of the client's application: its base URL, relative to its root URL (or to the server) when it starts
+     * with a slash, else its root URL; the root URL's {@code ${authBaseUrl}} and {@code ${authAdminUrl}} stand for
+     * the server. Null when the client has neither.
+     */
+    public static String clientUrl(ClientModel client) {
+        String server = OIDCHttpRequest.getBaseUri().toString();
+        server = server.endsWith("/") ? server.substring(0, server.length() - 1) : server;
+        String rootUrl = client.getRootUrl() == null || client.getRootUrl().isEmpty() ? null : client.getRootUrl()
+                .replace(Constants.AUTH_BASE_URL_PROP, server).replace(Constants.AUTH_ADMIN_URL_PROP, server);
+        String baseUrl = client.getBaseUrl();
+        if (baseUrl == null || baseUrl.isEmpty()) {
+            return rootUrl;
+        }
+        return baseUrl.startsWith("/") ? (rootUrl != null ? rootUrl : server) + baseUrl : baseUrl;
     }
 
     /**

@@ -143,7 +143,7 @@ public class OrganizationsResource {
         model.setDomains(domains);
     }
 
-    static OrganizationRepresentation toRepresentation(OrganizationModel model, boolean brief) {
+    public static OrganizationRepresentation toRepresentation(OrganizationModel model, boolean brief) {
         OrganizationRepresentation rep = new OrganizationRepresentation();
         rep.setId(model.getId());
         rep.setName(model.getName());

@@ -117,7 +117,7 @@ public class AccountRestService {
 
     @Path("/organizations")
     public OrganizationsResource organizations() {
-        return new OrganizationsResource(session);
+        return new OrganizationsResource(session, auth);
     }
 
     @Path("/linked-accounts")

@@ -1,12 +1,17 @@
 package org.keycloak.services.resources.account;
 
+import java.util.List;
+
 import jakarta.ws.rs.GET;
 import jakarta.ws.rs.Produces;
-import jakarta.ws.rs.ServerErrorException;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
+import org.keycloak.models.AccountRoles;
 import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.OrganizationModel;
+import org.keycloak.organization.OrganizationProvider;
+import org.keycloak.representations.idm.OrganizationRepresentation;
 
 /**
  * The organizations the signed-in user is a member of, at /realms/{realm}/account/organizations.
@@ -14,14 +19,23 @@ import org.keycloak.models.KeycloakSession;
 public class OrganizationsResource {
 
     private final KeycloakSession session;
+    private final AccountAuth auth;
 
-    public OrganizationsResource(KeycloakSession session) {
+    public OrganizationsResource(KeycloakSession session, AccountAuth auth) {
         this.session = session;
+        this.auth = auth;
     }
 
     @GET
     @Produces(MediaType.APPLICATION_JSON)
     public Response getOrganizations() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.requireOneOf(AccountRoles.MANAGE_ACCOUNT, AccountRoles.VIEW_PROFILE);
+        OrganizationProvider provider = session.getProvider(OrganizationProvider.class);
+        List<OrganizationRepresentation> organizations = provider == null ? List.of()
+                : provider.getByMember(auth.getUser()).filter(OrganizationModel::isEnabled)
+                        .map(organization -> org.keycloak.organization.admin.resource.OrganizationsResource
+                                .toRepresentation(organization, true))
+                        .toList();
+        return Response.ok(organizations, MediaType.APPLICATION_JSON_TYPE).build();
     }
 }

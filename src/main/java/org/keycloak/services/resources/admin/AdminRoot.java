@@ -4,9 +4,9 @@ import jakarta.ws.rs.GET;
 import jakarta.ws.rs.HttpMethod;
 import jakarta.ws.rs.OPTIONS;
 import jakarta.ws.rs.NotAuthorizedException;
+import jakarta.ws.rs.NotFoundException;
 import jakarta.ws.rs.Path;
 import jakarta.ws.rs.PathParam;
-import jakarta.ws.rs.ServerErrorException;
 import jakarta.ws.rs.core.HttpHeaders;
 import jakarta.ws.rs.core.Response;
 
@@ -67,7 +67,12 @@ public class AdminRoot {
 
     @Path("/{realm}/console")
     public AdminConsole getAdminConsole(@PathParam("realm") String name) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        RealmModel realm = session.realms().getRealmByName(name);
+        if (realm == null) {
+            throw new NotFoundException("Realm not found.  Did you type in a bad URL?");
+        }
+        session.getContext().setRealm(realm);
+        return new AdminConsole(session, realm);
     }
 
     /**
