@@ -11,6 +11,7 @@ import org.keycloak.models.AccountRoles;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.OrganizationModel;
 import org.keycloak.organization.OrganizationProvider;
+import org.keycloak.organization.jpa.JpaOrganizationProvider;
 import org.keycloak.representations.idm.OrganizationRepresentation;
 
 /**
@@ -30,12 +31,12 @@ public class OrganizationsResource {
     @Produces(MediaType.APPLICATION_JSON)
     public Response getOrganizations() {
         auth.requireOneOf(AccountRoles.MANAGE_ACCOUNT, AccountRoles.VIEW_PROFILE);
-        OrganizationProvider provider = session.getProvider(OrganizationProvider.class);
-        List<OrganizationRepresentation> organizations = provider == null ? List.of()
-                : provider.getByMember(auth.getUser()).filter(OrganizationModel::isEnabled)
-                        .map(organization -> org.keycloak.organization.admin.resource.OrganizationsResource
-                                .toRepresentation(organization, true))
-                        .toList();
+        OrganizationProvider provider = new JpaOrganizationProvider(session, auth.getRealm());
+        List<OrganizationRepresentation> organizations = provider.getByMember(auth.getUser())
+                .filter(OrganizationModel::isEnabled)
+                .map(organization -> org.keycloak.organization.admin.resource.OrganizationsResource
+                        .toRepresentation(organization, true))
+                .toList();
         return Response.ok(organizations, MediaType.APPLICATION_JSON_TYPE).build();
     }
 }
