@@ -105,6 +105,36 @@ class ConsolesTest {
         assertTrue(page.body().contains("<base href=\"" + server.url("/realms/master/account/") + "\">"));
     }
 
+    @Test
+    @Order(2)
+    void accountOrganizationsAndClientRedirect() throws Exception {
+        String root = token("root", "root-pw");
+        assertEquals(201, call("POST", "/admin/realms/master/organizations", root,
+                "{\"name\":\"acme\",\"alias\":\"acme\",\"enabled\":true,\"domains\":[{\"name\":\"acme.com\"}]}").statusCode());
+        String orgId = JSON.readTree(call("GET", "/admin/realms/master/organizations", root, null).body()).get(0).get("id").asText();
+        String userId = JSON.readTree(call("GET", "/admin/realms/master/users?username=root", root, null).body()).get(0).get("id").asText();
+        assertEquals(201, call("POST", "/admin/realms/master/organizations/" + orgId + "/members", root, "\"" + userId + "\"").statusCode());
+        HttpResponse<String> organizations = call("GET", "/realms/master/account/organizations", root, null);
+        assertEquals(200, organizations.statusCode(), organizations.body());
+        assertEquals("acme", JSON.readTree(organizations.body()).get(0).get("alias").asText());
+
+        HttpResponse<String> redirect = call("GET", "/realms/master/clients/account-console/redirect", null, null);
+        assertEquals(303, redirect.statusCode());
+        assertEquals(server.url("/realms/master/account/"), redirect.headers().firstValue("Location").orElseThrow());
+    }
+
+    private static HttpResponse<String> call(String method, String path, String token, String json) throws Exception {
+        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(server.url(path))).header("Accept", "application/json")
+                .method(method, json == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(json));
+        if (token != null) {
+            request.header("Authorization", "Bearer " + token);
+        }
+        if (json != null) {
+            request.header("Content-Type", "application/json");
+        }
+        return server.send(request);
+    }
+
     private static HttpResponse<String> createAdmin(String username, String stateChecker, String cookie) throws Exception {
         String form = "username=" + username + "&password=root-pw&passwordConfirmation=root-pw&stateChecker=" + stateChecker;
         return server.send(HttpRequest.newBuilder(URI.create(server.url("/"))).header("Cookie", cookie)
