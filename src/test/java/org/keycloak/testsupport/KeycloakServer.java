@@ -14,7 +14,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The server started as its main class does ({@code GeneratedMain start-dev}) in a JVM of its own, on a free port, with
- * its home (and H2 database) under the given directory and the bootstrap admin admin/admin.
+ * its home (and H2 database) under the given directory and the bootstrap admin admin/admin (or none, for the welcome
+ * page to create).
  */
 public class KeycloakServer implements AutoCloseable {
 
@@ -23,13 +24,14 @@ public class KeycloakServer implements AutoCloseable {
     private final HttpClient http = HttpClient.newBuilder().connectTimeout(Duration.ofSeconds(2)).build();
 
     public static KeycloakServer start(Path home) throws Exception {
-        return start(home, "start-dev");
+        return start(home, true, "start-dev");
     }
 
     /**
-     * The server started with the given command ({@code start-dev} or {@code start}) and options.
+     * The server started with the given command ({@code start-dev} or {@code start}) and options, with or without the
+     * bootstrap admin variables.
      */
-    public static KeycloakServer start(Path home, String command, String... options) throws Exception {
+    public static KeycloakServer start(Path home, boolean bootstrapAdmin, String command, String... options) throws Exception {
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
@@ -41,8 +43,13 @@ public class KeycloakServer implements AutoCloseable {
         commandLine.addAll(List.of(options));
         ProcessBuilder builder = new ProcessBuilder(commandLine)
                 .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.appendTo(home.resolve("server.log").toFile()));
-        builder.environment().put("KC_BOOTSTRAP_ADMIN_USERNAME", "admin");
-        builder.environment().put("KC_BOOTSTRAP_ADMIN_PASSWORD", "admin");
+        if (bootstrapAdmin) {
+            builder.environment().put("KC_BOOTSTRAP_ADMIN_USERNAME", "admin");
+            builder.environment().put("KC_BOOTSTRAP_ADMIN_PASSWORD", "admin");
+        } else {
+            builder.environment().remove("KC_BOOTSTRAP_ADMIN_USERNAME");
+            builder.environment().remove("KC_BOOTSTRAP_ADMIN_PASSWORD");
+        }
         KeycloakServer server = new KeycloakServer(builder.start(), port);
         server.awaitUp();
         return server;

@@ -26,7 +26,7 @@ class KeycloakMainTest {
             assertEquals(404, server.get("/no-such-path"));
             assertEquals(401, server.get("/admin/realms"));
         }
-        try (KeycloakServer server = KeycloakServer.start(home, "start", "--http-enabled=true", "--hostname=localhost")) {
+        try (KeycloakServer server = KeycloakServer.start(home, true, "start", "--http-enabled=true", "--hostname=localhost")) {
             assertEquals(200, server.get("/realms/master"));
         }
         String log = Files.readString(home.resolve("server.log"));
