@@ -1,0 +1,4 @@
+<#import "template.ftl" as layout>
+<@layout.emailLayout>
+${msg("emailTestBodyHtml",realmName)?no_esc}
+</@layout.emailLayout>

@@ -1,0 +1,7 @@
+<#macro emailLayout>
+<html>
+<body>
+    <#nested>
+</body>
+</html>
+</#macro>

@@ -1,0 +1,2 @@
+<#ftl output_format="plainText">
+${msg("orgInviteBody", link, linkExpiration, realmName, organization.name, linkExpirationFormatter(linkExpiration))}
