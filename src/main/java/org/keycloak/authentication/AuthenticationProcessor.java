@@ -321,6 +321,9 @@ public class AuthenticationProcessor {
         if (requiredAction != null) {
             return requiredAction;
         }
+        if (authSession.getAuthNote(AuthenticationManager.END_AFTER_REQUIRED_ACTIONS) != null) {
+            return finishedRequiredActions(user);
+        }
         ClientModel client = authSession.getClient();
         if (client.isConsentRequired()) {
             // the consent page is not written yet
@@ -364,6 +367,18 @@ public class AuthenticationProcessor {
         Response response = AuthorizationEndpoint.authenticated(session, authSession, userSession, clientSession);
         authSession.getParentSession().removeAuthenticationSessionByTabId(authSession.getTabId());
         return response;
+    }
+
+    // the actions of an execute-actions link are done: back to its redirect_uri, else the account-updated page
+    private Response finishedRequiredActions(UserModel user) {
+        boolean redirect = authSession.getAuthNote(AuthenticationManager.SET_REDIRECT_URI_AFTER_REQUIRED_ACTIONS) != null;
+        String redirectUri = authSession.getRedirectUri();
+        event.user(user).success();
+        authSession.getParentSession().removeAuthenticationSessionByTabId(authSession.getTabId());
+        if (redirect) {
+            return Response.status(Response.Status.FOUND).location(URI.create(redirectUri)).build();
+        }
+        return session.getProvider(LoginFormsProvider.class).setInfo("accountUpdatedMessage").createInfoPage();
     }
 
     // the realm's enabled required actions the user has, in priority order: the page of the first one not done

@@ -8,4 +8,11 @@ public interface RequiredActionFactory extends ProviderFactory<RequiredActionPro
      * The name the admin console shows for the action.
      */
     String getDisplayText();
+
+    /**
+     * Whether a link that runs the action (execute-actions) may be used only once.
+     */
+    default boolean isOneTimeAction() {
+        return false;
+    }
 }

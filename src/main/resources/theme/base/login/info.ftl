@@ -5,6 +5,9 @@
     <#elseif section = "form">
         <div id="kc-info-message">
             <p class="instruction">${(message.summary)!""}</p>
+            <#if pageRedirectUri?has_content>
+            <p><a id="kc-back-to-application" href="${pageRedirectUri}">${msg("backToApplication")?no_esc}</a></p>
+            </#if>
         </div>
     </#if>
 </@layout.registrationLayout>

@@ -80,4 +80,9 @@ public class UpdatePassword implements RequiredActionProvider, RequiredActionFac
     public String getDisplayText() {
         return "Update Password";
     }
+
+    @Override
+    public boolean isOneTimeAction() {
+        return true;
+    }
 }

@@ -50,7 +50,7 @@ public class OIDCLoginProtocolService {
 
     @Path("/forgot-credentials")
     public Object forgotCredentialsPage() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        return new AuthorizationEndpoint(session).forgotCredentials();
     }
 
     @Path("/token")

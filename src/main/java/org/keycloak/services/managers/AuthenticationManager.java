@@ -12,6 +12,11 @@ import org.keycloak.representations.AccessToken;
  */
 public class AuthenticationManager {
 
+    /** Auth note: the login ends once the required actions are done (an execute-actions link), without a session. */
+    public static final String END_AFTER_REQUIRED_ACTIONS = "END_AFTER_REQUIRED_ACTIONS";
+    /** Auth note: then the browser goes to the redirect URI of the authentication session, else an info page. */
+    public static final String SET_REDIRECT_URI_AFTER_REQUIRED_ACTIONS = "SET_REDIRECT_URI_AFTER_REQUIRED_ACTIONS";
+
     /**
      * Whether the user session is logged in and neither idle longer than the realm's SSO Session Idle nor older than
      * its SSO Session Max.

@@ -3,10 +3,15 @@ package org.keycloak.authentication.authenticators.resetcred;
 import java.util.List;
 
 import org.keycloak.Config;
+import org.keycloak.authentication.AuthenticationFlowContext;
 import org.keycloak.authentication.Authenticator;
 import org.keycloak.authentication.AuthenticatorFactory;
+import org.keycloak.credential.CredentialModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.KeycloakSessionFactory;
+import org.keycloak.models.AuthenticatorConfigModel;
+import org.keycloak.models.RealmModel;
+import org.keycloak.models.UserModel;
 import org.keycloak.provider.ProviderConfigProperty;
 
 public class ResetOTP implements Authenticator, AuthenticatorFactory {
@@ -22,6 +27,29 @@ public class ResetOTP implements Authenticator, AuthenticatorFactory {
                 ProviderConfigProperty.LIST_TYPE, "Remove one OTP");
         actionOnOtpResetFlag.setOptions(List.of("Remove one OTP", "Remove all OTPs"));
         CONFIG_PROPERTIES = List.of(actionOnOtpResetFlag);
+    }
+
+    public static final String ACTION_ON_OTP_RESET_FLAG = "action_on_otp_reset_flag";
+    public static final String REMOVE_ALL = "Remove all OTPs";
+
+    /**
+     * Removes the user's first OTP credential, or all of them as configured, and makes the user configure a new one.
+     */
+    @Override
+    public void authenticate(AuthenticationFlowContext context) {
+        AuthenticatorConfigModel config = context.getAuthenticatorConfig();
+        boolean all = config != null && config.getConfig() != null && REMOVE_ALL.equals(config.getConfig().get(ACTION_ON_OTP_RESET_FLAG));
+        UserModel user = context.getUser();
+        user.credentialManager().getStoredCredentialsByTypeStream(CredentialModel.OTP).map(CredentialModel::getId)
+                .limit(all ? Long.MAX_VALUE : 1).toList()
+                .forEach(user.credentialManager()::removeStoredCredentialById);
+        user.addRequiredAction(UserModel.RequiredAction.CONFIGURE_TOTP);
+        context.success();
+    }
+
+    @Override
+    public boolean configuredFor(KeycloakSession session, RealmModel realm, UserModel user) {
+        return user.credentialManager().getStoredCredentialsByTypeStream(CredentialModel.OTP).findAny().isPresent();
     }
 
     @Override

@@ -2,11 +2,18 @@ package org.keycloak.authentication.authenticators.resetcred;
 
 import java.util.List;
 
+import jakarta.ws.rs.core.MultivaluedMap;
+
 import org.keycloak.Config;
+import org.keycloak.authentication.AuthenticationFlowContext;
 import org.keycloak.authentication.Authenticator;
 import org.keycloak.authentication.AuthenticatorFactory;
+import org.keycloak.events.EventType;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.KeycloakSessionFactory;
+import org.keycloak.models.UserCredentialModel;
+import org.keycloak.policy.PasswordPolicyManagerProvider;
+import org.keycloak.policy.PolicyError;
 import org.keycloak.provider.ProviderConfigProperty;
 
 public class ResetPassword implements Authenticator, AuthenticatorFactory {
@@ -14,6 +21,45 @@ public class ResetPassword implements Authenticator, AuthenticatorFactory {
     public static final String PROVIDER_ID = "reset-password";
 
     private static final List<ProviderConfigProperty> CONFIG_PROPERTIES = List.of();
+
+    /**
+     * The new-password page of the user the flow identified.
+     */
+    @Override
+    public void authenticate(AuthenticationFlowContext context) {
+        context.challenge(context.form().createForm("login-update-password.ftl"));
+    }
+
+    /**
+     * The new password, twice; it must keep the realm's password policy.
+     */
+    @Override
+    public void action(AuthenticationFlowContext context) {
+        MultivaluedMap<String, String> form = context.getDecodedFormParameters();
+        String password = form.getFirst("password-new");
+        if (password == null || password.isEmpty()) {
+            error(context, "missingPasswordMessage");
+            return;
+        }
+        if (!password.equals(form.getFirst("password-confirm"))) {
+            error(context, "notMatchPasswordMessage");
+            return;
+        }
+        PolicyError policyError = context.getSession().getProvider(PasswordPolicyManagerProvider.class)
+                .validate(context.getRealm(), context.getUser(), password);
+        if (policyError != null) {
+            error(context, policyError.getMessage(), policyError.getParameters());
+            return;
+        }
+        context.getUser().credentialManager().updateCredential(UserCredentialModel.password(password));
+        context.getEvent().clone().event(EventType.UPDATE_PASSWORD).user(context.getUser()).success();
+        context.success();
+    }
+
+    private static void error(AuthenticationFlowContext context, String message, Object... parameters) {
+        context.getEvent().clone().event(EventType.UPDATE_PASSWORD_ERROR).user(context.getUser()).error("password_rejected");
+        context.challenge(context.form().setError(message, parameters).createForm("login-update-password.ftl"));
+    }
 
     @Override
     public Authenticator create(KeycloakSession session) {

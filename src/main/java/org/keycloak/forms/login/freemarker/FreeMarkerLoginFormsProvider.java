@@ -189,6 +189,9 @@ public class FreeMarkerLoginFormsProvider implements LoginFormsProvider {
             urls.put("loginAction", actionUri.toString());
         }
         if (authenticationSession != null) {
+            urls.put("loginUrl", UriBuilder.fromUri(baseUri).path("realms/{realm}/login-actions/authenticate")
+                    .queryParam("client_id", authenticationSession.getClient().getClientId())
+                    .queryParam("tab_id", authenticationSession.getTabId()).build(realm.getName()).toString());
             urls.put("registrationUrl", UriBuilder.fromUri(baseUri).path("realms/{realm}/login-actions/registration")
                     .queryParam("client_id", authenticationSession.getClient().getClientId())
                     .queryParam("tab_id", authenticationSession.getTabId()).build(realm.getName()).toString());

@@ -37,6 +37,7 @@ import org.keycloak.protocol.oidc.grants.device.endpoints.DeviceEndpoint;
 import org.keycloak.protocol.oidc.utils.OAuth2ErrorException;
 import org.keycloak.protocol.oidc.utils.OIDCHttpRequest;
 import org.keycloak.services.Urls;
+import org.keycloak.services.resources.LoginActionsService;
 import org.keycloak.sessions.AuthenticationSessionModel;
 import org.keycloak.sessions.AuthenticationSessionProvider;
 import org.keycloak.sessions.RootAuthenticationSessionModel;
@@ -66,9 +67,19 @@ public class AuthorizationEndpoint {
     private static final Pattern CODE_CHALLENGE_PATTERN = Pattern.compile("^[0-9a-zA-Z\\-._~]{43,128}$");
 
     private final KeycloakSession session;
+    private boolean forgotCredentials;
 
     public AuthorizationEndpoint(KeycloakSession session) {
         this.session = session;
+    }
+
+    /**
+     * The authorization request of /forgot-credentials: the realm's reset-credentials flow instead of the browser
+     * flow, when the realm allows reset.
+     */
+    public AuthorizationEndpoint forgotCredentials() {
+        forgotCredentials = true;
+        return this;
     }
 
     @Path("/device")
@@ -187,6 +198,14 @@ public class AuthorizationEndpoint {
         authSession.setClientNote(RESOLVED_REDIRECT_URI, redirectUri);
         authSession.setClientNote("iss", Urls.realmIssuer(OIDCHttpRequest.getBaseUri(), realm.getName()));
         event.client(client);
+        if (forgotCredentials) {
+            if (!realm.isResetPasswordAllowed()) {
+                event.event(EventType.RESET_PASSWORD).error("not_allowed");
+                return forms.setError("resetCredentialNotAllowedMessage").createErrorPage(Response.Status.BAD_REQUEST);
+            }
+            return LoginActionsService.resetCredentialsProcessor(session, authSession, event.event(EventType.RESET_PASSWORD), null)
+                    .authenticate();
+        }
         return new AuthenticationProcessor(session, authSession, event, null).setPromptNone(prompt.contains("none"))
                 .authenticate();
     }

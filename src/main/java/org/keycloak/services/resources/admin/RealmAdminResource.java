@@ -25,8 +25,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
 
+import org.jboss.logging.Logger;
+
 import org.keycloak.Config;
 import org.keycloak.common.Profile;
+import org.keycloak.email.EmailException;
+import org.keycloak.email.EmailTemplateProvider;
 import org.keycloak.events.Event;
 import org.keycloak.events.EventListenerProvider;
 import org.keycloak.events.EventQuery;
@@ -43,6 +47,7 @@ import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.ModelDuplicateException;
 import org.keycloak.models.ModelException;
 import org.keycloak.models.RealmModel;
+import org.keycloak.models.UserModel;
 import org.keycloak.models.UserSessionModel;
 import org.keycloak.models.utils.KeycloakModelUtils;
 import org.keycloak.models.utils.ModelToRepresentation;
@@ -66,12 +71,15 @@ import org.keycloak.services.managers.AuthenticationManager;
 import org.keycloak.services.managers.RealmManager;
 import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
 import org.keycloak.services.resources.admin.ext.AdminRealmResourceProvider;
+import org.keycloak.util.JsonSerialization;
 import org.keycloak.workflow.admin.resource.WorkflowsResource;
 
 /**
  * One realm of the admin REST API, at /admin/realms/{realm}.
  */
 public class RealmAdminResource {
+
+    private static final Logger logger = Logger.getLogger(RealmAdminResource.class);
 
     private static final int DEFAULT_MAX_EVENTS = 100;
 
@@ -595,14 +603,33 @@ public class RealmAdminResource {
     @POST
     @Consumes(MediaType.APPLICATION_FORM_URLENCODED)
     public Response testSMTPConnection(@FormParam("config") String config) throws Exception {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        return testSMTPConnection(JsonSerialization.readValue(config, Map.class));
     }
 
     @Path("/testSMTPConnection")
     @POST
     @Consumes(MediaType.APPLICATION_JSON)
+    /**
+     * Sends the test mail to the admin's own address through the SMTP server of the given settings (a masked
+     * password stands for the realm's stored one).
+     */
     public Response testSMTPConnection(Map<String, String> settings) throws Exception {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.realm().requireManageRealm();
+        UserModel user = auth.adminAuth().getUser();
+        if (user.getEmail() == null) {
+            throw AdminResponses.error("Logged in user does not have an e-mail.", Response.Status.INTERNAL_SERVER_ERROR);
+        }
+        Map<String, String> config = new HashMap<>(settings);
+        if ("**********".equals(config.get("password"))) {
+            config.put("password", realm.getSmtpConfig().get("password"));
+        }
+        try {
+            session.getProvider(EmailTemplateProvider.class).setRealm(realm).sendSmtpTestEmail(config, user);
+        } catch (EmailException e) {
+            logger.errorf("Failed to send email \n %s", e.getCause());
+            throw AdminResponses.error("Failed to send email", Response.Status.INTERNAL_SERVER_ERROR);
+        }
+        return Response.noContent().build();
     }
 
     @Path("/users")

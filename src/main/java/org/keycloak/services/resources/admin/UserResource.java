@@ -22,9 +22,15 @@ import java.util.Map;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
+import org.keycloak.authentication.actiontoken.DefaultActionToken;
+import org.keycloak.authentication.actiontoken.execactions.ExecuteActionsActionToken;
+import org.keycloak.authentication.actiontoken.verifyemail.VerifyEmailActionToken;
 import org.keycloak.credential.CredentialModel;
+import org.keycloak.email.EmailException;
+import org.keycloak.email.EmailTemplateProvider;
 import org.keycloak.models.AdminRoles;
 import org.keycloak.models.ClientModel;
+import org.keycloak.models.Constants;
 import org.keycloak.models.GroupModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.ModelDuplicateException;
@@ -36,11 +42,14 @@ import org.keycloak.models.UserSessionModel;
 import org.keycloak.models.utils.ModelToRepresentation;
 import org.keycloak.models.utils.RepresentationToModel;
 import org.keycloak.policy.PasswordPolicyConfigException;
+import org.keycloak.protocol.oidc.endpoints.AuthorizationEndpoint;
+import org.keycloak.protocol.oidc.utils.OIDCHttpRequest;
 import org.keycloak.representations.idm.CredentialRepresentation;
 import org.keycloak.representations.idm.FederatedIdentityRepresentation;
 import org.keycloak.representations.idm.GroupRepresentation;
 import org.keycloak.representations.idm.UserRepresentation;
 import org.keycloak.representations.idm.UserSessionRepresentation;
+import org.keycloak.services.Urls;
 import org.keycloak.services.managers.AuthenticationManager;
 import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
 
@@ -207,7 +216,53 @@ public class UserResource {
     @Consumes(MediaType.APPLICATION_JSON)
     public Response executeActionsEmail(@QueryParam("redirect_uri") String redirectUri,
             @QueryParam("client_id") String clientId, @QueryParam("lifespan") Integer lifespan, List<String> actions) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.users().requireManage(user);
+        ClientModel client = actionEmailClient(redirectUri, clientId);
+        for (String action : actions == null ? List.<String>of() : actions) {
+            if (realm.getRequiredActionProviderByAlias(action) == null || !realm.getRequiredActionProviderByAlias(action).isEnabled()) {
+                throw AdminResponses.badRequest("Provided invalid required actions");
+            }
+        }
+        int seconds = lifespan == null ? realm.getActionTokenGeneratedByAdminLifespan() : lifespan;
+        ExecuteActionsActionToken token = new ExecuteActionsActionToken(user.getId(),
+                (int) (System.currentTimeMillis() / 1000) + seconds, actions, redirectUri, client.getClientId());
+        try {
+            session.getProvider(EmailTemplateProvider.class)
+                    .setAttribute(EmailTemplateProvider.TEMPLATE_ATTR_REQUIRED_ACTIONS, token.getRequiredActions())
+                    .setRealm(realm).setUser(user).sendExecuteActions(actionTokenLink(token), seconds / 60);
+        } catch (EmailException e) {
+            throw AdminResponses.error("Failed to send execute actions email: " + e.getMessage(), Response.Status.INTERNAL_SERVER_ERROR);
+        }
+        return Response.noContent().build();
+    }
+
+    // the client of an e-mailed link (the account console when none is named), checked with the user and redirect_uri
+    private ClientModel actionEmailClient(String redirectUri, String clientId) {
+        if (user.getEmail() == null) {
+            throw AdminResponses.badRequest("User email missing");
+        }
+        if (!user.isEnabled()) {
+            throw AdminResponses.badRequest("User is disabled");
+        }
+        if (redirectUri != null && clientId == null) {
+            throw AdminResponses.badRequest("Client id missing");
+        }
+        ClientModel client = realm.getClientByClientId(clientId == null ? Constants.ACCOUNT_MANAGEMENT_CLIENT_ID : clientId);
+        if (client == null) {
+            throw AdminResponses.badRequest("Client doesn't exist");
+        }
+        if (!client.isEnabled()) {
+            throw AdminResponses.badRequest("Client is not enabled");
+        }
+        if (redirectUri != null && AuthorizationEndpoint.verifyRedirectUri(client, redirectUri) == null) {
+            throw AdminResponses.badRequest("Invalid redirect uri.");
+        }
+        return client;
+    }
+
+    private String actionTokenLink(DefaultActionToken token) {
+        return Urls.realmBase(OIDCHttpRequest.getBaseUri()).path("{realm}/login-actions/action-token")
+                .queryParam("key", token.serialize(session, realm)).build(realm.getName()).toString();
     }
 
     @Path("/federated-identity")
@@ -342,7 +397,7 @@ public class UserResource {
     @Consumes(MediaType.APPLICATION_JSON)
     public Response resetPasswordEmail(@QueryParam("redirect_uri") String redirectUri,
             @QueryParam("client_id") String clientId) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        return executeActionsEmail(redirectUri, clientId, null, List.of(UserModel.RequiredAction.UPDATE_PASSWORD.name()));
     }
 
     @Path("/role-mappings")
@@ -356,7 +411,19 @@ public class UserResource {
     @Consumes(MediaType.APPLICATION_JSON)
     public Response sendVerifyEmail(@QueryParam("redirect_uri") String redirectUri,
             @QueryParam("client_id") String clientId, @QueryParam("lifespan") Integer lifespan) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.users().requireManage(user);
+        ClientModel client = actionEmailClient(redirectUri, clientId);
+        int seconds = lifespan == null ? realm.getActionTokenGeneratedByUserLifespan() : lifespan;
+        VerifyEmailActionToken token = new VerifyEmailActionToken(user.getId(),
+                (int) (System.currentTimeMillis() / 1000) + seconds, null, user.getEmail(), client.getClientId());
+        token.setRedirectUri(redirectUri);
+        try {
+            session.getProvider(EmailTemplateProvider.class).setRealm(realm).setUser(user)
+                    .sendVerifyEmail(actionTokenLink(token), seconds / 60);
+        } catch (EmailException e) {
+            throw AdminResponses.error("Failed to send verify email: " + e.getMessage(), Response.Status.INTERNAL_SERVER_ERROR);
+        }
+        return Response.noContent().build();
     }
 
     @Path("/sessions")
