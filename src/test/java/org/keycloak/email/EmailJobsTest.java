@@ -56,6 +56,11 @@ class EmailJobsTest {
         assertEquals(201, admin("POST", "/admin/realms", "{\"realm\":\"mail\",\"enabled\":true,\"resetPasswordAllowed\":true,"
                 + "\"smtpServer\":{\"host\":\"127.0.0.1\",\"port\":\"" + smtpPort + "\",\"from\":\"keycloak@example.com\","
                 + "\"fromDisplayName\":\"Keycloak\"}}").statusCode());
+        assertEquals(201, admin("POST", "/admin/realms", "{\"realm\":\"verify\",\"enabled\":true,\"verifyEmail\":true,"
+                + "\"eventsListeners\":[\"email\"],\"smtpServer\":{\"host\":\"127.0.0.1\",\"port\":\"" + smtpPort
+                + "\",\"from\":\"keycloak@example.com\"},\"users\":[{\"username\":\"carol\",\"enabled\":true,"
+                + "\"email\":\"carol@example.com\",\"requiredActions\":[\"VERIFY_EMAIL\"],"
+                + "\"credentials\":[{\"type\":\"password\",\"value\":\"secret\",\"temporary\":false}]}]}").statusCode());
         for (String name : new String[] {"alice", "bob"}) {
             assertEquals(201, admin("POST", "/admin/realms/mail/users", "{\"username\":\"" + name + "\",\"enabled\":true,"
                     + "\"email\":\"" + name + "@example.com\",\"emailVerified\":true,"
@@ -139,6 +144,33 @@ class EmailJobsTest {
         assertEquals(302, done.statusCode(), done.body());
         assertEquals(redirectUri, done.headers().firstValue("Location").orElseThrow());
         assertEquals(400, get(browser(), link.group(1)).statusCode());
+    }
+
+    @Test
+    void verifyEmailRequiredActionThenLoginErrorMail() throws Exception {
+        HttpClient browser = browser();
+        String redirectUri = server.url("/realms/verify/account/");
+        String auth = "/realms/verify/protocol/openid-connect/auth?client_id=account&response_type=code&redirect_uri=" + enc(redirectUri);
+        HttpResponse<String> page = get(browser, auth);
+        HttpResponse<String> verify = post(browser, formAction(page.body()), "username=carol&password=secret");
+        assertTrue(verify.body().contains("has been sent to your address carol@example.com"), verify.body());
+        assertEquals("Verify email", lastMailTo("carol@example.com").getSubject());
+        int before = mail.getReceivedMessages().length;
+        HttpResponse<String> resent = post(browser, formAction(verify.body()), "");
+        assertTrue(resent.body().contains("kc-verify-email-form"), resent.body());
+        assertEquals(before + 1, mail.getReceivedMessages().length);
+        String text = (String) ((MimeMultipart) lastMailTo("carol@example.com").getContent()).getBodyPart(0).getContent();
+        Matcher link = LINK.matcher(text);
+        assertTrue(link.find(), text);
+        HttpResponse<String> done = get(browser, link.group(1));
+        assertEquals(302, done.statusCode(), done.body());
+        assertTrue(done.headers().firstValue("Location").orElseThrow().startsWith(redirectUri + "?"));
+
+        HttpClient other = browser();
+        HttpResponse<String> login = get(other, auth);
+        post(other, formAction(login.body()), "username=carol&password=wrong");
+        MimeMessage error = lastMailTo("carol@example.com");
+        assertEquals("Login error", error.getSubject());
     }
 
     @Test
