@@ -1,10 +1,77 @@
 package org.keycloak.credential;
 
-public class WebAuthnCredentialProvider implements CredentialProvider {
+import java.util.Base64;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import com.webauthn4j.WebAuthnManager;
+import com.webauthn4j.converter.util.ObjectConverter;
+import com.webauthn4j.credential.CredentialRecordImpl;
+import com.webauthn4j.data.AuthenticationData;
+import com.webauthn4j.data.AuthenticationParameters;
+import com.webauthn4j.data.attestation.authenticator.AAGUID;
+import com.webauthn4j.data.attestation.authenticator.AttestedCredentialData;
+import com.webauthn4j.data.attestation.authenticator.COSEKey;
+import com.webauthn4j.data.attestation.statement.NoneAttestationStatement;
+import com.webauthn4j.data.extension.authenticator.AuthenticationExtensionsAuthenticatorOutputs;
+
+import org.keycloak.models.RealmModel;
+import org.keycloak.models.UserModel;
+import org.keycloak.models.credential.WebAuthnCredentialModel;
+
+/**
+ * Two-factor WebAuthn credentials: an assertion is valid when webauthn4j verifies it with the public key of the
+ * user's credential it names (origin, RP id hash, challenge, user presence and verification, signature, counter); the
+ * counter of the credential then follows the authenticator's. A failed verification throws webauthn4j's exception.
+ */
+public class WebAuthnCredentialProvider implements CredentialProvider, CredentialInputValidator {
+
+    public static final ObjectConverter CONVERTER = new ObjectConverter();
+    public static final WebAuthnManager WEBAUTHN = WebAuthnManager.createNonStrictWebAuthnManager(CONVERTER);
 
     @Override
     public String getType() {
-        return "webauthn";
+        return WebAuthnCredentialModel.TYPE_TWOFACTOR;
+    }
+
+    @Override
+    public boolean supportsCredentialType(String credentialType) {
+        return getType().equals(credentialType);
+    }
+
+    @Override
+    public boolean isConfiguredFor(RealmModel realm, UserModel user, String credentialType) {
+        return supportsCredentialType(credentialType)
+                && user.credentialManager().getStoredCredentialsByTypeStream(getType()).findAny().isPresent();
+    }
+
+    @Override
+    public boolean isValid(RealmModel realm, UserModel user, CredentialInput input) {
+        if (!(input instanceof WebAuthnCredentialModelInput)) {
+            return false;
+        }
+        WebAuthnCredentialModelInput assertion = (WebAuthnCredentialModelInput) input;
+        String credentialId = Base64.getEncoder().encodeToString(assertion.getAuthenticationRequest().getCredentialId());
+        List<CredentialModel> stored = user.credentialManager().getStoredCredentialsByTypeStream(getType())
+                .collect(Collectors.toList());
+        for (CredentialModel model : stored) {
+            WebAuthnCredentialModel credential = WebAuthnCredentialModel.createFromCredentialModel(model);
+            if (!credentialId.equals(credential.getCredentialId())) {
+                continue;
+            }
+            COSEKey key = CONVERTER.getCborConverter().readValue(Base64.getDecoder().decode(credential.getCredentialPublicKey()), COSEKey.class);
+            AttestedCredentialData attested = new AttestedCredentialData(new AAGUID(credential.getAaguid()),
+                    Base64.getDecoder().decode(credential.getCredentialId()), key);
+            CredentialRecordImpl record = new CredentialRecordImpl(new NoneAttestationStatement(), null, null, null,
+                    credential.getCounter(), attested, new AuthenticationExtensionsAuthenticatorOutputs<>(), null, null, null);
+            AuthenticationData data = WEBAUTHN.verify(assertion.getAuthenticationRequest(), new AuthenticationParameters(
+                    assertion.getServerProperty(), record, null, assertion.isUserVerificationRequired(), true));
+            credential.updateCounter(data.getAuthenticatorData().getSignCount());
+            user.credentialManager().updateStoredCredential(credential);
+            assertion.setCredentialDBId(model.getId());
+            return true;
+        }
+        return false;
     }
 
     @Override

@@ -1,13 +1,14 @@
 package org.keycloak.credential;
 
-public class WebAuthnPasswordlessCredentialProvider implements CredentialProvider {
+import org.keycloak.models.credential.WebAuthnCredentialModel;
+
+/**
+ * Passwordless WebAuthn credentials (discoverable ones that identify the user), checked as the two-factor ones.
+ */
+public class WebAuthnPasswordlessCredentialProvider extends WebAuthnCredentialProvider {
 
     @Override
     public String getType() {
-        return "webauthn-passwordless";
-    }
-
-    @Override
-    public void close() {
+        return WebAuthnCredentialModel.TYPE_PASSWORDLESS;
     }
 }

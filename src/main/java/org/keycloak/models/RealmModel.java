@@ -275,6 +275,20 @@ public interface RealmModel extends RoleContainerModel {
 
     Map<String, String> getAttributes();
 
+    /**
+     * The WebAuthn policy of the two-factor WebAuthn authenticator and its register action.
+     */
+    default WebAuthnPolicy getWebAuthnPolicy() {
+        return new WebAuthnPolicy(this, false);
+    }
+
+    /**
+     * The WebAuthn policy of the passwordless WebAuthn authenticator and its register action.
+     */
+    default WebAuthnPolicy getWebAuthnPolicyPasswordless() {
+        return new WebAuthnPolicy(this, true);
+    }
+
     Stream<ClientModel> getClientsStream();
 
     Stream<ClientModel> getClientsStream(Integer firstResult, Integer maxResults);

@@ -1,10 +1,21 @@
 package org.keycloak.authentication.requiredactions;
 
-import org.keycloak.authentication.RequiredActionProvider;
+import org.keycloak.authentication.RequiredActionContext;
+import org.keycloak.models.WebAuthnPolicy;
+import org.keycloak.models.credential.WebAuthnCredentialModel;
 
-public class WebAuthnPasswordlessRegister implements RequiredActionProvider {
+/**
+ * Registers a passwordless WebAuthn credential, with the realm's passwordless WebAuthn policy.
+ */
+public class WebAuthnPasswordlessRegister extends WebAuthnRegister {
 
     @Override
-    public void close() {
+    protected WebAuthnPolicy getWebAuthnPolicy(RequiredActionContext context) {
+        return context.getRealm().getWebAuthnPolicyPasswordless();
+    }
+
+    @Override
+    protected String getCredentialType() {
+        return WebAuthnCredentialModel.TYPE_PASSWORDLESS;
     }
 }

@@ -24,6 +24,7 @@ import org.keycloak.models.RoleContainerModel;
 import org.keycloak.models.RoleModel;
 import org.keycloak.models.UserCredentialModel;
 import org.keycloak.models.UserModel;
+import org.keycloak.models.WebAuthnPolicy;
 import org.keycloak.representations.idm.ClientRepresentation;
 import org.keycloak.representations.idm.ClientScopeRepresentation;
 import org.keycloak.representations.idm.CredentialRepresentation;
@@ -274,6 +275,30 @@ public final class RepresentationToModel {
         if (rep.getAttributes() != null) {
             rep.getAttributes().forEach(realm::setAttribute);
         }
+        // the WebAuthn policies, after the attributes: the fields of the representation win over their copies there
+        WebAuthnPolicy.update(realm, "webAuthnPolicyRpEntityName", rep.getWebAuthnPolicyRpEntityName());
+        WebAuthnPolicy.update(realm, "webAuthnPolicySignatureAlgorithms", rep.getWebAuthnPolicySignatureAlgorithms());
+        WebAuthnPolicy.update(realm, "webAuthnPolicyRpId", rep.getWebAuthnPolicyRpId());
+        WebAuthnPolicy.update(realm, "webAuthnPolicyAttestationConveyancePreference", rep.getWebAuthnPolicyAttestationConveyancePreference());
+        WebAuthnPolicy.update(realm, "webAuthnPolicyAuthenticatorAttachment", rep.getWebAuthnPolicyAuthenticatorAttachment());
+        WebAuthnPolicy.update(realm, "webAuthnPolicyRequireResidentKey", rep.getWebAuthnPolicyRequireResidentKey());
+        WebAuthnPolicy.update(realm, "webAuthnPolicyUserVerificationRequirement", rep.getWebAuthnPolicyUserVerificationRequirement());
+        WebAuthnPolicy.update(realm, "webAuthnPolicyCreateTimeout", rep.getWebAuthnPolicyCreateTimeout());
+        WebAuthnPolicy.update(realm, "webAuthnPolicyAvoidSameAuthenticatorRegister", rep.isWebAuthnPolicyAvoidSameAuthenticatorRegister());
+        WebAuthnPolicy.update(realm, "webAuthnPolicyAcceptableAaguids", rep.getWebAuthnPolicyAcceptableAaguids());
+        WebAuthnPolicy.update(realm, "webAuthnPolicyExtraOrigins", rep.getWebAuthnPolicyExtraOrigins());
+        WebAuthnPolicy.update(realm, "webAuthnPolicyPasswordlessRpEntityName", rep.getWebAuthnPolicyPasswordlessRpEntityName());
+        WebAuthnPolicy.update(realm, "webAuthnPolicyPasswordlessSignatureAlgorithms", rep.getWebAuthnPolicyPasswordlessSignatureAlgorithms());
+        WebAuthnPolicy.update(realm, "webAuthnPolicyPasswordlessRpId", rep.getWebAuthnPolicyPasswordlessRpId());
+        WebAuthnPolicy.update(realm, "webAuthnPolicyPasswordlessAttestationConveyancePreference", rep.getWebAuthnPolicyPasswordlessAttestationConveyancePreference());
+        WebAuthnPolicy.update(realm, "webAuthnPolicyPasswordlessAuthenticatorAttachment", rep.getWebAuthnPolicyPasswordlessAuthenticatorAttachment());
+        WebAuthnPolicy.update(realm, "webAuthnPolicyPasswordlessRequireResidentKey", rep.getWebAuthnPolicyPasswordlessRequireResidentKey());
+        WebAuthnPolicy.update(realm, "webAuthnPolicyPasswordlessUserVerificationRequirement", rep.getWebAuthnPolicyPasswordlessUserVerificationRequirement());
+        WebAuthnPolicy.update(realm, "webAuthnPolicyPasswordlessCreateTimeout", rep.getWebAuthnPolicyPasswordlessCreateTimeout());
+        WebAuthnPolicy.update(realm, "webAuthnPolicyPasswordlessAvoidSameAuthenticatorRegister", rep.isWebAuthnPolicyPasswordlessAvoidSameAuthenticatorRegister());
+        WebAuthnPolicy.update(realm, "webAuthnPolicyPasswordlessAcceptableAaguids", rep.getWebAuthnPolicyPasswordlessAcceptableAaguids());
+        WebAuthnPolicy.update(realm, "webAuthnPolicyPasswordlessExtraOrigins", rep.getWebAuthnPolicyPasswordlessExtraOrigins());
+        WebAuthnPolicy.update(realm, "webAuthnPolicyPasswordlessPasskeysEnabled", rep.getWebAuthnPolicyPasswordlessPasskeysEnabled());
     }
 
     private static AuthenticationFlowModel flow(RealmModel realm, String alias) {
