@@ -1,0 +1,229 @@
+package org.keycloak.authentication;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.net.CookieManager;
+import java.net.CookiePolicy;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.security.Signature;
+import java.security.interfaces.ECPublicKey;
+import java.security.spec.ECGenParameterSpec;
+import java.util.Base64;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.webauthn4j.converter.AttestationObjectConverter;
+import com.webauthn4j.converter.AuthenticatorDataConverter;
+import com.webauthn4j.converter.util.ObjectConverter;
+import com.webauthn4j.data.attestation.AttestationObject;
+import com.webauthn4j.data.attestation.authenticator.AAGUID;
+import com.webauthn4j.data.attestation.authenticator.AttestedCredentialData;
+import com.webauthn4j.data.attestation.authenticator.AuthenticatorData;
+import com.webauthn4j.data.attestation.authenticator.EC2COSEKey;
+import com.webauthn4j.data.attestation.statement.COSEAlgorithmIdentifier;
+import com.webauthn4j.data.attestation.statement.NoneAttestationStatement;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.keycloak.testsupport.KeycloakServer;
+
+/**
+ * WebAuthn through the running server, the test acting as the browser's authenticator with an EC P-256 key it
+ * generates: the webauthn-register required action stores the credential of a "none" attestation, then a browser
+ * flow with the WebAuthn authenticator checks an assertion signed with that key.
+ */
+class WebAuthnJobsTest {
+
+    private static final ObjectMapper JSON = new ObjectMapper();
+    private static final ObjectConverter CONVERTER = new ObjectConverter();
+    private static final Pattern FORM_ACTION = Pattern.compile("<form id=\"[^\"]+\" action=\"([^\"]+)\"");
+    private static final String REALM = "webauthn";
+
+    private static KeycloakServer server;
+    private static String redirectUri;
+
+    @BeforeAll
+    static void start() throws Exception {
+        server = KeycloakServer.start(Files.createTempDirectory("kc-webauthn"));
+        redirectUri = server.url("/realms/" + REALM + "/account/");
+        assertEquals(201, admin("POST", "/admin/realms", "{\"realm\":\"" + REALM + "\",\"enabled\":true,"
+                + "\"webAuthnPolicyRpEntityName\":\"Test RP\",\"webAuthnPolicyUserVerificationRequirement\":\"required\"}").statusCode());
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        if (server != null) {
+            server.close();
+        }
+    }
+
+    @Test
+    void registeredCredentialSignsTheLogin() throws Exception {
+        assertEquals(201, admin("POST", "/admin/realms/" + REALM + "/users", "{\"username\":\"dave\",\"enabled\":true,"
+                + "\"email\":\"dave@example.com\",\"firstName\":\"D\",\"lastName\":\"W\",\"requiredActions\":[\"webauthn-register\"],"
+                + "\"credentials\":[{\"type\":\"password\",\"value\":\"Dave-pw123\",\"temporary\":false}]}").statusCode());
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+        generator.initialize(new ECGenParameterSpec("secp256r1"));
+        KeyPair key = generator.generateKeyPair();
+        byte[] credentialId = new byte[16];
+        new SecureRandom().nextBytes(credentialId);
+
+        HttpClient browser = browser();
+        HttpResponse<String> page = get(browser, authUrl());
+        HttpResponse<String> register = post(browser, formAction(page.body()), "username=dave&password=Dave-pw123");
+        assertEquals(200, register.statusCode(), register.body());
+        assertTrue(register.body().contains("data-rp-entity-name=\"Test RP\""), register.body());
+        AttestedCredentialData attested = new AttestedCredentialData(AAGUID.ZERO, credentialId,
+                EC2COSEKey.create((ECPublicKey) key.getPublic(), COSEAlgorithmIdentifier.ES256));
+        AuthenticatorData<?> authData = new AuthenticatorData<>(rpIdHash(),
+                (byte) (AuthenticatorData.BIT_UP | AuthenticatorData.BIT_UV | AuthenticatorData.BIT_AT), 0, attested);
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        byte[] attestation = new AttestationObjectConverter(CONVERTER)
+                .convertToBytes(new AttestationObject((AuthenticatorData) authData, new NoneAttestationStatement()));
+        HttpResponse<String> registered = post(browser, formAction(register.body()), "clientDataJSON="
+                + b64(clientData("webauthn.create", setting(register.body(), "challenge"))) + "&attestationObject=" + b64(attestation)
+                + "&publicKeyCredentialId=" + b64(credentialId) + "&transports=internal&authenticatorLabel=laptop");
+        assertEquals(302, registered.statusCode(), registered.body());
+        assertEquals(200, exchange(param(registered.headers().firstValue("Location").orElseThrow(), "code")).statusCode());
+        String userId = JSON.readTree(admin("GET", "/admin/realms/" + REALM + "/users?username=dave&exact=true", null).body())
+                .get(0).get("id").asText();
+        JsonNode credentials = JSON.readTree(admin("GET", "/admin/realms/" + REALM + "/users/" + userId + "/credentials", null).body());
+        assertTrue(credentials.toString().contains("\"type\":\"webauthn\"") && credentials.toString().contains("laptop"), credentials.toString());
+
+        useBrowserFlowWithWebAuthn();
+        HttpClient other = browser();
+        HttpResponse<String> login = get(other, authUrl());
+        HttpResponse<String> webauthn = post(other, formAction(login.body()), "username=dave&password=Dave-pw123");
+        assertEquals(200, webauthn.statusCode(), webauthn.body());
+        assertTrue(webauthn.body().contains("data-credential-id=\"" + b64(credentialId) + "\""), webauthn.body());
+
+        String forged = assertion(key, credentialId, userId, setting(webauthn.body(), "challenge"), 1, true);
+        HttpResponse<String> refused = post(other, formAction(webauthn.body()), forged);
+        assertEquals(200, refused.statusCode());
+        assertTrue(refused.body().contains("Passkey authentication result is invalid."), refused.body());
+
+        String signed = assertion(key, credentialId, userId, setting(refused.body(), "challenge"), 1, false);
+        HttpResponse<String> done = post(other, formAction(refused.body()), signed);
+        assertEquals(302, done.statusCode(), done.body());
+        assertEquals(200, exchange(param(done.headers().firstValue("Location").orElseThrow(), "code")).statusCode());
+    }
+
+    // a browser flow of the username and password form then the WebAuthn authenticator, both required
+    private static void useBrowserFlowWithWebAuthn() throws Exception {
+        String flows = "/admin/realms/" + REALM + "/authentication/flows";
+        assertEquals(201, admin("POST", flows, "{\"alias\":\"webauthn-browser\",\"providerId\":\"basic-flow\",\"topLevel\":true}").statusCode());
+        for (String provider : new String[] {"auth-username-password-form", "webauthn-authenticator"}) {
+            HttpResponse<String> added = admin("POST", flows + "/webauthn-browser/executions/execution", "{\"provider\":\"" + provider + "\"}");
+            assertEquals(201, added.statusCode(), added.body());
+            String id = added.headers().firstValue("Location").orElseThrow().replaceAll(".*/", "");
+            assertEquals(204, admin("PUT", flows + "/webauthn-browser/executions", "{\"id\":\"" + id + "\",\"requirement\":\"REQUIRED\"}").statusCode());
+        }
+        assertEquals(204, admin("PUT", "/admin/realms/" + REALM, "{\"browserFlow\":\"webauthn-browser\"}").statusCode());
+    }
+
+    // the form of an assertion of the credential: authenticator data (user present and verified, the counter), client
+    // data and the ECDSA signature of both; a forged one signs other client data
+    private static String assertion(KeyPair key, byte[] credentialId, String userId, String challenge, long counter, boolean forged)
+            throws Exception {
+        byte[] authData = new AuthenticatorDataConverter(CONVERTER).convert(new AuthenticatorData<>(rpIdHash(),
+                (byte) (AuthenticatorData.BIT_UP | AuthenticatorData.BIT_UV), counter));
+        byte[] clientData = clientData("webauthn.get", challenge);
+        Signature signature = Signature.getInstance("SHA256withECDSA");
+        signature.initSign(key.getPrivate());
+        signature.update(authData);
+        signature.update(MessageDigest.getInstance("SHA-256").digest(forged ? clientData("webauthn.get", "other") : clientData));
+        return "credentialId=" + b64(credentialId) + "&authenticatorData=" + b64(authData) + "&clientDataJSON=" + b64(clientData)
+                + "&signature=" + b64(signature.sign()) + "&userHandle=" + b64(userId.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static byte[] clientData(String type, String challenge) {
+        return ("{\"type\":\"" + type + "\",\"challenge\":\"" + challenge + "\",\"origin\":\"" + server.url("")
+                + "\",\"crossOrigin\":false}").getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static byte[] rpIdHash() throws Exception {
+        return MessageDigest.getInstance("SHA-256").digest("localhost".getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String setting(String html, String name) {
+        Matcher matcher = Pattern.compile("data-" + name + "=\"([^\"]*)\"").matcher(html);
+        assertTrue(matcher.find(), html);
+        return matcher.group(1);
+    }
+
+    private static String b64(byte[] bytes) {
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+    }
+
+    private static String authUrl() {
+        return "/realms/" + REALM + "/protocol/openid-connect/auth?client_id=account-console&response_type=code"
+                + "&scope=openid&state=s&redirect_uri=" + enc(redirectUri)
+                + "&code_challenge=E9Melhoa2OwvFrEMTJguCHaoeK1t8URWbuGJSstw-cM&code_challenge_method=S256";
+    }
+
+    private static HttpResponse<String> exchange(String code) throws Exception {
+        String form = "grant_type=authorization_code&client_id=account-console&code=" + enc(code) + "&redirect_uri="
+                + enc(redirectUri) + "&code_verifier=dBjftJeZ4CVP-mB92K27uhbUJU1p1r_wW1gFWFOEjXk";
+        return server.send(HttpRequest.newBuilder(URI.create(server.url("/realms/" + REALM + "/protocol/openid-connect/token")))
+                .header("Content-Type", "application/x-www-form-urlencoded").POST(HttpRequest.BodyPublishers.ofString(form)));
+    }
+
+    private static HttpResponse<String> admin(String method, String path, String body) throws Exception {
+        HttpResponse<String> token = server.send(HttpRequest.newBuilder(URI.create(server.url(
+                "/realms/master/protocol/openid-connect/token"))).header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString("grant_type=password&client_id=admin-cli&username=admin&password=admin")));
+        String accessToken = JSON.readTree(token.body()).get("access_token").asText();
+        return server.send(HttpRequest.newBuilder(URI.create(server.url(path))).header("Authorization", "Bearer " + accessToken)
+                .header("Content-Type", "application/json")
+                .method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body)));
+    }
+
+    private static String formAction(String html) {
+        Matcher matcher = FORM_ACTION.matcher(html);
+        assertTrue(matcher.find(), html);
+        return matcher.group(1).replace("&amp;", "&");
+    }
+
+    private static String param(String location, String name) {
+        for (String pair : URI.create(location).getRawQuery().split("&")) {
+            String[] parts = pair.split("=", 2);
+            if (parts[0].equals(name)) {
+                return URLDecoder.decode(parts[1], StandardCharsets.UTF_8);
+            }
+        }
+        return null;
+    }
+
+    private static String enc(String value) {
+        return URLEncoder.encode(value, StandardCharsets.UTF_8);
+    }
+
+    private static HttpClient browser() {
+        return HttpClient.newBuilder().cookieHandler(new CookieManager(null, CookiePolicy.ACCEPT_ALL)).build();
+    }
+
+    private static HttpResponse<String> get(HttpClient browser, String path) throws Exception {
+        return browser.send(HttpRequest.newBuilder(URI.create(server.url(path))).GET().build(), HttpResponse.BodyHandlers.ofString());
+    }
+
+    private static HttpResponse<String> post(HttpClient browser, String url, String form) throws Exception {
+        return browser.send(HttpRequest.newBuilder(URI.create(url.startsWith("http") ? url : server.url(url)))
+                .header("Content-Type", "application/x-www-form-urlencoded").POST(HttpRequest.BodyPublishers.ofString(form)).build(),
+                HttpResponse.BodyHandlers.ofString());
+    }
+}
