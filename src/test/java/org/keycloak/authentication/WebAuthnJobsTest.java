@@ -36,6 +36,7 @@ import com.webauthn4j.data.attestation.authenticator.AuthenticatorData;
 import com.webauthn4j.data.attestation.authenticator.EC2COSEKey;
 import com.webauthn4j.data.attestation.statement.COSEAlgorithmIdentifier;
 import com.webauthn4j.data.attestation.statement.NoneAttestationStatement;
+import com.webauthn4j.data.extension.authenticator.RegistrationExtensionAuthenticatorOutput;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -55,12 +56,10 @@ class WebAuthnJobsTest {
     private static final String REALM = "webauthn";
 
     private static KeycloakServer server;
-    private static String redirectUri;
 
     @BeforeAll
     static void start() throws Exception {
         server = KeycloakServer.start(Files.createTempDirectory("kc-webauthn"));
-        redirectUri = server.url("/realms/" + REALM + "/account/");
         assertEquals(201, admin("POST", "/admin/realms", "{\"realm\":\"" + REALM + "\",\"enabled\":true,"
                 + "\"webAuthnPolicyRpEntityName\":\"Test RP\",\"webAuthnPolicyUserVerificationRequirement\":\"required\"}").statusCode());
     }
@@ -77,37 +76,26 @@ class WebAuthnJobsTest {
         assertEquals(201, admin("POST", "/admin/realms/" + REALM + "/users", "{\"username\":\"dave\",\"enabled\":true,"
                 + "\"email\":\"dave@example.com\",\"firstName\":\"D\",\"lastName\":\"W\",\"requiredActions\":[\"webauthn-register\"],"
                 + "\"credentials\":[{\"type\":\"password\",\"value\":\"Dave-pw123\",\"temporary\":false}]}").statusCode());
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
-        generator.initialize(new ECGenParameterSpec("secp256r1"));
-        KeyPair key = generator.generateKeyPair();
-        byte[] credentialId = new byte[16];
-        new SecureRandom().nextBytes(credentialId);
+        KeyPair key = newKey();
+        byte[] credentialId = newCredentialId();
 
         HttpClient browser = browser();
-        HttpResponse<String> page = get(browser, authUrl());
+        HttpResponse<String> page = get(browser, authUrl(REALM));
         HttpResponse<String> register = post(browser, formAction(page.body()), "username=dave&password=Dave-pw123");
         assertEquals(200, register.statusCode(), register.body());
         assertTrue(register.body().contains("data-rp-entity-name=\"Test RP\""), register.body());
-        AttestedCredentialData attested = new AttestedCredentialData(AAGUID.ZERO, credentialId,
-                EC2COSEKey.create((ECPublicKey) key.getPublic(), COSEAlgorithmIdentifier.ES256));
-        AuthenticatorData<?> authData = new AuthenticatorData<>(rpIdHash(),
-                (byte) (AuthenticatorData.BIT_UP | AuthenticatorData.BIT_UV | AuthenticatorData.BIT_AT), 0, attested);
-        @SuppressWarnings({"unchecked", "rawtypes"})
-        byte[] attestation = new AttestationObjectConverter(CONVERTER)
-                .convertToBytes(new AttestationObject((AuthenticatorData) authData, new NoneAttestationStatement()));
-        HttpResponse<String> registered = post(browser, formAction(register.body()), "clientDataJSON="
-                + b64(clientData("webauthn.create", setting(register.body(), "challenge"))) + "&attestationObject=" + b64(attestation)
-                + "&publicKeyCredentialId=" + b64(credentialId) + "&transports=internal&authenticatorLabel=laptop");
+        HttpResponse<String> registered = post(browser, formAction(register.body()),
+                attestation(key, credentialId, setting(register.body(), "challenge")) + "&transports=internal&authenticatorLabel=laptop");
         assertEquals(302, registered.statusCode(), registered.body());
-        assertEquals(200, exchange(param(registered.headers().firstValue("Location").orElseThrow(), "code")).statusCode());
+        assertEquals(200, exchange(REALM, param(registered.headers().firstValue("Location").orElseThrow(), "code")).statusCode());
         String userId = JSON.readTree(admin("GET", "/admin/realms/" + REALM + "/users?username=dave&exact=true", null).body())
                 .get(0).get("id").asText();
         JsonNode credentials = JSON.readTree(admin("GET", "/admin/realms/" + REALM + "/users/" + userId + "/credentials", null).body());
         assertTrue(credentials.toString().contains("\"type\":\"webauthn\"") && credentials.toString().contains("laptop"), credentials.toString());
 
-        useBrowserFlowWithWebAuthn();
+        useBrowserFlow(REALM, "webauthn-browser", "auth-username-password-form", "webauthn-authenticator");
         HttpClient other = browser();
-        HttpResponse<String> login = get(other, authUrl());
+        HttpResponse<String> login = get(other, authUrl(REALM));
         HttpResponse<String> webauthn = post(other, formAction(login.body()), "username=dave&password=Dave-pw123");
         assertEquals(200, webauthn.statusCode(), webauthn.body());
         assertTrue(webauthn.body().contains("data-credential-id=\"" + b64(credentialId) + "\""), webauthn.body());
@@ -120,20 +108,76 @@ class WebAuthnJobsTest {
         String signed = assertion(key, credentialId, userId, setting(refused.body(), "challenge"), 1, false);
         HttpResponse<String> done = post(other, formAction(refused.body()), signed);
         assertEquals(302, done.statusCode(), done.body());
-        assertEquals(200, exchange(param(done.headers().firstValue("Location").orElseThrow(), "code")).statusCode());
+        assertEquals(200, exchange(REALM, param(done.headers().firstValue("Location").orElseThrow(), "code")).statusCode());
     }
 
-    // a browser flow of the username and password form then the WebAuthn authenticator, both required
-    private static void useBrowserFlowWithWebAuthn() throws Exception {
-        String flows = "/admin/realms/" + REALM + "/authentication/flows";
-        assertEquals(201, admin("POST", flows, "{\"alias\":\"webauthn-browser\",\"providerId\":\"basic-flow\",\"topLevel\":true}").statusCode());
-        for (String provider : new String[] {"auth-username-password-form", "webauthn-authenticator"}) {
-            HttpResponse<String> added = admin("POST", flows + "/webauthn-browser/executions/execution", "{\"provider\":\"" + provider + "\"}");
+    @Test
+    void passwordlessCredentialIdentifiesTheUser() throws Exception {
+        String realm = "passkeys";
+        assertEquals(201, admin("POST", "/admin/realms", "{\"realm\":\"" + realm + "\",\"enabled\":true}").statusCode());
+        assertEquals(201, admin("POST", "/admin/realms/" + realm + "/users", "{\"username\":\"erin\",\"enabled\":true,"
+                + "\"email\":\"erin@example.com\",\"firstName\":\"E\",\"lastName\":\"P\",\"requiredActions\":[\"webauthn-register-passwordless\"],"
+                + "\"credentials\":[{\"type\":\"password\",\"value\":\"Erin-pw123\",\"temporary\":false}]}").statusCode());
+        KeyPair key = newKey();
+        byte[] credentialId = newCredentialId();
+        HttpClient browser = browser();
+        HttpResponse<String> page = get(browser, authUrl(realm));
+        HttpResponse<String> register = post(browser, formAction(page.body()), "username=erin&password=Erin-pw123");
+        assertTrue(register.body().contains("data-resident-key=\"Yes\"") && register.body().contains("data-user-verification=\"required\""),
+                register.body());
+        HttpResponse<String> registered = post(browser, formAction(register.body()), attestation(key, credentialId, setting(register.body(), "challenge")));
+        assertEquals(302, registered.statusCode(), registered.body());
+        String userId = JSON.readTree(admin("GET", "/admin/realms/" + realm + "/users?username=erin&exact=true", null).body())
+                .get(0).get("id").asText();
+
+        useBrowserFlow(realm, "passkey-browser", "webauthn-authenticator-passwordless");
+        HttpClient other = browser();
+        HttpResponse<String> login = get(other, authUrl(realm));
+        assertTrue(login.body().contains("data-user-identified=\"false\""), login.body());
+        HttpResponse<String> unknown = post(other, formAction(login.body()),
+                assertion(key, credentialId, "no-such-user", setting(login.body(), "challenge"), 1, false));
+        assertTrue(unknown.body().contains("Unknown user authenticated by the Passkey."), unknown.body());
+        HttpResponse<String> done = post(other, formAction(unknown.body()),
+                assertion(key, credentialId, userId, setting(unknown.body(), "challenge"), 1, false));
+        assertEquals(302, done.statusCode(), done.body());
+        assertEquals(200, exchange(realm, param(done.headers().firstValue("Location").orElseThrow(), "code")).statusCode());
+    }
+
+    private static KeyPair newKey() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+        generator.initialize(new ECGenParameterSpec("secp256r1"));
+        return generator.generateKeyPair();
+    }
+
+    private static byte[] newCredentialId() {
+        byte[] credentialId = new byte[16];
+        new SecureRandom().nextBytes(credentialId);
+        return credentialId;
+    }
+
+    // the form of a new credential of the key: a "none" attestation whose authenticator data (user present and
+    // verified, counter 0) holds the credential id and the COSE key, with the client data of the challenge
+    private static String attestation(KeyPair key, byte[] credentialId, String challenge) throws Exception {
+        AttestedCredentialData attested = new AttestedCredentialData(AAGUID.ZERO, credentialId,
+                EC2COSEKey.create((ECPublicKey) key.getPublic(), COSEAlgorithmIdentifier.ES256));
+        AuthenticatorData<RegistrationExtensionAuthenticatorOutput> authData = new AuthenticatorData<>(rpIdHash(),
+                (byte) (AuthenticatorData.BIT_UP | AuthenticatorData.BIT_UV | AuthenticatorData.BIT_AT), 0, attested);
+        byte[] attestation = new AttestationObjectConverter(CONVERTER).convertToBytes(new AttestationObject(authData, new NoneAttestationStatement()));
+        return "clientDataJSON=" + b64(clientData("webauthn.create", challenge)) + "&attestationObject=" + b64(attestation)
+                + "&publicKeyCredentialId=" + b64(credentialId);
+    }
+
+    // a browser flow of the given authenticators, all required
+    private static void useBrowserFlow(String realm, String alias, String... providers) throws Exception {
+        String flows = "/admin/realms/" + realm + "/authentication/flows";
+        assertEquals(201, admin("POST", flows, "{\"alias\":\"" + alias + "\",\"providerId\":\"basic-flow\",\"topLevel\":true}").statusCode());
+        for (String provider : providers) {
+            HttpResponse<String> added = admin("POST", flows + "/" + alias + "/executions/execution", "{\"provider\":\"" + provider + "\"}");
             assertEquals(201, added.statusCode(), added.body());
             String id = added.headers().firstValue("Location").orElseThrow().replaceAll(".*/", "");
-            assertEquals(204, admin("PUT", flows + "/webauthn-browser/executions", "{\"id\":\"" + id + "\",\"requirement\":\"REQUIRED\"}").statusCode());
+            assertEquals(204, admin("PUT", flows + "/" + alias + "/executions", "{\"id\":\"" + id + "\",\"requirement\":\"REQUIRED\"}").statusCode());
         }
-        assertEquals(204, admin("PUT", "/admin/realms/" + REALM, "{\"browserFlow\":\"webauthn-browser\"}").statusCode());
+        assertEquals(204, admin("PUT", "/admin/realms/" + realm, "{\"browserFlow\":\"" + alias + "\"}").statusCode());
     }
 
     // the form of an assertion of the credential: authenticator data (user present and verified, the counter), client
@@ -170,16 +214,16 @@ class WebAuthnJobsTest {
         return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
     }
 
-    private static String authUrl() {
-        return "/realms/" + REALM + "/protocol/openid-connect/auth?client_id=account-console&response_type=code"
-                + "&scope=openid&state=s&redirect_uri=" + enc(redirectUri)
+    private static String authUrl(String realm) {
+        return "/realms/" + realm + "/protocol/openid-connect/auth?client_id=account-console&response_type=code"
+                + "&scope=openid&state=s&redirect_uri=" + enc(server.url("/realms/" + realm + "/account/"))
                 + "&code_challenge=E9Melhoa2OwvFrEMTJguCHaoeK1t8URWbuGJSstw-cM&code_challenge_method=S256";
     }
 
-    private static HttpResponse<String> exchange(String code) throws Exception {
+    private static HttpResponse<String> exchange(String realm, String code) throws Exception {
         String form = "grant_type=authorization_code&client_id=account-console&code=" + enc(code) + "&redirect_uri="
-                + enc(redirectUri) + "&code_verifier=dBjftJeZ4CVP-mB92K27uhbUJU1p1r_wW1gFWFOEjXk";
-        return server.send(HttpRequest.newBuilder(URI.create(server.url("/realms/" + REALM + "/protocol/openid-connect/token")))
+                + enc(server.url("/realms/" + realm + "/account/")) + "&code_verifier=dBjftJeZ4CVP-mB92K27uhbUJU1p1r_wW1gFWFOEjXk";
+        return server.send(HttpRequest.newBuilder(URI.create(server.url("/realms/" + realm + "/protocol/openid-connect/token")))
                 .header("Content-Type", "application/x-www-form-urlencoded").POST(HttpRequest.BodyPublishers.ofString(form)));
     }
 
