@@ -14,6 +14,15 @@ import com.webauthn4j.data.attestation.authenticator.AttestedCredentialData;
 import com.webauthn4j.data.attestation.authenticator.COSEKey;
 import com.webauthn4j.data.attestation.statement.NoneAttestationStatement;
 import com.webauthn4j.data.extension.authenticator.AuthenticationExtensionsAuthenticatorOutputs;
+import com.webauthn4j.verifier.attestation.statement.androidkey.AndroidKeyAttestationStatementVerifier;
+import com.webauthn4j.verifier.attestation.statement.androidsafetynet.AndroidSafetyNetAttestationStatementVerifier;
+import com.webauthn4j.verifier.attestation.statement.apple.AppleAnonymousAttestationStatementVerifier;
+import com.webauthn4j.verifier.attestation.statement.none.NoneAttestationStatementVerifier;
+import com.webauthn4j.verifier.attestation.statement.packed.PackedAttestationStatementVerifier;
+import com.webauthn4j.verifier.attestation.statement.tpm.TPMAttestationStatementVerifier;
+import com.webauthn4j.verifier.attestation.statement.u2f.FIDOU2FAttestationStatementVerifier;
+import com.webauthn4j.verifier.attestation.trustworthiness.certpath.NullCertPathTrustworthinessVerifier;
+import com.webauthn4j.verifier.attestation.trustworthiness.self.DefaultSelfAttestationTrustworthinessVerifier;
 
 import org.keycloak.models.RealmModel;
 import org.keycloak.models.UserModel;
@@ -27,7 +36,16 @@ import org.keycloak.models.credential.WebAuthnCredentialModel;
 public class WebAuthnCredentialProvider implements CredentialProvider, CredentialInputValidator {
 
     public static final ObjectConverter CONVERTER = new ObjectConverter();
-    public static final WebAuthnManager WEBAUTHN = WebAuthnManager.createNonStrictWebAuthnManager(CONVERTER);
+
+    /**
+     * Verifies registrations (the statements of the usual attestation formats checked, their certificate paths not,
+     * as no trust anchors are configured) and assertions.
+     */
+    public static final WebAuthnManager WEBAUTHN = new WebAuthnManager(List.of(new NoneAttestationStatementVerifier(),
+            new PackedAttestationStatementVerifier(), new TPMAttestationStatementVerifier(), new AndroidKeyAttestationStatementVerifier(),
+            new AndroidSafetyNetAttestationStatementVerifier(), new FIDOU2FAttestationStatementVerifier(),
+            new AppleAnonymousAttestationStatementVerifier()), new NullCertPathTrustworthinessVerifier(),
+            new DefaultSelfAttestationTrustworthinessVerifier(), CONVERTER);
 
     @Override
     public String getType() {
