@@ -55,7 +55,13 @@ public class WebAuthnAuthenticator implements Authenticator {
         WebAuthnPolicy policy = getWebAuthnPolicy(context);
         UserModel user = context.getUser();
         String userHandle = params.getFirst("userHandle");
-        byte[] userHandleBytes = userHandle == null || userHandle.isEmpty() ? null : Base64UrlUtil.decode(userHandle);
+        byte[] userHandleBytes;
+        try {
+            userHandleBytes = userHandle == null || userHandle.isEmpty() ? null : Base64UrlUtil.decode(userHandle);
+        } catch (IllegalArgumentException e) {
+            failure(context, user, "webauthn-error-auth-verification", "invalid user handle");
+            return;
+        }
         String userId = userHandleBytes == null ? null : new String(userHandleBytes, StandardCharsets.UTF_8);
         if (user == null) {
             // passwordless: the discoverable credential names its user
