@@ -1,41 +1,52 @@
 package org.keycloak.authentication;
 
+import java.io.IOException;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
-import jakarta.ws.rs.ServerErrorException;
 import jakarta.ws.rs.core.MultivaluedHashMap;
 import jakarta.ws.rs.core.MultivaluedMap;
 import jakarta.ws.rs.core.Response;
 import jakarta.ws.rs.core.UriBuilder;
 
+import com.fasterxml.jackson.core.type.TypeReference;
+
 import org.jboss.logging.Logger;
 
 import org.keycloak.authentication.authenticators.conditional.ConditionalAuthenticator;
+import org.keycloak.authentication.authenticators.conditional.ConditionalLoaAuthenticator;
 import org.keycloak.cookie.CookieProvider;
 import org.keycloak.cookie.CookieType;
 import org.keycloak.events.EventBuilder;
+import org.keycloak.events.EventType;
 import org.keycloak.forms.login.LoginFormsProvider;
 import org.keycloak.models.AuthenticatedClientSessionModel;
 import org.keycloak.models.AuthenticationExecutionModel;
 import org.keycloak.models.AuthenticationFlowModel;
 import org.keycloak.models.AuthenticatorConfigModel;
 import org.keycloak.models.ClientModel;
+import org.keycloak.models.ClientScopeModel;
+import org.keycloak.models.Constants;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
 import org.keycloak.models.RequiredActionProviderModel;
+import org.keycloak.models.UserConsentModel;
 import org.keycloak.models.UserModel;
 import org.keycloak.models.UserSessionModel;
 import org.keycloak.protocol.oidc.OIDCLoginProtocol;
+import org.keycloak.protocol.oidc.TokenManager;
 import org.keycloak.protocol.oidc.endpoints.AuthorizationEndpoint;
 import org.keycloak.protocol.oidc.utils.OIDCHttpRequest;
 import org.keycloak.representations.JsonWebToken;
@@ -43,13 +54,17 @@ import org.keycloak.services.Urls;
 import org.keycloak.services.managers.AuthenticationManager;
 import org.keycloak.sessions.AuthenticationSessionModel;
 import org.keycloak.sessions.AuthenticationSessionModel.ExecutionStatus;
+import org.keycloak.util.JsonSerialization;
 
 /**
  * Runs the realm's browser flow for an authentication session: the executions of the flow in priority order
  * (all REQUIRED and CONDITIONAL ones when the flow has any, else the first ALTERNATIVE that succeeds; a CONDITIONAL
- * sub-flow only when its conditions match), remembering each outcome in the authentication session, until an
- * authenticator answers with a challenge (a form) or the flow succeeds. On success the user session (new, or the SSO
- * one the cookie authenticator found) gets a client session and the browser goes back to the client.
+ * sub-flow only when its conditions match; a form flow renders its page and runs its form actions on submission),
+ * remembering each outcome in the authentication session, until an authenticator answers with a challenge (a form)
+ * or the flow succeeds. On success the required actions (and the kc_action of the client) and the consent of the
+ * client follow, then the user session (new, or the SSO one the cookie authenticator found) gets a client session
+ * with the level of authentication reached as its acr, and the browser goes back to the client. The direct grant
+ * flow runs the same way without forms ({@link #authenticateOnly()}).
  */
 public class AuthenticationProcessor {
 
@@ -65,6 +80,8 @@ public class AuthenticationProcessor {
     public static final String FLOW_FINISHED = "flow.finished";
     /** Auth note: the required action whose page the browser shows. */
     public static final String CURRENT_REQUIRED_ACTION = "current.required.action";
+    /** Auth note: the consent page is shown. */
+    public static final String CONSENT_SHOWN = "consent.shown";
 
     public static final String IDENTITY_COOKIE_TYPE = "Serialized-ID";
 
@@ -84,6 +101,10 @@ public class AuthenticationProcessor {
     public static final String AUTHENTICATE_PATH = "authenticate";
     public static final String REGISTRATION_PATH = "registration";
     public static final String RESET_CREDENTIALS_PATH = "reset-credentials";
+    /** Not a login-actions path: the direct grant flow of the token endpoint. */
+    public static final String DIRECT_GRANT_PATH = "direct-grant";
+
+    private static final String FORM_FLOW = "form-flow";
 
     public AuthenticationProcessor(KeycloakSession session, AuthenticationSessionModel authSession, EventBuilder event,
             MultivaluedMap<String, String> formParams) {
@@ -149,9 +170,69 @@ public class AuthenticationProcessor {
         return run();
     }
 
+    /**
+     * The submission of the consent page: accepted, the consent is stored on the user and the login ends; cancelled,
+     * the browser goes back to the client with access_denied.
+     */
+    public Response consent(boolean accept) {
+        if (authSession.getAuthNote(CONSENT_SHOWN) == null) {
+            return run();
+        }
+        if (!accept) {
+            event.user(authSession.getAuthenticatedUser()).error("rejected_by_user");
+            authSession.getParentSession().removeAuthenticationSessionByTabId(authSession.getTabId());
+            return AuthorizationEndpoint.errorRedirect(session, authSession, "access_denied", null);
+        }
+        UserModel user = authSession.getAuthenticatedUser();
+        UserConsentModel consent = session.users().getConsentByClient(realm, user.getId(), authSession.getClient().getId());
+        boolean add = consent == null;
+        if (add) {
+            consent = new UserConsentModel(authSession.getClient());
+        }
+        consentScopes().forEach(consent::addGrantedClientScope);
+        if (add) {
+            session.users().addConsent(realm, user.getId(), consent);
+        } else {
+            session.users().updateConsent(realm, user.getId(), consent);
+        }
+        new EventBuilder(realm, session).event(EventType.GRANT_CONSENT).client(authSession.getClient()).user(user)
+                .ipAddress(OIDCHttpRequest.getRemoteAddress()).detail("consent", "consent_granted").success();
+        authSession.setAuthNote(CONSENT_SHOWN, "granted");
+        return run();
+    }
+
+    /**
+     * Runs the realm's (or the client's) direct grant flow with the request's parameters: null once it has
+     * identified the user of the authentication session, else the answer of the step that refused (direct grant
+     * steps answer with OAuth errors); a failure without an answer throws {@link AuthenticationFlowException}.
+     */
+    public Response authenticateOnly() {
+        flowPath = DIRECT_GRANT_PATH;
+        AuthenticationFlowModel flow = flow();
+        if (flow == null) {
+            throw new AuthenticationFlowException(AuthenticationFlowError.INTERNAL_ERROR);
+        }
+        Response challenge = processFlow(flow.getId());
+        if (challenge == null && authSession.getAuthenticatedUser() == null) {
+            throw new AuthenticationFlowException(AuthenticationFlowError.UNKNOWN_USER);
+        }
+        return challenge;
+    }
+
+    // the flow of the path: the realm's binding, or the client's override of the browser and direct grant flows
+    private AuthenticationFlowModel flow() {
+        String binding = AUTHENTICATE_PATH.equals(flowPath) ? "browser" : DIRECT_GRANT_PATH.equals(flowPath) ? "direct_grant" : null;
+        String override = binding == null ? null : authSession.getClient().getAuthenticationFlowBindingOverride(binding);
+        if (override != null && realm.getAuthenticationFlowById(override) != null) {
+            return realm.getAuthenticationFlowById(override);
+        }
+        return REGISTRATION_PATH.equals(flowPath) ? realm.getRegistrationFlow()
+                : RESET_CREDENTIALS_PATH.equals(flowPath) ? realm.getResetCredentialsFlow()
+                : DIRECT_GRANT_PATH.equals(flowPath) ? realm.getDirectGrantFlow() : realm.getBrowserFlow();
+    }
+
     private Response run() {
-        AuthenticationFlowModel flow = REGISTRATION_PATH.equals(flowPath) ? realm.getRegistrationFlow()
-                : RESET_CREDENTIALS_PATH.equals(flowPath) ? realm.getResetCredentialsFlow() : realm.getBrowserFlow();
+        AuthenticationFlowModel flow = flow();
         if (flow == null) {
             return errorPage(AuthenticationFlowError.INTERNAL_ERROR);
         }
@@ -225,9 +306,12 @@ public class AuthenticationProcessor {
 
     private Response processExecution(AuthenticationExecutionModel execution, boolean required) {
         if (execution.isAuthenticatorFlow()) {
-            Response challenge = processFlow(execution.getFlowId());
+            AuthenticationFlowModel subFlow = realm.getAuthenticationFlowById(execution.getFlowId());
+            Response challenge = subFlow != null && FORM_FLOW.equals(subFlow.getProviderId()) ? processFormFlow(execution)
+                    : processFlow(execution.getFlowId());
             if (challenge == null) {
                 authSession.setExecutionStatus(execution.getId(), ExecutionStatus.SUCCESS);
+                flowSucceeded(execution.getFlowId());
             }
             return challenge;
         }
@@ -280,6 +364,82 @@ public class AuthenticationProcessor {
         }
     }
 
+    // tells the steps of a sub-flow that wait for it (the level-of-authentication condition) that it succeeded
+    private void flowSucceeded(String flowId) {
+        realm.getAuthenticationExecutionsStream(flowId)
+                .filter(e -> !e.isAuthenticatorFlow() && e.getRequirement() != AuthenticationExecutionModel.Requirement.DISABLED)
+                .filter(e -> session.getKeycloakSessionFactory().getProviderFactory(Authenticator.class, e.getAuthenticator()) != null)
+                .forEach(e -> {
+                    Authenticator authenticator = authenticator(e);
+                    if (authenticator instanceof AuthenticationFlowCallback) {
+                        ((AuthenticationFlowCallback) authenticator).onParentFlowSuccess(new Context(e));
+                    }
+                });
+    }
+
+    /**
+     * A form flow (the registration page): the page of its form authenticator, built with the parts of its form
+     * actions; on submission every enabled action validates the form (the page again with the first error), then
+     * each does its work, and the flow succeeds.
+     */
+    private Response processFormFlow(AuthenticationExecutionModel formExecution) {
+        FormAuthenticatorFactory factory = (FormAuthenticatorFactory) session.getKeycloakSessionFactory()
+                .getProviderFactory(FormAuthenticator.class, formExecution.getAuthenticator());
+        if (factory == null) {
+            logger.warnf("No form authenticator %s for execution %s", formExecution.getAuthenticator(), formExecution.getId());
+            throw new AuthenticationFlowException(AuthenticationFlowError.INTERNAL_ERROR);
+        }
+        List<AuthenticationExecutionModel> executions = realm.getAuthenticationExecutionsStream(formExecution.getFlowId())
+                .filter(e -> e.getRequirement() != AuthenticationExecutionModel.Requirement.DISABLED)
+                .sorted(Comparator.comparingInt(AuthenticationExecutionModel::getPriority))
+                .collect(Collectors.toList());
+        List<FormAction> actions = new ArrayList<>();
+        for (AuthenticationExecutionModel execution : executions) {
+            FormActionFactory actionFactory = (FormActionFactory) session.getKeycloakSessionFactory()
+                    .getProviderFactory(FormAction.class, execution.getAuthenticator());
+            if (actionFactory == null) {
+                logger.warnf("No form action %s for execution %s", execution.getAuthenticator(), execution.getId());
+                throw new AuthenticationFlowException(AuthenticationFlowError.INTERNAL_ERROR);
+            }
+            actions.add(actionFactory.create(session));
+        }
+        FormAuthenticator formAuthenticator = factory.create(session);
+        if (formExecution.getId().equals(actionExecution)) {
+            actionExecution = null;
+            for (int i = 0; i < actions.size(); i++) {
+                Validation validation = new Validation(executions.get(i));
+                actions.get(i).validate(validation);
+                if (!validation.valid) {
+                    authSession.setAuthNote(CURRENT_AUTHENTICATION_EXECUTION, formExecution.getId());
+                    LoginFormsProvider form = formPage(formExecution, executions, actions)
+                            .setError(validation.message, validation.parameters).setFormData(validation.formData);
+                    return formAuthenticator.render(new Validation(formExecution), form);
+                }
+            }
+            for (int i = 0; i < actions.size(); i++) {
+                actions.get(i).success(new Validation(executions.get(i)));
+            }
+            authSession.removeAuthNote(CURRENT_AUTHENTICATION_EXECUTION);
+            if (authSession.getAuthenticatedUser() == null) {
+                throw new AuthenticationFlowException(AuthenticationFlowError.UNKNOWN_USER);
+            }
+            return null;
+        }
+        authSession.setExecutionStatus(formExecution.getId(), ExecutionStatus.CHALLENGED);
+        authSession.setAuthNote(CURRENT_AUTHENTICATION_EXECUTION, formExecution.getId());
+        return formAuthenticator.render(new Validation(formExecution), formPage(formExecution, executions, actions));
+    }
+
+    private LoginFormsProvider formPage(AuthenticationExecutionModel formExecution, List<AuthenticationExecutionModel> executions,
+            List<FormAction> actions) {
+        LoginFormsProvider form = session.getProvider(LoginFormsProvider.class).setAuthenticationSession(authSession)
+                .setActionUri(actionUrl(session, authSession, flowPath, formExecution.getId()));
+        for (int i = 0; i < actions.size(); i++) {
+            actions.get(i).buildPage(new Validation(executions.get(i)), form);
+        }
+        return form;
+    }
+
     private Authenticator authenticator(AuthenticationExecutionModel execution) {
         AuthenticatorFactory factory = (AuthenticatorFactory) session.getKeycloakSessionFactory()
                 .getProviderFactory(Authenticator.class, execution.getAuthenticator());
@@ -322,9 +482,11 @@ public class AuthenticationProcessor {
             return requiredAction;
         }
         ClientModel client = authSession.getClient();
-        if (client.isConsentRequired()) {
-            // the consent page is not written yet
-            throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        if (client.isConsentRequired() && !"granted".equals(authSession.getAuthNote(CONSENT_SHOWN))) {
+            Response consentPage = consentPage(user);
+            if (consentPage != null) {
+                return consentPage;
+            }
         }
 
         UserSessionModel userSession = null;
@@ -354,7 +516,15 @@ public class AuthenticationProcessor {
         clientSession.setRedirectUri(authSession.getRedirectUri());
         clientSession.setTimestamp((int) (System.currentTimeMillis() / 1000));
         authSession.getClientNotes().forEach(clientSession::setNote);
-        clientSession.setNote("acr", ssoSessionId != null && userSession.getId().equals(ssoSessionId) ? "0" : "1");
+        int level = ConditionalLoaAuthenticator.currentLevel(authSession);
+        if (level < Constants.MINIMUM_LOA) {
+            level = ssoSessionId != null && userSession.getId().equals(ssoSessionId) ? 0 : 1;
+        }
+        clientSession.setNote(Constants.LEVEL_OF_AUTHENTICATION, String.valueOf(level));
+        clientSession.setNote(TokenManager.ACR, ConditionalLoaAuthenticator.acr(authSession, level));
+        if (authSession.getAuthNote(Constants.LOA_MAP) != null) {
+            userSession.setNote(Constants.LOA_MAP, authSession.getAuthNote(Constants.LOA_MAP));
+        }
 
         createLoginCookie(session, realm, user, userSession, rememberMe);
         event.user(user).session(userSession.getId()).detail("username", user.getUsername())
@@ -366,13 +536,23 @@ public class AuthenticationProcessor {
         return response;
     }
 
-    // the realm's enabled required actions the user has, in priority order: the page of the first one not done
+    // the realm's enabled required actions the user has, in priority order, then the kc_action the client asked
+    // for (application-initiated, run even when the user does not have it): the page of the first one not done
     private Response processRequiredActions(UserModel user) {
         Set<String> pending = user.getRequiredActionsStream().collect(Collectors.toSet());
         List<RequiredActionProviderModel> actions = realm.getRequiredActionProvidersStream()
                 .filter(a -> a.isEnabled() && pending.contains(a.getAlias()))
                 .sorted(Comparator.comparingInt(RequiredActionProviderModel::getPriority))
                 .collect(Collectors.toList());
+        String kcAction = authSession.getClientNote(Constants.KC_ACTION);
+        if (kcAction != null && authSession.getClientNote(Constants.KC_ACTION_STATUS) == null) {
+            RequiredActionProviderModel model = realm.getRequiredActionProviderByAlias(kcAction);
+            if (model == null || !model.isEnabled()) {
+                authSession.setClientNote(Constants.KC_ACTION_STATUS, "error");
+            } else if (actions.stream().noneMatch(a -> a.getAlias().equals(kcAction))) {
+                actions.add(model);
+            }
+        }
         for (RequiredActionProviderModel model : actions) {
             RequiredActionFactory factory = (RequiredActionFactory) session.getKeycloakSessionFactory()
                     .getProviderFactory(RequiredActionProvider.class, model.getProviderId());
@@ -382,8 +562,16 @@ public class AuthenticationProcessor {
             }
             RequiredActionProvider provider = factory.create(session);
             RequiredContext context = new RequiredContext(model.getAlias(), user);
+            boolean appInitiated = model.getAlias().equals(kcAction);
             if (model.getAlias().equals(actionRequiredAction)) {
                 actionRequiredAction = null;
+                if (appInitiated && formParams.containsKey("cancel-aia")) {
+                    event.clone().event(EventType.CUSTOM_REQUIRED_ACTION).user(user).detail("custom_required_action", kcAction)
+                            .error("rejected_by_user");
+                    authSession.setClientNote(Constants.KC_ACTION_STATUS, "cancelled");
+                    authSession.removeAuthNote(CURRENT_REQUIRED_ACTION);
+                    continue;
+                }
                 provider.processAction(context);
             } else {
                 provider.requiredActionChallenge(context);
@@ -395,10 +583,43 @@ public class AuthenticationProcessor {
             if (!context.success) {
                 throw new AuthenticationFlowException(AuthenticationFlowError.INTERNAL_ERROR);
             }
-            user.removeRequiredAction(model.getAlias());
+            if (session.users().getUserById(realm, user.getId()) != null) {
+                user.removeRequiredAction(model.getAlias());
+            }
+            if (appInitiated) {
+                authSession.setClientNote(Constants.KC_ACTION_STATUS, "success");
+            }
             authSession.removeAuthNote(CURRENT_REQUIRED_ACTION);
         }
         return null;
+    }
+
+    // the client scopes the login asks for that show on the consent screen and the user has not granted yet
+    private List<ClientScopeModel> consentScopes() {
+        return new TokenManager(session).clientScopes(authSession.getClient(), authSession.getClientNote("scope")).stream()
+                .filter(s -> Boolean.parseBoolean(s.getAttribute(ClientScopeModel.DISPLAY_ON_CONSENT_SCREEN) == null ? "true"
+                        : s.getAttribute(ClientScopeModel.DISPLAY_ON_CONSENT_SCREEN)))
+                .collect(Collectors.toList());
+    }
+
+    // the consent page (login-oauth-grant.ftl) when the user has not granted every scope shown on it yet, else null
+    private Response consentPage(UserModel user) {
+        UserConsentModel consent = session.users().getConsentByClient(realm, user.getId(), authSession.getClient().getId());
+        List<ClientScopeModel> scopes = consentScopes();
+        if (consent != null && scopes.stream().allMatch(consent::isClientScopeGranted)) {
+            return null;
+        }
+        authSession.setAuthNote(CONSENT_SHOWN, "true");
+        List<Map<String, String>> requested = new ArrayList<>();
+        for (ClientScopeModel scope : scopes) {
+            String text = scope.getAttribute(ClientScopeModel.CONSENT_SCREEN_TEXT);
+            requested.add(Map.of("consentScreenText", text == null || text.isEmpty() ? scope.getName() : text));
+        }
+        URI action = actionUrl(session, authSession, "consent", null);
+        String code = authSession.getAuthNote(ACTIVE_CODE);
+        return session.getProvider(LoginFormsProvider.class).setAuthenticationSession(authSession).setActionUri(action)
+                .setAttribute("oauth", Map.of("clientScopesRequested", requested, "code", code))
+                .createForm("login-oauth-grant.ftl");
     }
 
     private Response errorPage(AuthenticationFlowError error) {
@@ -450,7 +671,42 @@ public class AuthenticationProcessor {
             builder.queryParam("execution", execution);
         }
         return builder.queryParam("client_id", authSession.getClient().getClientId()).queryParam("tab_id", authSession.getTabId())
-                .build();
+                .queryParam("client_data", encodeClientData(authSession)).build();
+    }
+
+    /**
+     * The client_data of the login-actions URLs: the parameters of the authorization request (base64url JSON), from
+     * which the restart of a login whose authentication session is gone starts a new one.
+     */
+    public static String encodeClientData(AuthenticationSessionModel authSession) {
+        Map<String, String> request = new TreeMap<>();
+        for (String name : AuthorizationEndpoint.REQUEST_PARAMS) {
+            if (authSession.getClientNote(name) != null) {
+                request.put(name, authSession.getClientNote(name));
+            }
+        }
+        try {
+            return Base64.getUrlEncoder().withoutPadding().encodeToString(JsonSerialization.writeValueAsBytes(request));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The authorization request parameters of a client_data, or null when it is missing or not valid.
+     */
+    public static Map<String, String> decodeClientData(String clientData) {
+        if (clientData == null || clientData.isEmpty()) {
+            return null;
+        }
+        try {
+            Map<String, String> request = JsonSerialization.mapper.readValue(Base64.getUrlDecoder().decode(clientData),
+                    new TypeReference<TreeMap<String, String>>() { });
+            request.keySet().retainAll(AuthorizationEndpoint.REQUEST_PARAMS);
+            return request;
+        } catch (IOException | IllegalArgumentException e) {
+            return null;
+        }
     }
 
     /**
@@ -617,6 +873,78 @@ public class AuthenticationProcessor {
         }
     }
 
+    private class Validation implements ValidationContext {
+
+        private final AuthenticationExecutionModel execution;
+        private boolean valid = true;
+        private MultivaluedMap<String, String> formData;
+        private String message;
+        private Object[] parameters;
+
+        Validation(AuthenticationExecutionModel execution) {
+            this.execution = execution;
+        }
+
+        @Override
+        public KeycloakSession getSession() {
+            return session;
+        }
+
+        @Override
+        public RealmModel getRealm() {
+            return realm;
+        }
+
+        @Override
+        public AuthenticationSessionModel getAuthenticationSession() {
+            return authSession;
+        }
+
+        @Override
+        public AuthenticationExecutionModel getExecution() {
+            return execution;
+        }
+
+        @Override
+        public AuthenticatorConfigModel getAuthenticatorConfig() {
+            return execution.getAuthenticatorConfig() == null ? null
+                    : realm.getAuthenticatorConfigById(execution.getAuthenticatorConfig());
+        }
+
+        @Override
+        public UserModel getUser() {
+            return authSession.getAuthenticatedUser();
+        }
+
+        @Override
+        public void setUser(UserModel user) {
+            authSession.setAuthenticatedUser(user);
+        }
+
+        @Override
+        public MultivaluedMap<String, String> getDecodedFormParameters() {
+            return formParams;
+        }
+
+        @Override
+        public EventBuilder getEvent() {
+            return event;
+        }
+
+        @Override
+        public void validationError(MultivaluedMap<String, String> formData, String message, Object... parameters) {
+            this.valid = false;
+            this.formData = formData;
+            this.message = message;
+            this.parameters = parameters;
+        }
+
+        @Override
+        public void success() {
+            valid = true;
+        }
+    }
+
     private class RequiredContext implements RequiredActionContext {
 
         private final String alias;
@@ -662,6 +990,7 @@ public class AuthenticationProcessor {
         @Override
         public LoginFormsProvider form() {
             return session.getProvider(LoginFormsProvider.class).setAuthenticationSession(authSession)
+                    .setAttribute("isAppInitiatedAction", alias.equals(authSession.getClientNote(Constants.KC_ACTION)))
                     .setActionUri(actionUrl(session, authSession, "required-action", alias));
         }
 

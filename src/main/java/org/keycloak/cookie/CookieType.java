@@ -12,6 +12,9 @@ public final class CookieType {
     /** The hash of the SSO user session id, readable by scripts (session iframe). */
     public static final CookieType SESSION = new CookieType("KEYCLOAK_SESSION", false);
 
+    /** The signed message of the page shown after the authentication session is gone (detached info). */
+    public static final CookieType AUTH_DETACHED = new CookieType("KC_STATE_CHECKER", true);
+
     private final String name;
     private final boolean httpOnly;
 

@@ -15,6 +15,22 @@ public final class Constants {
     public static final String READ_TOKEN_ROLE = "read-token";
 
     public static final String INSTALLED_APP_URN = "urn:ietf:wg:oauth:2.0:oob";
+
+    /** Level of authentication (step-up): the level asked (client note), reached (auth and client session note). */
+    public static final String REQUESTED_LEVEL_OF_AUTHENTICATION = "requested-level-of-authentication";
+    public static final String LEVEL_OF_AUTHENTICATION = "level-of-authentication";
+    /** The levels reached and when (epoch seconds), as JSON: auth note, then user session note. */
+    public static final String LOA_MAP = "loa-map";
+    public static final int NO_LOA = -1;
+    public static final int MINIMUM_LOA = 0;
+    /** Realm and client attribute: the JSON map of acr values to levels of authentication. */
+    public static final String ACR_LOA_MAP = "acr.loa.map";
+    public static final String DEFAULT_ACR_VALUES = "default.acr.values";
+    public static final String MINIMUM_ACR_VALUE = "minimum.acr.value";
+
+    /** Application-initiated action: the required action the client asked for, and how it ended. */
+    public static final String KC_ACTION = "kc_action";
+    public static final String KC_ACTION_STATUS = "kc_action_status";
     public static final String AUTH_BASE_URL_PROP = "${authBaseUrl}";
     public static final String AUTH_ADMIN_URL_PROP = "${authAdminUrl}";
 

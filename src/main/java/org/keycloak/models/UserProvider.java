@@ -56,4 +56,16 @@ public interface UserProvider extends Provider {
      * Removes every user of the realm, before the realm itself is removed.
      */
     void preRemove(RealmModel realm);
+
+    /**
+     * The consent the user gave to the client (by its internal id), or null.
+     */
+    UserConsentModel getConsentByClient(RealmModel realm, String userId, String clientInternalId);
+
+    void addConsent(RealmModel realm, String userId, UserConsentModel consent);
+
+    /**
+     * Replaces the granted client scopes of the user's existing consent to the client of the consent.
+     */
+    void updateConsent(RealmModel realm, String userId, UserConsentModel consent);
 }

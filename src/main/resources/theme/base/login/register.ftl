@@ -30,8 +30,26 @@
                 <label for="password-confirm">${msg("passwordConfirm")}</label>
                 <input id="password-confirm" name="password-confirm" type="password" autocomplete="new-password">
             </div>
+            <#if termsAcceptanceRequired??>
+            <div class="form-group">
+                <div id="kc-terms-text">${msg("termsText")}</div>
+                <label><input id="termsAccepted" name="termsAccepted" type="checkbox"> ${msg("acceptTerms")}</label>
+            </div>
+            </#if>
+            <#if recaptchaRequired?? && (recaptchaVisible!false)>
+            <div class="form-group">
+                <div class="g-recaptcha" data-size="compact" data-sitekey="${recaptchaSiteKey}" data-action="${recaptchaAction}"></div>
+            </div>
+            <script src="${recaptchaScript}" async defer></script>
+            </#if>
             <div class="form-actions">
+                <#if recaptchaRequired?? && !(recaptchaVisible!false)>
+                <script src="${recaptchaScript}"></script>
+                <script>function onSubmitRecaptcha(token) { document.getElementById("kc-register-form").requestSubmit(); }</script>
+                <button id="kc-register" class="g-recaptcha" data-sitekey="${recaptchaSiteKey}" data-callback="onSubmitRecaptcha" data-action="${recaptchaAction}" type="submit">${msg("doRegister")}</button>
+                <#else>
                 <button id="kc-register" type="submit">${msg("doRegister")}</button>
+                </#if>
             </div>
         </form>
     </#if>

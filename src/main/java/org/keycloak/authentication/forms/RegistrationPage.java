@@ -2,18 +2,30 @@ package org.keycloak.authentication.forms;
 
 import java.util.List;
 
+import jakarta.ws.rs.core.Response;
+
 import org.keycloak.Config;
 import org.keycloak.authentication.FormAuthenticator;
 import org.keycloak.authentication.FormAuthenticatorFactory;
+import org.keycloak.authentication.FormContext;
+import org.keycloak.forms.login.LoginFormsProvider;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.KeycloakSessionFactory;
 import org.keycloak.provider.ProviderConfigProperty;
 
+/**
+ * The registration page, with the parts the form actions of the registration form flow add to it.
+ */
 public class RegistrationPage implements FormAuthenticator, FormAuthenticatorFactory {
 
     public static final String PROVIDER_ID = "registration-page-form";
 
     private static final List<ProviderConfigProperty> CONFIG_PROPERTIES = List.of();
+
+    @Override
+    public Response render(FormContext context, LoginFormsProvider form) {
+        return form.createForm("register.ftl");
+    }
 
     @Override
     public FormAuthenticator create(KeycloakSession session) {

@@ -14,14 +14,19 @@ import org.keycloak.connections.jpa.JpaConnectionProvider;
 import org.keycloak.credential.CredentialModel;
 import org.keycloak.credential.UserCredentialStore;
 import org.keycloak.models.ClientModel;
+import org.keycloak.models.ClientScopeModel;
 import org.keycloak.models.GroupModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.ModelDuplicateException;
+import org.keycloak.models.ModelException;
 import org.keycloak.models.RealmModel;
 import org.keycloak.models.RequiredActionProviderModel;
 import org.keycloak.models.RoleModel;
+import org.keycloak.models.UserConsentModel;
 import org.keycloak.models.UserModel;
 import org.keycloak.models.UserProvider;
+import org.keycloak.models.jpa.entities.UserConsentClientScopeEntity;
+import org.keycloak.models.jpa.entities.UserConsentEntity;
 import org.keycloak.models.jpa.entities.UserEntity;
 import org.keycloak.models.utils.KeycloakModelUtils;
 
@@ -193,6 +198,79 @@ public class JpaUserProvider implements UserProvider, UserCredentialStore {
             em.createQuery("delete from " + child + " c where c.user.id " + users).setParameter("user", realm.getId()).executeUpdate();
         }
         em.createQuery("delete from UserEntity u where u.realmId = :realm").setParameter("realm", realm.getId()).executeUpdate();
+    }
+
+    @Override
+    public UserConsentModel getConsentByClient(RealmModel realm, String userId, String clientInternalId) {
+        UserConsentEntity entity = consentEntity(userId, clientInternalId);
+        if (entity == null) {
+            return null;
+        }
+        ClientModel client = realm.getClientById(clientInternalId);
+        if (client == null) {
+            return null;
+        }
+        UserConsentModel consent = new UserConsentModel(client);
+        consent.setCreatedDate(entity.getCreatedDate());
+        consent.setLastUpdatedDate(entity.getLastUpdatedDate());
+        for (UserConsentClientScopeEntity scope : entity.getGrantedClientScopes()) {
+            ClientScopeModel clientScope = realm.getClientScopeById(scope.getScopeId());
+            if (clientScope != null) {
+                consent.addGrantedClientScope(clientScope);
+            }
+        }
+        return consent;
+    }
+
+    @Override
+    public void addConsent(RealmModel realm, String userId, UserConsentModel consent) {
+        if (consentEntity(userId, consent.getClient().getId()) != null) {
+            throw new ModelDuplicateException("Consent already exists for client [" + consent.getClient().getClientId()
+                    + "] and user [" + userId + "]");
+        }
+        long now = System.currentTimeMillis();
+        UserConsentEntity entity = new UserConsentEntity();
+        entity.setId(KeycloakModelUtils.generateId());
+        entity.setUser(em.getReference(UserEntity.class, userId));
+        entity.setClientId(consent.getClient().getId());
+        entity.setCreatedDate(now);
+        entity.setLastUpdatedDate(now);
+        em.persist(entity);
+        grantScopes(entity, consent);
+        em.flush();
+    }
+
+    @Override
+    public void updateConsent(RealmModel realm, String userId, UserConsentModel consent) {
+        UserConsentEntity entity = consentEntity(userId, consent.getClient().getId());
+        if (entity == null) {
+            throw new ModelException("Consent not found for client [" + consent.getClient().getClientId() + "] and user ["
+                    + userId + "]");
+        }
+        for (UserConsentClientScopeEntity scope : List.copyOf(entity.getGrantedClientScopes())) {
+            entity.getGrantedClientScopes().remove(scope);
+            em.remove(scope);
+        }
+        em.flush();
+        entity.setLastUpdatedDate(System.currentTimeMillis());
+        grantScopes(entity, consent);
+        em.flush();
+    }
+
+    private void grantScopes(UserConsentEntity entity, UserConsentModel consent) {
+        for (ClientScopeModel clientScope : consent.getGrantedClientScopes()) {
+            UserConsentClientScopeEntity scope = new UserConsentClientScopeEntity();
+            scope.setUserConsent(entity);
+            scope.setScopeId(clientScope.getId());
+            em.persist(scope);
+            entity.getGrantedClientScopes().add(scope);
+        }
+    }
+
+    private UserConsentEntity consentEntity(String userId, String clientInternalId) {
+        return em.createQuery("select c from UserConsentEntity c where c.user.id = :user and c.clientId = :client",
+                UserConsentEntity.class).setParameter("user", userId).setParameter("client", clientInternalId)
+                .getResultStream().findFirst().orElse(null);
     }
 
     private void removeConsents(String userCondition, String parameter) {

@@ -1,8 +1,11 @@
 package org.keycloak.services.resources;
 
-import java.util.HashMap;
+import java.net.URI;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
+import java.util.stream.Collectors;
 
 import jakarta.ws.rs.Consumes;
 import jakarta.ws.rs.GET;
@@ -14,6 +17,7 @@ import jakarta.ws.rs.ServerErrorException;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.MultivaluedMap;
 import jakarta.ws.rs.core.Response;
+import jakarta.ws.rs.core.UriBuilder;
 
 import org.keycloak.authentication.AuthenticationProcessor;
 import org.keycloak.cookie.CookieProvider;
@@ -24,17 +28,11 @@ import org.keycloak.forms.login.LoginFormsProvider;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
-import org.keycloak.models.UserCredentialModel;
-import org.keycloak.models.UserModel;
-import org.keycloak.policy.PasswordPolicyManagerProvider;
-import org.keycloak.policy.PolicyError;
 import org.keycloak.protocol.oidc.utils.OIDCHttpRequest;
+import org.keycloak.representations.JsonWebToken;
+import org.keycloak.services.Urls;
 import org.keycloak.sessions.AuthenticationSessionModel;
 import org.keycloak.sessions.RootAuthenticationSessionModel;
-import org.keycloak.userprofile.UserProfileContext;
-import org.keycloak.userprofile.UserProfileProvider;
-import org.keycloak.userprofile.ValidationException;
-import org.keycloak.validate.ValidationError;
 
 /**
  * The steps of the browser login flows at /realms/{realm}/login-actions: authentication forms, registration,
@@ -48,18 +46,102 @@ public class LoginActionsService {
         this.session = session;
     }
 
+    /**
+     * Starts the login of the tab again: its authentication session forgets the steps done and the browser goes back
+     * to the first page of the flow; when the session is gone, the authorization request kept in client_data starts
+     * a new one.
+     */
     @GET
     @Path("/restart")
     public Response restartSession(@QueryParam("auth_session_id") String authSessionId,
             @QueryParam("client_id") String clientId, @QueryParam("tab_id") String tabId,
             @QueryParam("client_data") String clientData, @QueryParam("skip_logout") String skipLogout) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        RealmModel realm = session.getContext().getRealm();
+        EventBuilder event = new EventBuilder(realm, session).event(EventType.RESTART_AUTHENTICATION)
+                .ipAddress(OIDCHttpRequest.getRemoteAddress());
+        LoginFormsProvider forms = session.getProvider(LoginFormsProvider.class);
+        ClientModel client = clientId == null ? null : realm.getClientByClientId(clientId);
+        String rootId = session.getProvider(CookieProvider.class).get(CookieType.AUTH_SESSION_ID);
+        RootAuthenticationSessionModel root = rootId == null ? null
+                : session.authenticationSessions().getRootAuthenticationSession(realm, rootId);
+        AuthenticationSessionModel authSession = root == null || client == null ? null : root.getAuthenticationSession(client, tabId);
+        if (authSession == null) {
+            Map<String, String> request = AuthenticationProcessor.decodeClientData(clientData);
+            if (request == null || client == null || !client.getClientId().equals(request.get("client_id"))) {
+                event.client(clientId).error("expired_code");
+                return forms.setError("loginTimeout").createErrorPage(Response.Status.BAD_REQUEST);
+            }
+            UriBuilder auth = UriBuilder.fromUri(Urls.realmBase(OIDCHttpRequest.getBaseUri()).build())
+                    .path("{realm}/protocol/openid-connect/auth");
+            request.forEach(auth::queryParam);
+            return Response.status(Response.Status.FOUND).location(auth.build(realm.getName())).build();
+        }
+        event.client(client).detail("auth_method", authSession.getProtocol()).success();
+        authSession.clearExecutionStatus();
+        authSession.clearAuthNotes();
+        authSession.setAuthenticatedUser(null);
+        URI first = UriBuilder.fromUri(Urls.realmBase(OIDCHttpRequest.getBaseUri()).build())
+                .path("{realm}/login-actions/" + AuthenticationProcessor.AUTHENTICATE_PATH)
+                .queryParam("client_id", client.getClientId()).queryParam("tab_id", authSession.getTabId()).build(realm.getName());
+        return Response.status(Response.Status.FOUND).location(first).build();
     }
 
+    /**
+     * The error or information page of a login whose authentication session is gone, from the signed KC_STATE_CHECKER
+     * cookie set by {@link #redirectToDetachedInfo} (its state checker must be the one of the URL).
+     */
     @GET
     @Path("/detached-info")
     public Response detachedInfo(@QueryParam("state_checker") String stateCheckerParam) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        RealmModel realm = session.getContext().getRealm();
+        CookieProvider cookies = session.getProvider(CookieProvider.class);
+        LoginFormsProvider forms = session.getProvider(LoginFormsProvider.class);
+        String encoded = cookies.get(CookieType.AUTH_DETACHED);
+        JsonWebToken state = encoded == null ? null : session.tokens().decode(encoded, JsonWebToken.class);
+        if (state == null || stateCheckerParam == null || !stateCheckerParam.equals(state.getOtherClaims().get("state_checker"))
+                || !Urls.realmIssuer(OIDCHttpRequest.getBaseUri(), realm.getName()).equals(state.getIssuer())) {
+            return forms.setError("pageNotFound").createErrorPage(Response.Status.BAD_REQUEST);
+        }
+        Map<String, Object> claims = state.getOtherClaims();
+        Object clientId = claims.get("client_id");
+        ClientModel client = clientId == null ? null : realm.getClientById(clientId.toString());
+        if (client != null && client.getBaseUrl() != null && !client.getBaseUrl().isEmpty()) {
+            String root = client.getRootUrl() == null || client.getRootUrl().isEmpty()
+                    ? Urls.realmBase(OIDCHttpRequest.getBaseUri()).build().toString().replaceAll("/realms/?$", "") : client.getRootUrl();
+            forms.setAttribute("pageRedirectUri", client.getBaseUrl().startsWith("/") ? root + client.getBaseUrl() : client.getBaseUrl());
+        }
+        Object parameters = claims.get("message_parameters");
+        Object[] messageParameters = parameters instanceof List ? ((List<?>) parameters).toArray() : new Object[0];
+        String message = String.valueOf(claims.get("message_key"));
+        if ("error".equals(claims.get("message_type"))) {
+            Object status = claims.get("status");
+            return forms.setError(message, messageParameters).createErrorPage(status == null ? Response.Status.BAD_REQUEST
+                    : Response.Status.fromStatusCode(Integer.parseInt(status.toString())));
+        }
+        return forms.setInfo(message, messageParameters).createInfoPage();
+    }
+
+    /**
+     * Remembers the message in the KC_STATE_CHECKER cookie and sends the browser to the detached-info page, for a
+     * page shown after the authentication session has been removed.
+     */
+    public static Response redirectToDetachedInfo(KeycloakSession session, RealmModel realm, ClientModel client,
+            String messageType, String messageKey, Object... parameters) {
+        String stateChecker = UUID.randomUUID().toString();
+        JsonWebToken state = new JsonWebToken();
+        state.setIssuer(Urls.realmIssuer(OIDCHttpRequest.getBaseUri(), realm.getName()));
+        state.setIat(System.currentTimeMillis() / 1000);
+        state.setOtherClaims("state_checker", stateChecker);
+        state.setOtherClaims("message_type", messageType);
+        state.setOtherClaims("message_key", messageKey);
+        state.setOtherClaims("message_parameters", Arrays.stream(parameters).map(String::valueOf).collect(Collectors.toList()));
+        if (client != null) {
+            state.setOtherClaims("client_id", client.getId());
+        }
+        session.getProvider(CookieProvider.class).set(CookieType.AUTH_DETACHED, session.tokens().encode(state));
+        URI uri = UriBuilder.fromUri(Urls.realmBase(OIDCHttpRequest.getBaseUri()).build()).path("{realm}/login-actions/detached-info")
+                .queryParam("state_checker", stateChecker).build(realm.getName());
+        return Response.status(Response.Status.FOUND).location(uri).build();
     }
 
     @GET
@@ -178,7 +260,7 @@ public class LoginActionsService {
             @QueryParam("session_code") String code, @QueryParam("execution") String execution,
             @QueryParam("client_id") String clientId, @QueryParam("client_data") String clientData,
             @QueryParam("tab_id") String tabId, @QueryParam("token") String tokenString) {
-        return processRegistration(clientId, tabId, code, false);
+        return processRegistration(clientId, tabId, code, execution, false);
     }
 
     @POST
@@ -187,15 +269,14 @@ public class LoginActionsService {
             @QueryParam("session_code") String code, @QueryParam("execution") String execution,
             @QueryParam("client_id") String clientId, @QueryParam("client_data") String clientData,
             @QueryParam("tab_id") String tabId, @QueryParam("token") String tokenString) {
-        return processRegistration(clientId, tabId, code, true);
+        return processRegistration(clientId, tabId, code, execution, true);
     }
 
     /**
-     * Self-registration, when the realm allows it: the page (GET, or a form posted with an outdated session_code),
-     * or the new user from the submitted attributes (checked by the user profile of the realm) and password (checked
-     * by the password policy), who is then logged in.
+     * Self-registration, when the realm allows it: the realm's registration flow (the registration page and its
+     * form actions: user profile, password, terms, reCAPTCHA), after which the new user is logged in.
      */
-    private Response processRegistration(String clientId, String tabId, String code, boolean action) {
+    private Response processRegistration(String clientId, String tabId, String code, String execution, boolean action) {
         RealmModel realm = session.getContext().getRealm();
         EventBuilder event = new EventBuilder(realm, session).event(EventType.REGISTER).ipAddress(OIDCHttpRequest.getRemoteAddress());
         LoginFormsProvider forms = session.getProvider(LoginFormsProvider.class);
@@ -212,62 +293,13 @@ public class LoginActionsService {
         if (authSession == null) {
             return failure[0];
         }
+        event.event(EventType.LOGIN);
+        AuthenticationProcessor processor = new AuthenticationProcessor(session, authSession, event,
+                action ? OIDCHttpRequest.getDecodedFormParameters() : null).setFlowPath(AuthenticationProcessor.REGISTRATION_PATH);
         if (!action || code == null || !code.equals(authSession.getAuthNote(AuthenticationProcessor.ACTIVE_CODE))) {
-            return registrationForm(authSession, null).createForm("register.ftl");
+            return processor.authenticate();
         }
-        MultivaluedMap<String, String> form = OIDCHttpRequest.getDecodedFormParameters();
-        Map<String, List<String>> attributes = new HashMap<>();
-        for (String name : List.of(UserModel.USERNAME, UserModel.EMAIL, UserModel.FIRST_NAME, UserModel.LAST_NAME)) {
-            if (form.containsKey(name)) {
-                attributes.put(name, form.get(name));
-            }
-        }
-        if (realm.isRegistrationEmailAsUsername()) {
-            attributes.put(UserModel.USERNAME, form.get(UserModel.EMAIL) == null ? List.of() : form.get(UserModel.EMAIL));
-        }
-        String username = attributes.get(UserModel.USERNAME) == null || attributes.get(UserModel.USERNAME).isEmpty()
-                ? null : attributes.get(UserModel.USERNAME).get(0);
-        event.detail("username", username).detail("email", form.getFirst(UserModel.EMAIL));
-        UserProfileProvider profiles = session.getProvider(UserProfileProvider.class);
-        try {
-            profiles.create(UserProfileContext.REGISTRATION, attributes, null).validate();
-        } catch (ValidationException e) {
-            ValidationError error = e.getErrors().get(0);
-            event.error("invalid_registration");
-            return registrationForm(authSession, form).setError(error.getMessage(), error.getInputHintWithMessageParameters())
-                    .createForm("register.ftl");
-        }
-        String password = form.getFirst("password");
-        if (password == null || password.isEmpty()) {
-            event.error("invalid_registration");
-            return registrationForm(authSession, form).setError("missingPasswordMessage").createForm("register.ftl");
-        }
-        if (!password.equals(form.getFirst("password-confirm"))) {
-            event.error("invalid_registration");
-            return registrationForm(authSession, form).setError("notMatchPasswordMessage").createForm("register.ftl");
-        }
-        UserModel user = session.users().addUser(realm, username.trim());
-        user.setEnabled(true);
-        profiles.create(UserProfileContext.REGISTRATION, attributes, user).update();
-        PolicyError policyError = session.getProvider(PasswordPolicyManagerProvider.class).validate(realm, user, password);
-        if (policyError != null) {
-            session.getTransactionManager().setRollbackOnly();
-            event.error("invalid_registration");
-            return registrationForm(authSession, form).setError(policyError.getMessage(), policyError.getParameters())
-                    .createForm("register.ftl");
-        }
-        user.credentialManager().updateCredential(UserCredentialModel.password(password));
-        authSession.setAuthenticatedUser(user);
-        event.user(user).success();
-        return new AuthenticationProcessor(session, authSession,
-                new EventBuilder(realm, session).event(EventType.LOGIN).ipAddress(OIDCHttpRequest.getRemoteAddress())
-                        .client(authSession.getClient()).detail("redirect_uri", authSession.getRedirectUri()),
-                form).finishAuthentication();
-    }
-
-    private LoginFormsProvider registrationForm(AuthenticationSessionModel authSession, MultivaluedMap<String, String> form) {
-        return session.getProvider(LoginFormsProvider.class).setAuthenticationSession(authSession).setFormData(form)
-                .setActionUri(AuthenticationProcessor.actionUrl(session, authSession, "registration", null));
+        return processor.authenticationAction(execution);
     }
 
     @GET
@@ -306,11 +338,31 @@ public class LoginActionsService {
         throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
     }
 
+    /**
+     * The submission of the consent page (its session code in the code field, client_id and tab_id in the URL):
+     * accept stores the consent on the user and ends the login, cancel goes back to the client with access_denied.
+     */
     @POST
     @Path("/consent")
     @Consumes(MediaType.APPLICATION_FORM_URLENCODED)
     public Response processConsent() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        RealmModel realm = session.getContext().getRealm();
+        EventBuilder event = new EventBuilder(realm, session).event(EventType.LOGIN).ipAddress(OIDCHttpRequest.getRemoteAddress());
+        LoginFormsProvider forms = session.getProvider(LoginFormsProvider.class);
+        MultivaluedMap<String, String> query = OIDCHttpRequest.getQueryParameters();
+        MultivaluedMap<String, String> form = OIDCHttpRequest.getDecodedFormParameters();
+        Response[] failure = new Response[1];
+        AuthenticationSessionModel authSession = authenticationSession(event, forms, query.getFirst("client_id"),
+                query.getFirst("tab_id"), failure);
+        if (authSession == null) {
+            return failure[0];
+        }
+        AuthenticationProcessor processor = new AuthenticationProcessor(session, authSession, event, form);
+        String code = form.getFirst("code");
+        if (code == null || !code.equals(authSession.getAuthNote(AuthenticationProcessor.ACTIVE_CODE))) {
+            return processor.authenticate();
+        }
+        return processor.consent(!form.containsKey("cancel"));
     }
 
     @GET

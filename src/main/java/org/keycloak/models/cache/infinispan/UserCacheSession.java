@@ -8,6 +8,7 @@ import org.keycloak.models.GroupModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
 import org.keycloak.models.RoleModel;
+import org.keycloak.models.UserConsentModel;
 import org.keycloak.models.UserModel;
 import org.keycloak.models.UserProvider;
 import org.keycloak.models.cache.UserCache;
@@ -80,6 +81,21 @@ public class UserCacheSession implements UserCache {
     @Override
     public void preRemove(RealmModel realm) {
         users().preRemove(realm);
+    }
+
+    @Override
+    public UserConsentModel getConsentByClient(RealmModel realm, String userId, String clientInternalId) {
+        return users().getConsentByClient(realm, userId, clientInternalId);
+    }
+
+    @Override
+    public void addConsent(RealmModel realm, String userId, UserConsentModel consent) {
+        users().addConsent(realm, userId, consent);
+    }
+
+    @Override
+    public void updateConsent(RealmModel realm, String userId, UserConsentModel consent) {
+        users().updateConsent(realm, userId, consent);
     }
 
     @Override

@@ -60,9 +60,10 @@ public class AuthorizationEndpoint {
     /** Client note: the redirect_uri the browser goes back to (the parameter, or the client's only one). */
     public static final String RESOLVED_REDIRECT_URI = "resolved_redirect_uri";
 
-    private static final List<String> REQUEST_PARAMS = List.of("client_id", "redirect_uri", "response_type",
+    /** The parameters of the authorization request kept as client notes of the authentication session. */
+    public static final List<String> REQUEST_PARAMS = List.of("client_id", "redirect_uri", "response_type",
             "response_mode", "scope", "state", "nonce", "prompt", "max_age", "login_hint", "ui_locales", "acr_values",
-            "code_challenge", "code_challenge_method", "kc_idp_hint");
+            "claims", "code_challenge", "code_challenge_method", "kc_idp_hint", "kc_action", "kc_locale");
     private static final Pattern CODE_CHALLENGE_PATTERN = Pattern.compile("^[0-9a-zA-Z\\-._~]{43,128}$");
 
     private final KeycloakSession session;
