@@ -2,18 +2,43 @@ package org.keycloak.authentication.authenticators.directgrant;
 
 import java.util.List;
 
+import jakarta.ws.rs.core.Response;
+
 import org.keycloak.Config;
+import org.keycloak.authentication.AuthenticationFlowContext;
+import org.keycloak.authentication.AuthenticationFlowError;
 import org.keycloak.authentication.Authenticator;
 import org.keycloak.authentication.AuthenticatorFactory;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.KeycloakSessionFactory;
+import org.keycloak.models.UserCredentialModel;
+import org.keycloak.protocol.oidc.utils.OAuth2ErrorException;
 import org.keycloak.provider.ProviderConfigProperty;
 
+/**
+ * Direct grant: the password parameter against the user's password.
+ */
 public class ValidatePassword implements Authenticator, AuthenticatorFactory {
 
     public static final String PROVIDER_ID = "direct-grant-validate-password";
 
     private static final List<ProviderConfigProperty> CONFIG_PROPERTIES = List.of();
+
+    /**
+     * The password parameter is a valid password of the user.
+     */
+    @Override
+    public void authenticate(AuthenticationFlowContext context) {
+        String password = context.getDecodedFormParameters().getFirst("password");
+        if (password == null || password.isEmpty()
+                || !context.getUser().credentialManager().isValid(UserCredentialModel.password(password))) {
+            context.getEvent().user(context.getUser()).error("invalid_user_credentials");
+            context.failureChallenge(AuthenticationFlowError.INVALID_CREDENTIALS, ValidateUsername.errorResponse(
+                    Response.Status.UNAUTHORIZED, OAuth2ErrorException.INVALID_GRANT, "Invalid user credentials"));
+            return;
+        }
+        context.success();
+    }
 
     @Override
     public Authenticator create(KeycloakSession session) {
