@@ -11,6 +11,7 @@ public interface UserModel extends RoleMapperModel {
     String LAST_NAME = "lastName";
     String EMAIL = "email";
     String EMAIL_VERIFIED = "emailVerified";
+    String LOCALE = "locale";
     String ENABLED = "enabled";
     String CREATED_TIMESTAMP = "createdTimestamp";
     String INCLUDE_SERVICE_ACCOUNT = "keycloak.session.realm.users.query.include_service_account";

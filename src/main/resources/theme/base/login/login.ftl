@@ -17,6 +17,9 @@
                 <label><input id="rememberMe" name="rememberMe" type="checkbox"<#if login.rememberMe??> checked</#if>> ${msg("rememberMe")}</label>
             </div>
             </#if>
+            <#if realm.resetPasswordAllowed && url.loginResetCredentialsUrl??>
+            <div id="kc-form-options"><a href="${url.loginResetCredentialsUrl}">${msg("doForgotPassword")}</a></div>
+            </#if>
             <div class="form-actions">
                 <button id="kc-login" name="login" type="submit">${msg("doLogIn")}</button>
             </div>

@@ -19,6 +19,16 @@
         <img class="login-logo" src="${url.resourcesPath}/${properties.logo}" alt="">
         </#if>
         <div id="kc-header">${realm.displayName}</div>
+        <#if realm.internationalizationEnabled && locale.supported?? && locale.supported?size gt 1>
+        <nav id="kc-locale">
+            <span id="kc-current-locale-link">${locale.current}</span>
+            <ul id="kc-locale-dropdown">
+                <#list locale.supported as l>
+                <li><a href="${l.url}" lang="${l.languageTag}">${l.label}</a></li>
+                </#list>
+            </ul>
+        </nav>
+        </#if>
     </header>
     <main class="login-card">
         <h1 id="kc-page-title"><#nested "header"></h1>

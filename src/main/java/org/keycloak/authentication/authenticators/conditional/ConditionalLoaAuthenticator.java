@@ -75,9 +75,14 @@ public class ConditionalLoaAuthenticator implements ConditionalAuthenticator, Au
 
     /**
      * The level the client asks for: the lowest of its acr values, at least its minimum acr and the lowest level
-     * of the realm's browser flow.
+     * of the realm's browser flow; {@link Constants#NO_LOA} when the browser flow has no level conditions.
      */
     public static int requestedLevel(AuthenticationSessionModel authSession) {
+        RealmModel realm = authSession.getRealm();
+        Map<Integer, Integer> levels = realm.getBrowserFlow() == null ? Map.of() : levels(realm, realm.getBrowserFlow().getId());
+        if (levels.isEmpty()) {
+            return Constants.NO_LOA;
+        }
         ClientModel client = authSession.getClient();
         Map<String, Integer> acrLoaMap = acrLoaMap(client);
         int requested = acrValues(authSession).stream().mapToInt(acr -> level(acr, acrLoaMap)).min().orElse(Constants.NO_LOA);
@@ -85,9 +90,7 @@ public class ConditionalLoaAuthenticator implements ConditionalAuthenticator, Au
         if (minimumAcr != null && !minimumAcr.isBlank()) {
             requested = Math.max(requested, level(minimumAcr, acrLoaMap));
         }
-        RealmModel realm = authSession.getRealm();
-        int lowest = realm.getBrowserFlow() == null ? Constants.NO_LOA : levels(realm, realm.getBrowserFlow().getId()).keySet()
-                .stream().mapToInt(Integer::intValue).min().orElse(Constants.NO_LOA);
+        int lowest = levels.keySet().stream().mapToInt(Integer::intValue).min().orElse(Constants.NO_LOA);
         return Math.max(requested, lowest);
     }
 

@@ -2,11 +2,17 @@ package org.keycloak.forms.login.freemarker;
 
 import java.io.IOException;
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.MultivaluedMap;
@@ -14,11 +20,14 @@ import jakarta.ws.rs.core.Response;
 import jakarta.ws.rs.core.UriBuilder;
 
 import org.jboss.logging.Logger;
+import org.jboss.resteasy.reactive.server.core.CurrentRequestManager;
 
+import org.keycloak.authentication.AuthenticationProcessor;
 import org.keycloak.forms.login.LoginFormsProvider;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
+import org.keycloak.models.UserModel;
 import org.keycloak.protocol.oidc.utils.OIDCHttpRequest;
 import org.keycloak.services.resources.ThemeResource;
 import org.keycloak.sessions.AuthenticationSessionModel;
@@ -36,6 +45,9 @@ import org.keycloak.theme.freemarker.FreeMarkerProvider;
 public class FreeMarkerLoginFormsProvider implements LoginFormsProvider {
 
     private static final Logger logger = Logger.getLogger(FreeMarkerLoginFormsProvider.class);
+
+    /** The query parameter (and client note) of the locale the user chose on a page. */
+    public static final String LOCALE_PARAM = "kc_locale";
 
     private final KeycloakSession session;
     private final Map<String, Object> attributes = new HashMap<>();
@@ -127,12 +139,16 @@ public class FreeMarkerLoginFormsProvider implements LoginFormsProvider {
         RealmModel realm = session.getContext().getRealm();
         try {
             Theme theme = session.theme().getTheme(Theme.Type.LOGIN);
-            Locale locale = Locale.ENGLISH;
-            Properties messages = theme.getMessages(locale);
+            Locale locale = locale(realm);
+            Properties messages = theme.getMessages(Locale.ENGLISH);
+            if (!Locale.ENGLISH.equals(locale)) {
+                messages.putAll(theme.getMessages(locale));
+            }
+            messages.putAll(realm.getRealmLocalizationTextsByLocale(locale.toLanguageTag()));
             Map<String, Object> data = new HashMap<>(attributes);
             data.put("msg", new MessageFormatterMethod(locale, messages));
             data.put("properties", theme.getProperties());
-            data.put("locale", Map.of("currentLanguageTag", locale.toLanguageTag()));
+            data.put("locale", localeBean(realm, locale));
             data.put("realm", realm(realm));
             data.put("url", urls(realm, theme));
             if (authenticationSession != null) {
@@ -164,6 +180,59 @@ public class FreeMarkerLoginFormsProvider implements LoginFormsProvider {
         }
     }
 
+    /**
+     * The locale of the page: English unless the realm has internationalization on; then the first supported one of
+     * kc_locale (of the request, remembered in the authentication session), the user's locale attribute, ui_locales,
+     * the browser's Accept-Language, else the realm's default locale.
+     */
+    private Locale locale(RealmModel realm) {
+        if (!realm.isInternationalizationEnabled()) {
+            return Locale.ENGLISH;
+        }
+        Set<String> supported = realm.getSupportedLocalesStream().collect(Collectors.toCollection(LinkedHashSet::new));
+        List<String> candidates = new ArrayList<>();
+        String kcLocale = OIDCHttpRequest.getQueryParameters().getFirst(LOCALE_PARAM);
+        if (kcLocale != null && supported.contains(kcLocale) && authenticationSession != null) {
+            authenticationSession.setAuthNote(UserModel.LOCALE, kcLocale);
+        }
+        candidates.add(kcLocale);
+        if (authenticationSession != null) {
+            candidates.add(authenticationSession.getAuthNote(UserModel.LOCALE));
+            candidates.add(authenticationSession.getClientNote(LOCALE_PARAM));
+            UserModel user = authenticationSession.getAuthenticatedUser();
+            candidates.add(user == null ? null : user.getFirstAttribute(UserModel.LOCALE));
+            String uiLocales = authenticationSession.getClientNote("ui_locales");
+            if (uiLocales != null) {
+                candidates.addAll(Arrays.asList(uiLocales.trim().split("\\s+")));
+            }
+        }
+        OIDCHttpRequest.getHttpHeaders().getAcceptableLanguages().forEach(l -> candidates.add(l.toLanguageTag()));
+        for (String candidate : candidates) {
+            if (candidate != null && supported.contains(candidate)) {
+                return Locale.forLanguageTag(candidate);
+            }
+        }
+        String defaultLocale = realm.getDefaultLocale();
+        return defaultLocale == null || defaultLocale.isEmpty() ? Locale.ENGLISH : Locale.forLanguageTag(defaultLocale);
+    }
+
+    // the current locale and, when the realm has internationalization on, the supported ones with the URL of the
+    // page in each (kc_locale)
+    private Map<String, Object> localeBean(RealmModel realm, Locale locale) {
+        Map<String, Object> bean = new HashMap<>();
+        bean.put("currentLanguageTag", locale.toLanguageTag());
+        bean.put("current", locale.getDisplayName(locale));
+        if (realm.isInternationalizationEnabled()) {
+            URI page = actionUri != null ? actionUri : CurrentRequestManager.get().getUriInfo().getRequestUri();
+            List<Map<String, String>> supported = new ArrayList<>();
+            realm.getSupportedLocalesStream().sorted().forEach(tag -> supported.add(Map.of("languageTag", tag,
+                    "label", Locale.forLanguageTag(tag).getDisplayName(Locale.forLanguageTag(tag)),
+                    "url", UriBuilder.fromUri(page).replaceQueryParam(LOCALE_PARAM, tag).build().toString())));
+            bean.put("supported", supported);
+        }
+        return bean;
+    }
+
     private static Map<String, Object> realm(RealmModel realm) {
         Map<String, Object> bean = new HashMap<>();
         bean.put("name", realm.getName());
@@ -174,6 +243,7 @@ public class FreeMarkerLoginFormsProvider implements LoginFormsProvider {
         bean.put("rememberMe", realm.isRememberMe());
         bean.put("resetPasswordAllowed", realm.isResetPasswordAllowed());
         bean.put("registrationAllowed", realm.isRegistrationAllowed());
+        bean.put("internationalizationEnabled", realm.isInternationalizationEnabled());
         return bean;
     }
 
@@ -184,12 +254,21 @@ public class FreeMarkerLoginFormsProvider implements LoginFormsProvider {
         urls.put("resourcesPath", resources + "/login/" + theme.getName());
         urls.put("resourcesCommonPath", resources + "/common/keycloak");
         urls.put("loginUrl", UriBuilder.fromUri(baseUri).path("realms/{realm}/login-actions/authenticate").build(realm.getName()).toString());
-        urls.put("loginRestartFlowUrl", UriBuilder.fromUri(baseUri).path("realms/{realm}/login-actions/restart").build(realm.getName()).toString());
+        UriBuilder restart = UriBuilder.fromUri(baseUri).path("realms/{realm}/login-actions/restart");
+        if (authenticationSession != null) {
+            restart.queryParam("client_id", authenticationSession.getClient().getClientId())
+                    .queryParam("tab_id", authenticationSession.getTabId())
+                    .queryParam("client_data", AuthenticationProcessor.encodeClientData(authenticationSession));
+        }
+        urls.put("loginRestartFlowUrl", restart.build(realm.getName()).toString());
         if (actionUri != null) {
             urls.put("loginAction", actionUri.toString());
         }
         if (authenticationSession != null) {
             urls.put("registrationUrl", UriBuilder.fromUri(baseUri).path("realms/{realm}/login-actions/registration")
+                    .queryParam("client_id", authenticationSession.getClient().getClientId())
+                    .queryParam("tab_id", authenticationSession.getTabId()).build(realm.getName()).toString());
+            urls.put("loginResetCredentialsUrl", UriBuilder.fromUri(baseUri).path("realms/{realm}/login-actions/reset-credentials")
                     .queryParam("client_id", authenticationSession.getClient().getClientId())
                     .queryParam("tab_id", authenticationSession.getTabId()).build(realm.getName()).toString());
         }
