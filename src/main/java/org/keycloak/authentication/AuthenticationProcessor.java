@@ -539,6 +539,15 @@ public class AuthenticationProcessor {
     // the realm's enabled required actions the user has, in priority order, then the kc_action the client asked
     // for (application-initiated, run even when the user does not have it): the page of the first one not done
     private Response processRequiredActions(UserModel user) {
+        if (authSession.getAuthNote(CURRENT_REQUIRED_ACTION) == null) {
+            realm.getRequiredActionProvidersStream().filter(RequiredActionProviderModel::isEnabled).forEach(model -> {
+                RequiredActionFactory factory = (RequiredActionFactory) session.getKeycloakSessionFactory()
+                        .getProviderFactory(RequiredActionProvider.class, model.getProviderId());
+                if (factory != null) {
+                    factory.create(session).evaluateTriggers(new RequiredContext(model.getAlias(), user));
+                }
+            });
+        }
         Set<String> pending = user.getRequiredActionsStream().collect(Collectors.toSet());
         List<RequiredActionProviderModel> actions = realm.getRequiredActionProvidersStream()
                 .filter(a -> a.isEnabled() && pending.contains(a.getAlias()))

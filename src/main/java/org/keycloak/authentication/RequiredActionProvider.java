@@ -11,6 +11,13 @@ import org.keycloak.provider.Provider;
 public interface RequiredActionProvider extends Provider {
 
     /**
+     * Run at each login for the realm's enabled actions, before the user's actions are done: the action may add
+     * itself to the user (e.g. verify profile when the profile is not valid).
+     */
+    default void evaluateTriggers(RequiredActionContext context) {
+    }
+
+    /**
      * The page of the action, shown once the authentication flow has succeeded.
      */
     default void requiredActionChallenge(RequiredActionContext context) {

@@ -21,6 +21,9 @@
             </div>
             <div class="form-actions">
                 <button id="saveTOTPBtn" type="submit">${msg("doSubmit")}</button>
+                <#if isAppInitiatedAction?? && isAppInitiatedAction>
+                <button id="cancelTOTPBtn" name="cancel-aia" value="true" type="submit">${msg("doCancel")}</button>
+                </#if>
             </div>
         </form>
     </#if>

@@ -14,6 +14,9 @@
             </div>
             <div class="form-actions">
                 <button id="kc-submit" type="submit">${msg("doSubmit")}</button>
+                <#if isAppInitiatedAction?? && isAppInitiatedAction>
+                <button id="kc-cancel" name="cancel-aia" value="true" type="submit">${msg("doCancel")}</button>
+                </#if>
             </div>
         </form>
     </#if>

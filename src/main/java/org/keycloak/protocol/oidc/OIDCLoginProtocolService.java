@@ -1,5 +1,7 @@
 package org.keycloak.protocol.oidc;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Objects;
 
 import jakarta.ws.rs.GET;
@@ -13,6 +15,7 @@ import jakarta.ws.rs.ServerErrorException;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
+import org.keycloak.forms.login.LoginFormsProvider;
 import org.keycloak.jose.jwk.JSONWebKeySet;
 import org.keycloak.jose.jwk.JWK;
 import org.keycloak.jose.jwk.JWKBuilder;
@@ -45,7 +48,7 @@ public class OIDCLoginProtocolService {
 
     @Path("/registrations")
     public Object registrations(@QueryParam("token") String tokenString) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        return new AuthorizationEndpoint(session).register();
     }
 
     @Path("/forgot-credentials")
@@ -103,11 +106,22 @@ public class OIDCLoginProtocolService {
         return new LogoutEndpoint(session);
     }
 
+    /**
+     * The page of the installed-app redirect URI (urn:ietf:wg:oauth:2.0:oob): the code to copy into the
+     * application, or the error.
+     */
     @GET
     @Path("/oauth/oob")
     public Response installedAppUrnCallback(@QueryParam("code") String code, @QueryParam("error") String error,
             @QueryParam("error_description") String errorDescription) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        Map<String, Object> bean = new HashMap<>();
+        bean.put("success", code != null);
+        if (code != null) {
+            bean.put("code", code);
+        } else {
+            bean.put("error", errorDescription != null ? errorDescription : error == null ? "" : error);
+        }
+        return session.getProvider(LoginFormsProvider.class).setAttribute("code", bean).createForm("code.ftl");
     }
 
     @Path("/ext/{extension}")

@@ -67,9 +67,18 @@ public class AuthorizationEndpoint {
     private static final Pattern CODE_CHALLENGE_PATTERN = Pattern.compile("^[0-9a-zA-Z\\-._~]{43,128}$");
 
     private final KeycloakSession session;
+    private boolean register;
 
     public AuthorizationEndpoint(KeycloakSession session) {
         this.session = session;
+    }
+
+    /**
+     * The registrations endpoint: the same request, opening the registration page instead of the login page.
+     */
+    public AuthorizationEndpoint register() {
+        this.register = true;
+        return this;
     }
 
     @Path("/device")
@@ -188,6 +197,14 @@ public class AuthorizationEndpoint {
         authSession.setClientNote(RESOLVED_REDIRECT_URI, redirectUri);
         authSession.setClientNote("iss", Urls.realmIssuer(OIDCHttpRequest.getBaseUri(), realm.getName()));
         event.client(client);
+        if (register || prompt.contains("create")) {
+            if (!realm.isRegistrationAllowed()) {
+                event.error("registration_disabled");
+                return forms.setError("registrationNotAllowedMessage").createErrorPage(Response.Status.BAD_REQUEST);
+            }
+            return new AuthenticationProcessor(session, authSession, event, null)
+                    .setFlowPath(AuthenticationProcessor.REGISTRATION_PATH).authenticate();
+        }
         return new AuthenticationProcessor(session, authSession, event, null).setPromptNone(prompt.contains("none"))
                 .authenticate();
     }
@@ -294,7 +311,11 @@ public class AuthorizationEndpoint {
         response.put("session_state", userSession.getId());
         response.put("iss", Urls.realmIssuer(OIDCHttpRequest.getBaseUri(), realm.getName()));
         response.put("code", code);
-        return redirect(authSession.getRedirectUri(), "fragment".equals(authSession.getClientNote("response_mode")), response);
+        if (authSession.getClientNote(Constants.KC_ACTION_STATUS) != null) {
+            response.put(Constants.KC_ACTION_STATUS, authSession.getClientNote(Constants.KC_ACTION_STATUS));
+            response.put(Constants.KC_ACTION, authSession.getClientNote(Constants.KC_ACTION));
+        }
+        return redirect(realm, authSession.getRedirectUri(), "fragment".equals(authSession.getClientNote("response_mode")), response);
     }
 
     /**
@@ -312,10 +333,16 @@ public class AuthorizationEndpoint {
         putIfPresent(response, "error_description", description);
         putIfPresent(response, "state", state);
         response.put("iss", Urls.realmIssuer(OIDCHttpRequest.getBaseUri(), realm.getName()));
-        return redirect(redirectUri, fragment, response);
+        return redirect(realm, redirectUri, fragment, response);
     }
 
-    private static Response redirect(String redirectUri, boolean fragment, Map<String, String> params) {
+    // the installed-app redirect URI (urn:ietf:wg:oauth:2.0:oob) goes to the page showing the code or the error
+    private static Response redirect(RealmModel realm, String redirectUri, boolean fragment, Map<String, String> params) {
+        if (Constants.INSTALLED_APP_URN.equals(redirectUri)) {
+            redirectUri = Urls.realmBase(OIDCHttpRequest.getBaseUri()).path("{realm}/protocol/openid-connect/oauth/oob")
+                    .build(realm.getName()).toString();
+            fragment = false;
+        }
         StringBuilder location = new StringBuilder(redirectUri);
         char separator = fragment ? (redirectUri.contains("#") ? '&' : '#') : (redirectUri.contains("?") ? '&' : '?');
         for (Map.Entry<String, String> param : params.entrySet()) {
