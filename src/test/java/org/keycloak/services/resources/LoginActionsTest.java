@@ -33,7 +33,8 @@ import org.keycloak.testsupport.KeycloakServer;
 
 /**
  * The steps of the browser login after the username and password form, through the running server: required
- * actions (update password with the password policy, configure OTP), the OTP form, and self-registration.
+ * actions (update password with the password policy, configure OTP), the OTP form, self-registration, the OTP of the
+ * direct grant flow, the consent page and the stored consent, and a step-up login (acr_values).
  */
 class LoginActionsTest {
 
@@ -41,6 +42,7 @@ class LoginActionsTest {
     private static final Pattern FORM_ACTION = Pattern.compile("<form id=\"[^\"]+\" action=\"([^\"]+)\"");
     private static final String VERIFIER = "dBjftJeZ4CVP-mB92K27uhbUJU1p1r_wW1gFWFOEjXk-login-actions";
     private static final String REALM = "actions";
+    private static final String APP = "http://app.example/cb";
 
     private static KeycloakServer server;
     private static String redirectUri;
@@ -157,10 +159,121 @@ class LoginActionsTest {
         assertEquals(200, exchange(param(done.headers().firstValue("Location").orElseThrow(), "code")).statusCode());
     }
 
+    @Test
+    void passwordGrantNeedsTheOtpOfTheDirectGrantFlow() throws Exception {
+        createUser("dave", "Dave-pw1234", "CONFIGURE_TOTP");
+        byte[] key = configureTotp("dave", "Dave-pw1234");
+        String grant = "grant_type=password&client_id=admin-cli&username=dave&password=Dave-pw1234";
+        HttpResponse<String> refused = token(grant);
+        assertEquals(401, refused.statusCode(), refused.body());
+        assertEquals("invalid_grant", JSON.readTree(refused.body()).get("error").asText());
+        assertEquals(401, token(grant + "&otp=" + wrongCode(key)).statusCode());
+        HttpResponse<String> accepted = token(grant + "&otp=" + totp(key));
+        assertEquals(200, accepted.statusCode(), accepted.body());
+        assertTrue(JSON.readTree(accepted.body()).has("access_token"));
+    }
+
+    @Test
+    void consentPageThenStoredConsent() throws Exception {
+        createUser("fay", "Fay-pw12345", null);
+        assertEquals(201, admin("POST", "/admin/realms/" + REALM + "/clients", "{\"clientId\":\"consent-app\",\"publicClient\":true,"
+                + "\"consentRequired\":true,\"redirectUris\":[\"" + APP + "\"]}").statusCode());
+        HttpClient browser = browser();
+        HttpResponse<String> page = get(browser, authUrl("consent-app", APP, "c-1", ""));
+        HttpResponse<String> consent = post(browser, formAction(page.body()), "username=fay&password=Fay-pw12345");
+        assertEquals(200, consent.statusCode(), consent.body());
+        assertTrue(consent.body().contains("User profile"), consent.body());
+        Matcher code = Pattern.compile("name=\"code\" value=\"([^\"]+)\"").matcher(consent.body());
+        assertTrue(code.find());
+        HttpResponse<String> granted = post(browser, formAction(consent.body()), "code=" + enc(code.group(1)) + "&accept=Yes");
+        assertEquals(302, granted.statusCode(), granted.body());
+        assertTrue(param(granted.headers().firstValue("Location").orElseThrow(), "code") != null);
+
+        HttpClient other = browser();
+        HttpResponse<String> again = get(other, authUrl("consent-app", APP, "c-2", ""));
+        HttpResponse<String> login = post(other, formAction(again.body()), "username=fay&password=Fay-pw12345");
+        assertEquals(302, login.statusCode(), login.body());
+        assertTrue(param(login.headers().firstValue("Location").orElseThrow(), "code") != null);
+    }
+
+    @Test
+    void stepUpGivesTheHigherAcr() throws Exception {
+        createUser("gus", "Gus-pw12345", "CONFIGURE_TOTP");
+        byte[] key = configureTotp("gus", "Gus-pw12345");
+        String flows = "/admin/realms/" + REALM + "/authentication/flows";
+        String top = id(admin("POST", flows, "{\"alias\":\"step-up\",\"providerId\":\"basic-flow\",\"topLevel\":true}"));
+        String forms = id(admin("POST", flows, "{\"alias\":\"step-up forms\",\"providerId\":\"basic-flow\"}"));
+        execution(top, "auth-cookie", null, "ALTERNATIVE", 10);
+        execution(top, null, forms, "ALTERNATIVE", 20);
+        for (int level = 1; level <= 2; level++) {
+            String sub = id(admin("POST", flows, "{\"alias\":\"step-up level " + level + "\",\"providerId\":\"basic-flow\"}"));
+            execution(forms, null, sub, "CONDITIONAL", level * 10);
+            String condition = execution(sub, "conditional-level-of-authentication", null, "REQUIRED", 10);
+            assertEquals(201, admin("POST", "/admin/realms/" + REALM + "/authentication/executions/" + condition + "/config",
+                    "{\"alias\":\"loa" + level + "\",\"config\":{\"loa-condition-level\":\"" + level
+                    + "\",\"loa-max-age\":\"36000\"}}").statusCode());
+            execution(sub, level == 1 ? "auth-username-password-form" : "auth-otp-form", null, "REQUIRED", 20);
+        }
+        assertEquals(201, admin("POST", "/admin/realms/" + REALM + "/clients", "{\"clientId\":\"stepup-app\",\"publicClient\":true,"
+                + "\"redirectUris\":[\"" + APP + "\"],\"attributes\":{\"acr.loa.map\":\"{\\\"silver\\\":1,\\\"gold\\\":2}\"},"
+                + "\"authenticationFlowBindingOverrides\":{\"browser\":\"" + top + "\"}}").statusCode());
+
+        HttpClient browser = browser();
+        HttpResponse<String> page = get(browser, authUrl("stepup-app", APP, "u-1", "&acr_values=silver"));
+        HttpResponse<String> silver = post(browser, formAction(page.body()), "username=gus&password=Gus-pw12345");
+        assertEquals(302, silver.statusCode(), silver.body());
+        assertEquals("silver", acr(exchange("stepup-app", APP, param(silver.headers().firstValue("Location").orElseThrow(), "code"))));
+
+        HttpResponse<String> otpForm = get(browser, authUrl("stepup-app", APP, "u-2", "&acr_values=gold"));
+        assertEquals(200, otpForm.statusCode(), otpForm.body());
+        assertTrue(otpForm.body().contains("name=\"otp\""), otpForm.body());
+        HttpResponse<String> gold = post(browser, formAction(otpForm.body()), "otp=" + totp(key));
+        assertEquals(302, gold.statusCode(), gold.body());
+        assertEquals("gold", acr(exchange("stepup-app", APP, param(gold.headers().firstValue("Location").orElseThrow(), "code"))));
+    }
+
+    // logs in through the browser and sets up the OTP the user is asked for: the key of the authenticator
+    private static byte[] configureTotp(String username, String password) throws Exception {
+        HttpClient browser = browser();
+        HttpResponse<String> page = get(browser, authUrl("t-" + username));
+        HttpResponse<String> setup = post(browser, formAction(page.body()), "username=" + username + "&password=" + password);
+        Matcher secret = Pattern.compile("id=\"kc-totp-secret-key\">([A-Z2-7]+)<").matcher(setup.body());
+        assertTrue(secret.find(), setup.body());
+        byte[] key = base32(secret.group(1));
+        HttpResponse<String> configured = post(browser, formAction(setup.body()), "totp=" + totp(key) + "&userLabel=phone");
+        assertEquals(302, configured.statusCode(), configured.body());
+        return key;
+    }
+
+    private static String execution(String parent, String authenticator, String flowId, String requirement, int priority)
+            throws Exception {
+        return id(admin("POST", "/admin/realms/" + REALM + "/authentication/executions", "{\"parentFlow\":\"" + parent + "\","
+                + (flowId == null ? "\"authenticator\":\"" + authenticator + "\"" : "\"authenticatorFlow\":true,\"flowId\":\"" + flowId + "\"")
+                + ",\"requirement\":\"" + requirement + "\",\"priority\":" + priority + "}"));
+    }
+
+    private static String id(HttpResponse<String> created) {
+        assertEquals(201, created.statusCode(), created.body());
+        String location = created.headers().firstValue("Location").orElseThrow();
+        return location.substring(location.lastIndexOf('/') + 1);
+    }
+
+    // the acr claim of the access token of a token response
+    private static String acr(HttpResponse<String> tokens) throws Exception {
+        assertEquals(200, tokens.statusCode(), tokens.body());
+        String payload = JSON.readTree(tokens.body()).get("access_token").asText().split("\\.")[1];
+        return JSON.readTree(Base64.getUrlDecoder().decode(payload)).get("acr").asText();
+    }
+
+    private static HttpResponse<String> token(String form) throws Exception {
+        return server.send(HttpRequest.newBuilder(URI.create(server.url("/realms/" + REALM + "/protocol/openid-connect/token")))
+                .header("Content-Type", "application/x-www-form-urlencoded").POST(HttpRequest.BodyPublishers.ofString(form)));
+    }
+
     private static void createUser(String username, String password, String action) throws Exception {
         assertEquals(201, admin("POST", "/admin/realms/" + REALM + "/users", "{\"username\":\"" + username
                 + "\",\"enabled\":true,\"email\":\"" + username + "@example.com\",\"firstName\":\"F\",\"lastName\":\"L\","
-                + "\"requiredActions\":[\"" + action + "\"],"
+                + (action == null ? "" : "\"requiredActions\":[\"" + action + "\"],")
                 + "\"credentials\":[{\"type\":\"password\",\"value\":\"" + password + "\",\"temporary\":false}]}").statusCode());
     }
 
@@ -212,18 +325,24 @@ class LoginActionsTest {
     }
 
     private static String authUrl(String state) throws Exception {
+        return authUrl("account-console", redirectUri, state, "");
+    }
+
+    private static String authUrl(String clientId, String redirect, String state, String extra) throws Exception {
         byte[] digest = MessageDigest.getInstance("SHA-256").digest(VERIFIER.getBytes(StandardCharsets.US_ASCII));
         String challenge = Base64.getUrlEncoder().withoutPadding().encodeToString(digest);
-        return "/realms/" + REALM + "/protocol/openid-connect/auth?client_id=account-console&response_type=code"
-                + "&scope=openid&state=" + enc(state) + "&redirect_uri=" + enc(redirectUri)
-                + "&code_challenge=" + challenge + "&code_challenge_method=S256";
+        return "/realms/" + REALM + "/protocol/openid-connect/auth?client_id=" + clientId + "&response_type=code"
+                + "&scope=openid&state=" + enc(state) + "&redirect_uri=" + enc(redirect)
+                + "&code_challenge=" + challenge + "&code_challenge_method=S256" + extra;
     }
 
     private static HttpResponse<String> exchange(String code) throws Exception {
-        String form = "grant_type=authorization_code&client_id=account-console&code=" + enc(code) + "&redirect_uri="
-                + enc(redirectUri) + "&code_verifier=" + enc(VERIFIER);
-        return server.send(HttpRequest.newBuilder(URI.create(server.url("/realms/" + REALM + "/protocol/openid-connect/token")))
-                .header("Content-Type", "application/x-www-form-urlencoded").POST(HttpRequest.BodyPublishers.ofString(form)));
+        return exchange("account-console", redirectUri, code);
+    }
+
+    private static HttpResponse<String> exchange(String clientId, String redirect, String code) throws Exception {
+        return token("grant_type=authorization_code&client_id=" + clientId + "&code=" + enc(code) + "&redirect_uri="
+                + enc(redirect) + "&code_verifier=" + enc(VERIFIER));
     }
 
     private static HttpResponse<String> admin(String method, String path, String body) throws Exception {

@@ -75,11 +75,10 @@ public class ConditionalLoaAuthenticator implements ConditionalAuthenticator, Au
 
     /**
      * The level the client asks for: the lowest of its acr values, at least its minimum acr and the lowest level
-     * of the realm's browser flow; {@link Constants#NO_LOA} when the browser flow has no level conditions.
+     * of the browser flow; {@link Constants#NO_LOA} when the browser flow has no level conditions.
      */
     public static int requestedLevel(AuthenticationSessionModel authSession) {
-        RealmModel realm = authSession.getRealm();
-        Map<Integer, Integer> levels = realm.getBrowserFlow() == null ? Map.of() : levels(realm, realm.getBrowserFlow().getId());
+        Map<Integer, Integer> levels = browserFlowLevels(authSession);
         if (levels.isEmpty()) {
             return Constants.NO_LOA;
         }
@@ -98,8 +97,7 @@ public class ConditionalLoaAuthenticator implements ConditionalAuthenticator, Au
      * The highest level of an earlier authentication of the SSO session still younger than its max age.
      */
     public static int previousLevel(AuthenticationSessionModel authSession) {
-        RealmModel realm = authSession.getRealm();
-        Map<Integer, Integer> levels = realm.getBrowserFlow() == null ? Map.of() : levels(realm, realm.getBrowserFlow().getId());
+        Map<Integer, Integer> levels = browserFlowLevels(authSession);
         return levels.entrySet().stream().filter(e -> authenticatedBefore(authSession, e.getKey(), e.getValue()))
                 .mapToInt(Map.Entry::getKey).max().orElse(Constants.MINIMUM_LOA);
     }
@@ -189,6 +187,16 @@ public class ConditionalLoaAuthenticator implements ConditionalAuthenticator, Au
         } catch (IOException e) {
             return new HashMap<>();
         }
+    }
+
+    // the levels of the browser flow of the login (the client's override, else the realm's)
+    private static Map<Integer, Integer> browserFlowLevels(AuthenticationSessionModel authSession) {
+        RealmModel realm = authSession.getRealm();
+        String flowId = authSession.getClient().getAuthenticationFlowBindingOverride("browser");
+        if (flowId == null || realm.getAuthenticationFlowById(flowId) == null) {
+            flowId = realm.getBrowserFlow() == null ? null : realm.getBrowserFlow().getId();
+        }
+        return flowId == null ? Map.of() : levels(realm, flowId);
     }
 
     // the levels of the enabled level conditions of the flow and its sub-flows, with their max age
