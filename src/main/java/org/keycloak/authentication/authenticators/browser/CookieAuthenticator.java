@@ -54,6 +54,11 @@ public class CookieAuthenticator implements Authenticator {
     }
 
     @Override
+    public void action(AuthenticationFlowContext context) {
+        // no form of this step is ever submitted
+    }
+
+    @Override
     public boolean requiresUser() {
         return false;
     }

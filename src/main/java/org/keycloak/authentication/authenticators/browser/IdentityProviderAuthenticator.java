@@ -59,6 +59,11 @@ public class IdentityProviderAuthenticator implements Authenticator {
     }
 
     @Override
+    public void action(AuthenticationFlowContext context) {
+        // no form of this step is ever submitted
+    }
+
+    @Override
     public boolean requiresUser() {
         return false;
     }

@@ -9,4 +9,17 @@ import org.keycloak.authentication.Authenticator;
 public interface ConditionalAuthenticator extends Authenticator {
 
     boolean matchCondition(AuthenticationFlowContext context);
+
+    /**
+     * A condition decides nothing itself: as a step of its sub-flow it just succeeds.
+     */
+    @Override
+    default void authenticate(AuthenticationFlowContext context) {
+        context.success();
+    }
+
+    @Override
+    default void action(AuthenticationFlowContext context) {
+        context.success();
+    }
 }

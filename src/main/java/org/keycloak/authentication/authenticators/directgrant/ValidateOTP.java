@@ -101,6 +101,11 @@ public class ValidateOTP implements Authenticator, AuthenticatorFactory {
     }
 
     @Override
+    public void action(AuthenticationFlowContext context) {
+        // no form of this step is ever submitted
+    }
+
+    @Override
     public boolean requiresUser() {
         return true;
     }

@@ -93,6 +93,11 @@ public class ValidatePassword implements Authenticator, AuthenticatorFactory {
     }
 
     @Override
+    public void action(AuthenticationFlowContext context) {
+        // no form of this step is ever submitted
+    }
+
+    @Override
     public boolean requiresUser() {
         return true;
     }

@@ -117,6 +117,11 @@ public class ValidateUsername implements Authenticator, AuthenticatorFactory {
     }
 
     @Override
+    public void action(AuthenticationFlowContext context) {
+        // no form of this step is ever submitted
+    }
+
+    @Override
     public boolean requiresUser() {
         return false;
     }
