@@ -14,6 +14,9 @@ public final class CookieType {
     /** The CSRF state of the welcome page's first-admin form, scoped to the path of the request. */
     public static final CookieType WELCOME_CSRF = new CookieType("WELCOME_STATE_CHECKER", true, true);
 
+    /** The signed message of the page shown after the authentication session is gone (detached info). */
+    public static final CookieType AUTH_DETACHED = new CookieType("KC_STATE_CHECKER", true);
+
     private final String name;
     private final boolean httpOnly;
     private final boolean requestPath;

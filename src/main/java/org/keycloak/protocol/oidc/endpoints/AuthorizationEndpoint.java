@@ -61,13 +61,15 @@ public class AuthorizationEndpoint {
     /** Client note: the redirect_uri the browser goes back to (the parameter, or the client's only one). */
     public static final String RESOLVED_REDIRECT_URI = "resolved_redirect_uri";
 
-    private static final List<String> REQUEST_PARAMS = List.of("client_id", "redirect_uri", "response_type",
+    /** The parameters of the authorization request kept as client notes of the authentication session. */
+    public static final List<String> REQUEST_PARAMS = List.of("client_id", "redirect_uri", "response_type",
             "response_mode", "scope", "state", "nonce", "prompt", "max_age", "login_hint", "ui_locales", "acr_values",
-            "code_challenge", "code_challenge_method", "kc_idp_hint");
+            "claims", "code_challenge", "code_challenge_method", "kc_idp_hint", "kc_action", "kc_locale");
     private static final Pattern CODE_CHALLENGE_PATTERN = Pattern.compile("^[0-9a-zA-Z\\-._~]{43,128}$");
 
     private final KeycloakSession session;
     private boolean forgotCredentials;
+    private boolean register;
 
     public AuthorizationEndpoint(KeycloakSession session) {
         this.session = session;
@@ -79,6 +81,14 @@ public class AuthorizationEndpoint {
      */
     public AuthorizationEndpoint forgotCredentials() {
         forgotCredentials = true;
+        return this;
+    }
+
+    /**
+     * The registrations endpoint: the same request, opening the registration page instead of the login page.
+     */
+    public AuthorizationEndpoint register() {
+        this.register = true;
         return this;
     }
 
@@ -206,6 +216,14 @@ public class AuthorizationEndpoint {
             return LoginActionsService.resetCredentialsProcessor(session, authSession, event.event(EventType.RESET_PASSWORD), null)
                     .authenticate();
         }
+        if (register || prompt.contains("create")) {
+            if (!realm.isRegistrationAllowed()) {
+                event.error("registration_disabled");
+                return forms.setError("registrationNotAllowedMessage").createErrorPage(Response.Status.BAD_REQUEST);
+            }
+            return new AuthenticationProcessor(session, authSession, event, null)
+                    .setFlowPath(AuthenticationProcessor.REGISTRATION_PATH).authenticate();
+        }
         return new AuthenticationProcessor(session, authSession, event, null).setPromptNone(prompt.contains("none"))
                 .authenticate();
     }
@@ -312,7 +330,11 @@ public class AuthorizationEndpoint {
         response.put("session_state", userSession.getId());
         response.put("iss", Urls.realmIssuer(OIDCHttpRequest.getBaseUri(), realm.getName()));
         response.put("code", code);
-        return redirect(authSession.getRedirectUri(), "fragment".equals(authSession.getClientNote("response_mode")), response);
+        if (authSession.getClientNote(Constants.KC_ACTION_STATUS) != null) {
+            response.put(Constants.KC_ACTION_STATUS, authSession.getClientNote(Constants.KC_ACTION_STATUS));
+            response.put(Constants.KC_ACTION, authSession.getClientNote(Constants.KC_ACTION));
+        }
+        return redirect(realm, authSession.getRedirectUri(), "fragment".equals(authSession.getClientNote("response_mode")), response);
     }
 
     /**
@@ -330,10 +352,16 @@ public class AuthorizationEndpoint {
         putIfPresent(response, "error_description", description);
         putIfPresent(response, "state", state);
         response.put("iss", Urls.realmIssuer(OIDCHttpRequest.getBaseUri(), realm.getName()));
-        return redirect(redirectUri, fragment, response);
+        return redirect(realm, redirectUri, fragment, response);
     }
 
-    private static Response redirect(String redirectUri, boolean fragment, Map<String, String> params) {
+    // the installed-app redirect URI (urn:ietf:wg:oauth:2.0:oob) goes to the page showing the code or the error
+    private static Response redirect(RealmModel realm, String redirectUri, boolean fragment, Map<String, String> params) {
+        if (Constants.INSTALLED_APP_URN.equals(redirectUri)) {
+            redirectUri = Urls.realmBase(OIDCHttpRequest.getBaseUri()).path("{realm}/protocol/openid-connect/oauth/oob")
+                    .build(realm.getName()).toString();
+            fragment = false;
+        }
         StringBuilder location = new StringBuilder(redirectUri);
         char separator = fragment ? (redirectUri.contains("#") ? '&' : '#') : (redirectUri.contains("?") ? '&' : '?');
         for (Map.Entry<String, String> param : params.entrySet()) {
