@@ -217,6 +217,9 @@ public class AuthenticationProcessor {
         if (challenge == null && authSession.getAuthenticatedUser() == null) {
             throw new AuthenticationFlowException(AuthenticationFlowError.UNKNOWN_USER);
         }
+        if (challenge == null) {
+            AuthenticatorUtils.logSuccess(session, realm, authSession.getAuthenticatedUser());
+        }
         return challenge;
     }
 

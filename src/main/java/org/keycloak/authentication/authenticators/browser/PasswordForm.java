@@ -3,6 +3,7 @@ package org.keycloak.authentication.authenticators.browser;
 import org.keycloak.authentication.AuthenticationFlowContext;
 import org.keycloak.authentication.AuthenticationFlowError;
 import org.keycloak.authentication.Authenticator;
+import org.keycloak.authentication.authenticators.util.AuthenticatorUtils;
 import org.keycloak.credential.CredentialModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
@@ -23,7 +24,16 @@ public class PasswordForm implements Authenticator {
     public void action(AuthenticationFlowContext context) {
         String password = context.getDecodedFormParameters().getFirst("password");
         UserModel user = context.getUser();
+        String bruteForceError = AuthenticatorUtils.getDisabledByBruteForceEventError(context, user);
+        if (bruteForceError != null) {
+            context.getEvent().clone().user(user).error(bruteForceError);
+            context.challenge(context.form().setError("invalidPasswordMessage").createForm("login-password.ftl"));
+            return;
+        }
         if (password == null || password.isEmpty() || !user.credentialManager().isValid(UserCredentialModel.password(password))) {
+            if (password != null && !password.isEmpty()) {
+                AuthenticatorUtils.logFailure(context.getSession(), context.getRealm(), user);
+            }
             context.getEvent().clone().user(user).error("invalid_user_credentials");
             context.failureChallenge(AuthenticationFlowError.INVALID_CREDENTIALS,
                     context.form().setError("invalidPasswordMessage").createForm("login-password.ftl"));

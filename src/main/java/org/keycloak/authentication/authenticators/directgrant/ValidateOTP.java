@@ -9,6 +9,7 @@ import org.keycloak.authentication.AuthenticationFlowContext;
 import org.keycloak.authentication.AuthenticationFlowError;
 import org.keycloak.authentication.Authenticator;
 import org.keycloak.authentication.AuthenticatorFactory;
+import org.keycloak.authentication.authenticators.util.AuthenticatorUtils;
 import org.keycloak.credential.CredentialModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.KeycloakSessionFactory;
@@ -36,6 +37,7 @@ public class ValidateOTP implements Authenticator, AuthenticatorFactory {
         if (otp == null || otp.isBlank()
                 || !context.getUser().credentialManager().isValid(new UserCredentialModel(null, CredentialModel.OTP, otp.trim()))) {
             context.getEvent().user(context.getUser()).error("invalid_user_credentials");
+            AuthenticatorUtils.logFailure(context.getSession(), context.getRealm(), context.getUser());
             context.failureChallenge(AuthenticationFlowError.INVALID_CREDENTIALS, ValidateUsername.errorResponse(
                     Response.Status.UNAUTHORIZED, OAuth2ErrorException.INVALID_GRANT, "Invalid user credentials"));
             return;

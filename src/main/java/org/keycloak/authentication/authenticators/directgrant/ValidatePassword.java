@@ -9,6 +9,7 @@ import org.keycloak.authentication.AuthenticationFlowContext;
 import org.keycloak.authentication.AuthenticationFlowError;
 import org.keycloak.authentication.Authenticator;
 import org.keycloak.authentication.AuthenticatorFactory;
+import org.keycloak.authentication.authenticators.util.AuthenticatorUtils;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.KeycloakSessionFactory;
 import org.keycloak.models.UserCredentialModel;
@@ -33,6 +34,7 @@ public class ValidatePassword implements Authenticator, AuthenticatorFactory {
         if (password == null || password.isEmpty()
                 || !context.getUser().credentialManager().isValid(UserCredentialModel.password(password))) {
             context.getEvent().user(context.getUser()).error("invalid_user_credentials");
+            AuthenticatorUtils.logFailure(context.getSession(), context.getRealm(), context.getUser());
             context.failureChallenge(AuthenticationFlowError.INVALID_CREDENTIALS, ValidateUsername.errorResponse(
                     Response.Status.UNAUTHORIZED, OAuth2ErrorException.INVALID_GRANT, "Invalid user credentials"));
             return;

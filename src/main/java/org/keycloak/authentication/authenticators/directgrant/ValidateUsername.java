@@ -9,6 +9,7 @@ import org.keycloak.authentication.AuthenticationFlowContext;
 import org.keycloak.authentication.AuthenticationFlowError;
 import org.keycloak.authentication.Authenticator;
 import org.keycloak.authentication.AuthenticatorFactory;
+import org.keycloak.authentication.authenticators.util.AuthenticatorUtils;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.KeycloakSessionFactory;
 import org.keycloak.models.RealmModel;
@@ -50,6 +51,13 @@ public class ValidateUsername implements Authenticator, AuthenticatorFactory {
             return;
         }
         context.getEvent().user(user);
+        String bruteForceError = AuthenticatorUtils.getDisabledByBruteForceEventError(context, user);
+        if (bruteForceError != null) {
+            context.getEvent().error(bruteForceError);
+            context.failureChallenge(AuthenticationFlowError.INVALID_USER, errorResponse(Response.Status.BAD_REQUEST,
+                    OAuth2ErrorException.INVALID_GRANT, "Invalid user credentials"));
+            return;
+        }
         if (!user.isEnabled()) {
             context.getEvent().error("user_disabled");
             context.failureChallenge(AuthenticationFlowError.USER_DISABLED, errorResponse(Response.Status.BAD_REQUEST,
