@@ -66,6 +66,11 @@ public class UserCredentialManager implements SubjectCredentialManager {
     }
 
     @Override
+    public boolean moveStoredCredentialTo(String id, String newPreviousCredentialId) {
+        return store().moveCredentialTo(realm, user, id, newPreviousCredentialId);
+    }
+
+    @Override
     public CredentialModel getStoredCredentialById(String id) {
         return store().getStoredCredentialById(realm, user, id);
     }

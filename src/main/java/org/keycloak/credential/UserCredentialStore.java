@@ -21,4 +21,9 @@ public interface UserCredentialStore {
     Stream<CredentialModel> getStoredCredentialsStream(RealmModel realm, UserModel user);
 
     Stream<CredentialModel> getStoredCredentialsByTypeStream(RealmModel realm, UserModel user, String type);
+
+    /**
+     * Moves the credential just after the given one, or first when {@code newPreviousCredentialId} is null.
+     */
+    boolean moveCredentialTo(RealmModel realm, UserModel user, String id, String newPreviousCredentialId);
 }

@@ -28,6 +28,8 @@ public interface SubjectCredentialManager {
 
     CredentialModel getStoredCredentialById(String id);
 
+    boolean moveStoredCredentialTo(String id, String newPreviousCredentialId);
+
     Stream<CredentialModel> getStoredCredentialsStream();
 
     Stream<CredentialModel> getStoredCredentialsByTypeStream(String type);

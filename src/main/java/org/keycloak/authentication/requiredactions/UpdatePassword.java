@@ -4,16 +4,19 @@ import jakarta.ws.rs.core.MultivaluedMap;
 
 import org.keycloak.Config;
 import org.keycloak.authentication.RequiredActionContext;
+import org.keycloak.credential.CredentialModel;
 import org.keycloak.events.EventType;
 import org.keycloak.models.UserCredentialModel;
 import org.keycloak.policy.PasswordPolicyManagerProvider;
 import org.keycloak.policy.PolicyError;
+import org.keycloak.authentication.CredentialRegistrator;
 import org.keycloak.authentication.RequiredActionFactory;
 import org.keycloak.authentication.RequiredActionProvider;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.KeycloakSessionFactory;
+import org.keycloak.sessions.AuthenticationSessionModel;
 
-public class UpdatePassword implements RequiredActionProvider, RequiredActionFactory {
+public class UpdatePassword implements RequiredActionProvider, RequiredActionFactory, CredentialRegistrator {
 
     public static final String PROVIDER_ID = "UPDATE_PASSWORD";
 
@@ -79,5 +82,10 @@ public class UpdatePassword implements RequiredActionProvider, RequiredActionFac
     @Override
     public String getDisplayText() {
         return "Update Password";
+    }
+
+    @Override
+    public String getCredentialType(KeycloakSession session, AuthenticationSessionModel authenticationSession) {
+        return CredentialModel.PASSWORD;
     }
 }

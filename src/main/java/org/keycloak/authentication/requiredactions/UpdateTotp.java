@@ -10,15 +10,18 @@ import jakarta.ws.rs.core.MultivaluedMap;
 import org.keycloak.Config;
 import org.keycloak.authentication.RequiredActionContext;
 import org.keycloak.credential.OTPCredentialProvider;
+import org.keycloak.credential.CredentialModel;
 import org.keycloak.events.EventType;
 import org.keycloak.forms.login.LoginFormsProvider;
 import org.keycloak.models.utils.TimeBasedOTP;
+import org.keycloak.authentication.CredentialRegistrator;
 import org.keycloak.authentication.RequiredActionFactory;
 import org.keycloak.authentication.RequiredActionProvider;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.KeycloakSessionFactory;
+import org.keycloak.sessions.AuthenticationSessionModel;
 
-public class UpdateTotp implements RequiredActionProvider, RequiredActionFactory {
+public class UpdateTotp implements RequiredActionProvider, RequiredActionFactory, CredentialRegistrator {
 
     public static final String PROVIDER_ID = "CONFIGURE_TOTP";
 
@@ -130,5 +133,10 @@ public class UpdateTotp implements RequiredActionProvider, RequiredActionFactory
     @Override
     public String getDisplayText() {
         return "Configure OTP";
+    }
+
+    @Override
+    public String getCredentialType(KeycloakSession session, AuthenticationSessionModel authenticationSession) {
+        return CredentialModel.OTP;
     }
 }

@@ -1,5 +1,7 @@
 package org.keycloak.models.jpa;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.stream.Stream;
 
 import jakarta.persistence.EntityManager;
@@ -85,6 +87,24 @@ public class JpaUserCredentialStore implements UserCredentialStore {
     @Override
     public Stream<CredentialModel> getStoredCredentialsByTypeStream(RealmModel realm, UserModel user, String type) {
         return getStoredCredentialsStream(realm, user).filter(c -> type.equals(c.getType()));
+    }
+
+    @Override
+    public boolean moveCredentialTo(RealmModel realm, UserModel user, String id, String newPreviousCredentialId) {
+        List<CredentialEntity> credentials = new ArrayList<>(em.createQuery(
+                "select c from CredentialEntity c where c.user.id = :user order by c.priority", CredentialEntity.class)
+                .setParameter("user", user.getId()).getResultList());
+        CredentialEntity moved = find(user, id);
+        CredentialEntity previous = newPreviousCredentialId == null ? null : find(user, newPreviousCredentialId);
+        if (moved == null || newPreviousCredentialId != null && previous == null) {
+            return false;
+        }
+        credentials.remove(moved);
+        credentials.add(previous == null ? 0 : credentials.indexOf(previous) + 1, moved);
+        for (int i = 0; i < credentials.size(); i++) {
+            credentials.get(i).setPriority((i + 1) * PRIORITY_DIFFERENCE);
+        }
+        return true;
     }
 
     private CredentialEntity find(UserModel user, String id) {

@@ -218,6 +218,11 @@ public class JpaUserProvider implements UserProvider, UserCredentialStore {
     }
 
     @Override
+    public boolean moveCredentialTo(RealmModel realm, UserModel user, String id, String newPreviousCredentialId) {
+        return credentialStore.moveCredentialTo(realm, user, id, newPreviousCredentialId);
+    }
+
+    @Override
     public CredentialModel getStoredCredentialById(RealmModel realm, UserModel user, String id) {
         return credentialStore.getStoredCredentialById(realm, user, id);
     }

@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
@@ -24,6 +25,7 @@ import javax.net.ssl.X509TrustManager;
 
 import org.eclipse.microprofile.config.ConfigProvider;
 import org.hibernate.cfg.AvailableSettings;
+import org.jboss.logging.Logger;
 import org.keycloak.Config;
 import org.keycloak.common.Profile;
 import org.keycloak.common.crypto.CryptoIntegration;
@@ -114,11 +116,19 @@ public class KeycloakRecorder {
     }
 
     /**
-     * Enables and disables the features as the {@code features} and {@code features-disabled} options say.
+     * The features of the build: {@code features} and {@code features-disabled} are build-time options and this
+     * build was made with neither, so a start given them warns as Keycloak's optimized start does and keeps the
+     * default features.
      */
     public void configureProfile() {
         org.eclipse.microprofile.config.Config config = ConfigProvider.getConfig();
-        Profile.configure(options(config, "kc.features"), options(config, "kc.features-disabled"));
+        List<String> changed = Stream.of("kc.features", "kc.features-disabled")
+                .filter(name -> options(config, name).stream().anyMatch(v -> !v.isEmpty())).toList();
+        if (!changed.isEmpty()) {
+            Logger.getLogger(KeycloakRecorder.class).warn("The following build time options have values that differ from what is "
+                    + "persisted - the new values will NOT be used until another build is run: " + String.join(", ", changed));
+        }
+        Profile.configure(Set.of(), Set.of());
     }
 
     private static Set<String> options(org.eclipse.microprofile.config.Config config, String name) {

@@ -7,6 +7,10 @@ import java.io.UncheckedIOException;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import io.vertx.core.http.HttpServerRequest;
 import jakarta.ws.rs.core.HttpHeaders;
@@ -17,6 +21,7 @@ import jakarta.ws.rs.core.MultivaluedMap;
 import org.jboss.resteasy.reactive.server.core.CurrentRequestManager;
 import org.jboss.resteasy.reactive.server.core.ResteasyReactiveRequestContext;
 import org.jboss.resteasy.reactive.server.core.multipart.FormData;
+import org.jboss.resteasy.reactive.server.multipart.FormValue;
 
 /**
  * The current HTTP request as the OpenID Connect endpoints read it: its form parameters
@@ -59,6 +64,52 @@ public final class OIDCHttpRequest {
             params.add(name, value);
         }
         return params;
+    }
+
+    /**
+     * The parts of a {@code multipart/form-data} request by name (the first of each name), as bytes.
+     */
+    public static Map<String, byte[]> getMultipartFormParts() {
+        ResteasyReactiveRequestContext request = CurrentRequestManager.get();
+        Map<String, byte[]> parts = new HashMap<>();
+        MediaType type = request.getHttpHeaders().getMediaType();
+        if (type == null || !MediaType.MULTIPART_FORM_DATA_TYPE.isCompatible(type)) {
+            return parts;
+        }
+        try {
+            FormData formData = request.getFormData();
+            if (formData != null) {
+                for (String name : formData) {
+                    FormValue value = formData.getFirst(name);
+                    if (value.isFileItem()) {
+                        try (InputStream in = value.getFileItem().getInputStream()) {
+                            parts.put(name, in.readAllBytes());
+                        }
+                    } else {
+                        parts.put(name, value.getValue().getBytes(StandardCharsets.UTF_8));
+                    }
+                }
+                return parts;
+            }
+            String body;
+            try (InputStream in = request.getInputStream()) {
+                body = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
+            }
+            String delimiter = "--" + type.getParameters().get("boundary");
+            for (String part : body.split(Pattern.quote(delimiter))) {
+                int headersEnd = part.indexOf("\r\n\r\n");
+                Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+                if (headersEnd < 0 || !name.find() || name.start() > headersEnd) {
+                    continue;
+                }
+                String content = part.substring(headersEnd + 4);
+                content = content.endsWith("\r\n") ? content.substring(0, content.length() - 2) : content;
+                parts.putIfAbsent(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
+            }
+            return parts;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public static MultivaluedMap<String, String> getQueryParameters() {

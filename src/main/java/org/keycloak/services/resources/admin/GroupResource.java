@@ -22,6 +22,7 @@ import java.util.stream.Stream;
 
 import org.jboss.resteasy.reactive.server.core.CurrentRequestManager;
 import org.jboss.resteasy.reactive.server.core.ResteasyReactiveRequestContext;
+import org.keycloak.common.Profile;
 import org.keycloak.models.GroupModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.ModelDuplicateException;
@@ -172,7 +173,11 @@ public class GroupResource {
     @Consumes(MediaType.APPLICATION_JSON)
     @Produces(MediaType.APPLICATION_JSON)
     public ManagementPermissionReference setManagementPermissionsEnabled(ManagementPermissionReference ref) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.groups().requireManage(group);
+        if (!Profile.isFeatureEnabled(Profile.Feature.ADMIN_FINE_GRAINED_AUTHZ)) {
+            throw AdminResponses.badRequest("Feature not enabled");
+        }
+        return ref;
     }
 
     @Path("/members")

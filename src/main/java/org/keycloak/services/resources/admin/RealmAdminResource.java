@@ -26,6 +26,8 @@ import java.util.Map;
 import java.util.stream.Stream;
 
 import org.keycloak.Config;
+import org.keycloak.authentication.CredentialRegistrator;
+import org.keycloak.authentication.RequiredActionProvider;
 import org.keycloak.common.Profile;
 import org.keycloak.events.Event;
 import org.keycloak.events.EventListenerProvider;
@@ -43,6 +45,7 @@ import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.ModelDuplicateException;
 import org.keycloak.models.ModelException;
 import org.keycloak.models.RealmModel;
+import org.keycloak.models.RequiredActionProviderModel;
 import org.keycloak.models.UserSessionModel;
 import org.keycloak.models.utils.KeycloakModelUtils;
 import org.keycloak.models.utils.ModelToRepresentation;
@@ -287,7 +290,11 @@ public class RealmAdminResource {
     @GET
     @Produces(MediaType.APPLICATION_JSON)
     public Stream<String> getCredentialRegistrators() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.realm().requireViewRealm();
+        return realm.getRequiredActionProvidersStream().filter(RequiredActionProviderModel::isEnabled)
+                .map(RequiredActionProviderModel::getProviderId)
+                .filter(id -> session.getProvider(RequiredActionProvider.class, id) instanceof CredentialRegistrator)
+                .toList().stream();
     }
 
     @Path("/default-default-client-scopes")
@@ -625,7 +632,11 @@ public class RealmAdminResource {
     @Consumes(MediaType.APPLICATION_JSON)
     @Produces(MediaType.APPLICATION_JSON)
     public ManagementPermissionReference setUsersManagementPermissionsEnabled(ManagementPermissionReference ref) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.realm().requireManageRealm();
+        if (!Profile.isFeatureEnabled(Profile.Feature.ADMIN_FINE_GRAINED_AUTHZ)) {
+            throw AdminResponses.badRequest("Feature not enabled");
+        }
+        return ref;
     }
 
     @Path("/workflows")

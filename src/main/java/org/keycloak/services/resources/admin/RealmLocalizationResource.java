@@ -14,12 +14,17 @@ import jakarta.ws.rs.ServerErrorException;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.stream.Stream;
 
+import com.fasterxml.jackson.core.type.TypeReference;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
+import org.keycloak.protocol.oidc.utils.OIDCHttpRequest;
 import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
 
 /**
@@ -73,7 +78,17 @@ public class RealmLocalizationResource {
     @POST
     @Consumes(MediaType.MULTIPART_FORM_DATA)
     public void createOrUpdateRealmLocalizationTextsFromFile(@PathParam("locale") String locale) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.realm().requireManageRealm();
+        byte[] file = OIDCHttpRequest.getMultipartFormParts().get("file");
+        if (file == null) {
+            throw AdminResponses.badRequest("file is missing");
+        }
+        try {
+            createOrUpdateRealmLocalizationTexts(locale, new ObjectMapper().readValue(file, new TypeReference<Map<String, String>>() {
+            }));
+        } catch (IOException e) {
+            throw AdminResponses.badRequest("Could not read the localization texts: " + e.getMessage());
+        }
     }
 
     @Path("/{locale}")

@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
 
+import org.keycloak.common.Profile;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.GroupModel;
 import org.keycloak.models.KeycloakSession;
@@ -208,7 +209,11 @@ public class RoleContainerResource {
     @Produces(MediaType.APPLICATION_JSON)
     public ManagementPermissionReference setManagementPermissionsEnabled(@PathParam("role-name") String roleName,
             ManagementPermissionReference ref) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.roles().requireManage(role(roleName));
+        if (!Profile.isFeatureEnabled(Profile.Feature.ADMIN_FINE_GRAINED_AUTHZ)) {
+            throw AdminResponses.badRequest("Feature not enabled");
+        }
+        return ref;
     }
 
     @Path("/{role-name}/users")

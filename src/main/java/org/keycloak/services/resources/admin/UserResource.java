@@ -22,7 +22,10 @@ import java.util.Map;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
+import org.keycloak.component.ComponentModel;
+import org.keycloak.credential.CredentialInputValidator;
 import org.keycloak.credential.CredentialModel;
+import org.keycloak.credential.CredentialProvider;
 import org.keycloak.models.AdminRoles;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.GroupModel;
@@ -41,8 +44,11 @@ import org.keycloak.representations.idm.FederatedIdentityRepresentation;
 import org.keycloak.representations.idm.GroupRepresentation;
 import org.keycloak.representations.idm.UserRepresentation;
 import org.keycloak.representations.idm.UserSessionRepresentation;
+import org.keycloak.representations.userprofile.config.UPConfig;
 import org.keycloak.services.managers.AuthenticationManager;
 import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
+import org.keycloak.storage.UserStorageProvider;
+import org.keycloak.userprofile.UserProfileProvider;
 
 /**
  * One user, at /admin/realms/{realm}/users/{user-id}.
@@ -126,7 +132,15 @@ public class UserResource {
         if (user.getFederationLink() == null) {
             return Stream.empty();
         }
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        ComponentModel model = realm.getComponent(user.getFederationLink());
+        UserStorageProvider provider = model == null ? null : session.getProvider(UserStorageProvider.class, model);
+        if (!(provider instanceof CredentialInputValidator)) {
+            return Stream.empty();
+        }
+        CredentialInputValidator validator = (CredentialInputValidator) provider;
+        return session.getAllProviders(CredentialProvider.class).stream().map(CredentialProvider::getType).distinct()
+                .filter(type -> validator.supportsCredentialType(type) && validator.isConfiguredFor(realm, user, type))
+                .toList().stream();
     }
 
     @Path("/consents")
@@ -165,13 +179,19 @@ public class UserResource {
     @POST
     public void moveCredentialAfter(@PathParam("credentialId") String credentialId,
             @PathParam("newPreviousCredentialId") String newPreviousCredentialId) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.users().requireManage(user);
+        if (user.credentialManager().getStoredCredentialById(credentialId) == null) {
+            throw new NotFoundException("Credential not found");
+        }
+        if (!user.credentialManager().moveStoredCredentialTo(credentialId, newPreviousCredentialId)) {
+            throw new NotFoundException("Previous credential not found");
+        }
     }
 
     @Path("/credentials/{credentialId}/moveToFirst")
     @POST
     public void moveCredentialToFirst(@PathParam("credentialId") String credentialId) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        moveCredentialAfter(credentialId, null);
     }
 
     @Path("/credentials/{credentialId}/userLabel")
@@ -371,7 +391,18 @@ public class UserResource {
     @GET
     @Produces(MediaType.APPLICATION_JSON)
     public Map<String, List<String>> getUnmanagedAttributes() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.users().requireView(user);
+        UPConfig config = session.getProvider(UserProfileProvider.class).getConfiguration();
+        if (config.getUnmanagedAttributePolicy() == null) {
+            return Map.of();
+        }
+        Map<String, List<String>> unmanaged = new HashMap<>(user.getAttributes());
+        config.getAttributes().forEach(attribute -> unmanaged.remove(attribute.getName()));
+        unmanaged.remove(UserModel.USERNAME);
+        unmanaged.remove(UserModel.EMAIL);
+        unmanaged.remove(UserModel.FIRST_NAME);
+        unmanaged.remove(UserModel.LAST_NAME);
+        return unmanaged;
     }
 
     private GroupModel group(String id) {
