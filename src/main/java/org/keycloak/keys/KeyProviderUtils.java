@@ -36,7 +36,7 @@ import org.keycloak.crypto.KeyWrapper;
  * Reads the common options of a key provider component and encodes keys and certificates the way the component config
  * stores them: base64 DER, with or without PEM armour.
  */
-final class KeyProviderUtils {
+public final class KeyProviderUtils {
 
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -75,7 +75,7 @@ final class KeyProviderUtils {
     /**
      * The key id: the base64url SHA-256 digest of the encoded public key.
      */
-    static String createKeyId(Key key) {
+    public static String createKeyId(Key key) {
         try {
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(key.getEncoded());
             return Base64.getUrlEncoder().withoutPadding().encodeToString(digest);
@@ -84,7 +84,7 @@ final class KeyProviderUtils {
         }
     }
 
-    static String encode(byte[] der) {
+    public static String encode(byte[] der) {
         return Base64.getEncoder().encodeToString(der);
     }
 
@@ -93,7 +93,7 @@ final class KeyProviderUtils {
         return Base64.getDecoder().decode(body);
     }
 
-    static PrivateKey decodePrivateKey(String pem, String keyAlgorithm) {
+    public static PrivateKey decodePrivateKey(String pem, String keyAlgorithm) {
         try {
             return KeyFactory.getInstance(keyAlgorithm).generatePrivate(new PKCS8EncodedKeySpec(decode(pem)));
         } catch (GeneralSecurityException | IllegalArgumentException e) {
@@ -101,7 +101,7 @@ final class KeyProviderUtils {
         }
     }
 
-    static PublicKey decodePublicKey(String pem, String keyAlgorithm) {
+    public static PublicKey decodePublicKey(String pem, String keyAlgorithm) {
         try {
             return KeyFactory.getInstance(keyAlgorithm).generatePublic(new X509EncodedKeySpec(decode(pem)));
         } catch (GeneralSecurityException | IllegalArgumentException e) {
@@ -109,7 +109,7 @@ final class KeyProviderUtils {
         }
     }
 
-    static X509Certificate decodeCertificate(String pem) {
+    public static X509Certificate decodeCertificate(String pem) {
         try {
             return (X509Certificate) CertificateFactory.getInstance("X.509")
                     .generateCertificate(new ByteArrayInputStream(decode(pem)));
@@ -131,7 +131,7 @@ final class KeyProviderUtils {
      * A version 1 X.509 certificate with subject and issuer CN=subject, valid for ten years, signed with SHA-256 by the
      * key pair itself (RSA or EC).
      */
-    static X509Certificate generateSelfSignedCertificate(KeyPair keyPair, String subject) {
+    public static X509Certificate generateSelfSignedCertificate(KeyPair keyPair, String subject) {
         try {
             boolean rsa = "RSA".equals(keyPair.getPrivate().getAlgorithm());
             byte[] algorithmId = rsa ? der(0x30, oid("1.2.840.113549.1.1.11"), new byte[] {0x05, 0x00})

@@ -1,5 +1,13 @@
 package org.keycloak.protocol;
 
+import java.net.URI;
+
+import jakarta.ws.rs.ServerErrorException;
+import jakarta.ws.rs.core.Response;
+
+import org.keycloak.models.ClientModel;
+import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.RealmModel;
 import org.keycloak.provider.Provider;
 import org.keycloak.provider.ProviderFactory;
 
@@ -19,4 +27,12 @@ public interface ClientInstallationProvider extends Provider, ProviderFactory<Cl
     String getMediaType();
 
     boolean isDownloadOnly();
+
+    /**
+     * The document of the client in this format, for a server reached at {@code serverBaseUri}; the formats of the
+     * SAML protocol are not written yet in this build.
+     */
+    default Response generateInstallation(KeycloakSession session, RealmModel realm, ClientModel client, URI serverBaseUri) {
+        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+    }
 }

@@ -34,6 +34,8 @@ import org.keycloak.models.UserModel;
 import org.keycloak.models.UserSessionModel;
 import org.keycloak.models.utils.ModelToRepresentation;
 import org.keycloak.models.utils.RepresentationToModel;
+import org.keycloak.protocol.ClientInstallationProvider;
+import org.keycloak.protocol.oidc.utils.OIDCHttpRequest;
 import org.keycloak.representations.adapters.action.GlobalRequestResult;
 import org.keycloak.representations.idm.ClientRepresentation;
 import org.keycloak.representations.idm.ClientScopeRepresentation;
@@ -124,7 +126,7 @@ public class ClientResource {
 
     @Path("/certificates/{attr}")
     public ClientAttributeCertificateResource getCertficateResource(@PathParam("attr") String attributePrefix) {
-        return new ClientAttributeCertificateResource(session, realm, client, attributePrefix);
+        return new ClientAttributeCertificateResource(session, realm, auth, client, attributePrefix);
     }
 
     @Path("/client-secret")
@@ -197,7 +199,12 @@ public class ClientResource {
     @Path("/installation/providers/{providerId}")
     @GET
     public Response getInstallationProvider(@PathParam("providerId") String providerId) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.clients().requireView(client);
+        ClientInstallationProvider provider = session.getProvider(ClientInstallationProvider.class, providerId);
+        if (provider == null || "docker-v2".equals(provider.getProtocol()) && !Profile.isFeatureEnabled(Profile.Feature.DOCKER)) {
+            throw new NotFoundException("Unknown Provider");
+        }
+        return provider.generateInstallation(session, realm, client, OIDCHttpRequest.getBaseUri());
     }
 
     @Path("/management/permissions")
