@@ -15,6 +15,8 @@ import org.keycloak.models.utils.KeycloakModelUtils;
 import org.keycloak.models.utils.ModelToRepresentation;
 import org.keycloak.models.utils.RepresentationToModel;
 import org.keycloak.representations.idm.ClientRepresentation;
+import org.keycloak.services.clientregistration.policy.ClientRegistrationPolicyManager;
+import org.keycloak.services.clientregistration.policy.RegistrationAuth;
 
 /**
  * What the registration providers share: they create, read, update and delete clients described as Keycloak client
@@ -39,11 +41,11 @@ public abstract class AbstractClientRegistrationProvider implements ClientRegist
      */
     protected ClientRepresentation create(ClientRepresentation client) {
         ClientRegistrationAuth auth = new ClientRegistrationAuth(session);
-        auth.requireCreate();
         if (client.getClientId() == null || client.getClientId().isBlank()) {
             client.setClientId(KeycloakModelUtils.generateId());
         }
         client.setId(null);
+        RegistrationAuth registrationAuth = auth.requireCreate(client);
         validate(client);
         RealmModel realm = realm();
         if (realm.getClientByClientId(client.getClientId()) != null) {
@@ -53,6 +55,7 @@ public abstract class AbstractClientRegistrationProvider implements ClientRegist
         try {
             clientModel = RepresentationToModel.createClient(session, realm, client);
             enableServiceAccount(realm, clientModel);
+            ClientRegistrationPolicyManager.triggerAfterRegister(session, client, clientModel, registrationAuth);
         } catch (ModelDuplicateException e) {
             session.getTransactionManager().setRollbackOnly();
             throw ClientRegistrationErrors.invalidMetadata("Client Identifier in use");
@@ -61,7 +64,7 @@ public abstract class AbstractClientRegistrationProvider implements ClientRegist
             throw ClientRegistrationErrors.invalidMetadata(e.getMessage());
         }
         ClientRepresentation rep = ModelToRepresentation.toRepresentation(clientModel, session);
-        rep.setRegistrationAccessToken(ClientRegistrationTokenUtils.updateRegistrationAccessToken(session, clientModel));
+        rep.setRegistrationAccessToken(ClientRegistrationTokenUtils.updateRegistrationAccessToken(session, clientModel, registrationAuth));
         return rep;
     }
 
@@ -71,7 +74,7 @@ public abstract class AbstractClientRegistrationProvider implements ClientRegist
         auth.requireView(client);
         ClientRepresentation rep = ModelToRepresentation.toRepresentation(client, session);
         if (auth.isRegistrationAccessToken()) {
-            rep.setRegistrationAccessToken(ClientRegistrationTokenUtils.updateRegistrationAccessToken(session, client));
+            rep.setRegistrationAccessToken(ClientRegistrationTokenUtils.updateRegistrationAccessToken(session, client, auth.getRegistrationAuth()));
         }
         return rep;
     }
@@ -79,7 +82,7 @@ public abstract class AbstractClientRegistrationProvider implements ClientRegist
     protected ClientRepresentation update(String clientId, ClientRepresentation rep) {
         ClientRegistrationAuth auth = new ClientRegistrationAuth(session);
         ClientModel client = clientId == null ? null : realm().getClientByClientId(clientId);
-        auth.requireUpdate(client);
+        auth.requireUpdate(client, rep);
         if (rep.getClientId() != null && !rep.getClientId().equals(client.getClientId())) {
             throw ClientRegistrationErrors.invalidMetadata("Client Identifier modified");
         }
@@ -96,7 +99,7 @@ public abstract class AbstractClientRegistrationProvider implements ClientRegist
         }
         ClientRepresentation updated = ModelToRepresentation.toRepresentation(client, session);
         if (auth.isRegistrationAccessToken()) {
-            updated.setRegistrationAccessToken(ClientRegistrationTokenUtils.updateRegistrationAccessToken(session, client));
+            updated.setRegistrationAccessToken(ClientRegistrationTokenUtils.updateRegistrationAccessToken(session, client, auth.getRegistrationAuth()));
         }
         return updated;
     }
@@ -104,7 +107,7 @@ public abstract class AbstractClientRegistrationProvider implements ClientRegist
     protected void delete(String clientId) {
         ClientRegistrationAuth auth = new ClientRegistrationAuth(session);
         ClientModel client = clientId == null ? null : realm().getClientByClientId(clientId);
-        auth.requireUpdate(client);
+        auth.requireDelete(client);
         UserModel serviceAccount = session.users().getServiceAccount(client);
         if (serviceAccount != null) {
             session.users().removeUser(realm(), serviceAccount);

@@ -9,6 +9,9 @@ import org.keycloak.models.RealmModel;
 import org.keycloak.protocol.oidc.TokenManager;
 import org.keycloak.protocol.oidc.utils.OIDCHttpRequest;
 import org.keycloak.representations.JsonWebToken;
+import org.keycloak.representations.idm.ClientRepresentation;
+import org.keycloak.services.clientregistration.policy.ClientRegistrationPolicyManager;
+import org.keycloak.services.clientregistration.policy.RegistrationAuth;
 import org.keycloak.services.managers.AppAuthManager;
 import org.keycloak.services.managers.AuthenticationManager;
 import org.keycloak.services.resources.admin.AdminAuth;
@@ -80,35 +83,57 @@ public class ClientRegistrationAuth {
     }
 
     /**
-     * Creating a client: an initial access token that is still valid (one use of it is spent), or a user allowed to
-     * create clients. The anonymous requests fall under the realm's anonymous policies: the default Trusted Hosts
-     * policy trusts no host.
+     * Creating a client: an initial access token that is still valid (one use of it is spent; the realm's
+     * authenticated policies apply), a user allowed to create clients (no policy applies), or no token (the realm's
+     * anonymous policies apply: the default Trusted Hosts policy trusts no host).
      */
-    public void requireCreate() {
-        if (token == null) {
-            throw ClientRegistrationErrors.error("insufficient_scope",
-                    "Policy 'Trusted Hosts' rejected request to client-registration service. Details: Host not trusted.",
-                    Response.Status.FORBIDDEN);
-        }
+    public RegistrationAuth requireCreate(ClientRepresentation client) {
         if (isBearerToken()) {
             if (!permissions.clients().canCreateClient()) {
                 throw ClientRegistrationErrors.forbidden();
             }
-        } else if (isInitialAccessToken()) {
+            return RegistrationAuth.AUTHENTICATED;
+        }
+        RegistrationAuth registrationAuth = RegistrationAuth.ANONYMOUS;
+        if (isInitialAccessToken()) {
             if (!ClientRegistrationTokenUtils.useInitialAccess(session, realm, jwt.getId())) {
                 throw ClientRegistrationErrors.invalidToken("Initial Access Token not found");
             }
-        } else {
+            registrationAuth = RegistrationAuth.AUTHENTICATED;
+        } else if (token != null) {
             throw ClientRegistrationErrors.invalidToken("Not allowed to create client");
         }
+        ClientRegistrationPolicyManager.triggerBeforeRegister(session, client, registrationAuth);
+        return registrationAuth;
     }
 
     public void requireView(ClientModel client) {
         requireClient(client, isBearerToken() && permissions.clients().canView());
+        if (isRegistrationAccessToken()) {
+            ClientRegistrationPolicyManager.triggerBeforeView(session, client, getRegistrationAuth());
+        }
     }
 
-    public void requireUpdate(ClientModel client) {
+    public void requireUpdate(ClientModel client, ClientRepresentation rep) {
         requireClient(client, isBearerToken() && permissions.clients().canManage(client));
+        if (isRegistrationAccessToken()) {
+            ClientRegistrationPolicyManager.triggerBeforeUpdate(session, rep, client, getRegistrationAuth());
+        }
+    }
+
+    public void requireDelete(ClientModel client) {
+        requireClient(client, isBearerToken() && permissions.clients().canManage(client));
+        if (isRegistrationAccessToken()) {
+            ClientRegistrationPolicyManager.triggerBeforeRemove(session, client, getRegistrationAuth());
+        }
+    }
+
+    /**
+     * How the client of a registration access token was registered, as the token says.
+     */
+    public RegistrationAuth getRegistrationAuth() {
+        Object value = jwt == null ? null : jwt.getOtherClaims().get(ClientRegistrationTokenUtils.REGISTRATION_AUTH);
+        return isRegistrationAccessToken() ? RegistrationAuth.fromString((String) value) : RegistrationAuth.AUTHENTICATED;
     }
 
     private void requireClient(ClientModel client, boolean allowedByRoles) {

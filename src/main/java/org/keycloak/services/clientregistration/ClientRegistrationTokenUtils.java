@@ -11,6 +11,7 @@ import org.keycloak.models.jpa.entities.ClientInitialAccessEntity;
 import org.keycloak.models.utils.KeycloakModelUtils;
 import org.keycloak.protocol.oidc.TokenManager;
 import org.keycloak.representations.JsonWebToken;
+import org.keycloak.services.clientregistration.policy.RegistrationAuth;
 
 /**
  * The tokens of the client registration service, signed by the realm: the registration access token of a client
@@ -21,6 +22,7 @@ public final class ClientRegistrationTokenUtils {
 
     public static final String TYPE_REGISTRATION_ACCESS_TOKEN = "RegistrationAccessToken";
     public static final String TYPE_INITIAL_ACCESS_TOKEN = "InitialAccessToken";
+    public static final String REGISTRATION_AUTH = "registration_auth";
 
     private ClientRegistrationTokenUtils() {
     }
@@ -29,6 +31,14 @@ public final class ClientRegistrationTokenUtils {
      * A new registration access token for the client, which replaces its previous one.
      */
     public static String updateRegistrationAccessToken(KeycloakSession session, ClientModel client) {
+        return updateRegistrationAccessToken(session, client, RegistrationAuth.AUTHENTICATED);
+    }
+
+    /**
+     * A new registration access token that also tells how the client was registered, which picks the policies of
+     * its later requests.
+     */
+    public static String updateRegistrationAccessToken(KeycloakSession session, ClientModel client, RegistrationAuth registrationAuth) {
         String id = KeycloakModelUtils.generateId();
         client.setRegistrationToken(id);
         JsonWebToken token = new JsonWebToken();
@@ -37,6 +47,7 @@ public final class ClientRegistrationTokenUtils {
         token.setIssuer(new TokenManager(session).issuer());
         token.setIat(TokenManager.currentTime());
         token.setAudience(new String[] { token.getIssuer() });
+        token.setOtherClaims(REGISTRATION_AUTH, registrationAuth.subType());
         return session.tokens().encode(token);
     }
 

@@ -5,6 +5,7 @@ import java.util.Set;
 import org.keycloak.Config;
 import org.keycloak.common.enums.SslRequired;
 import org.keycloak.keys.DefaultKeyProviders;
+import org.keycloak.services.clientregistration.policy.DefaultClientRegistrationPolicies;
 import org.keycloak.models.AccountRoles;
 import org.keycloak.models.AdminRoles;
 import org.keycloak.models.ClientModel;
@@ -69,6 +70,7 @@ public class RealmManager {
         DefaultRequiredActions.addActions(realm);
         DefaultClientScopes.createDefaultClientScopes(realm, true);
         DefaultKeyProviders.createProviders(realm);
+        DefaultClientRegistrationPolicies.addDefaultPolicies(realm);
         return realm;
     }
 

@@ -3,15 +3,14 @@ package org.keycloak.services.resources.admin;
 import jakarta.ws.rs.GET;
 import jakarta.ws.rs.Path;
 import jakarta.ws.rs.Produces;
-import jakarta.ws.rs.ServerErrorException;
 import jakarta.ws.rs.core.MediaType;
-import jakarta.ws.rs.core.Response;
 
 import java.util.stream.Stream;
 
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
 import org.keycloak.representations.idm.ComponentTypeRepresentation;
+import org.keycloak.services.clientregistration.policy.ClientRegistrationPolicy;
 
 /**
  * Client registration policy providers, at /admin/realms/{realm}/client-registration-policy.
@@ -30,6 +29,12 @@ public class ClientRegistrationPolicyResource {
     @GET
     @Produces(MediaType.APPLICATION_JSON)
     public Stream<ComponentTypeRepresentation> getProviders() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        return session.getKeycloakSessionFactory().getProviderFactoriesStream(ClientRegistrationPolicy.class).map(factory -> {
+            ComponentTypeRepresentation rep = new ComponentTypeRepresentation();
+            rep.setId(factory.getId());
+            rep.setHelpText(ComponentResource.helpText(factory));
+            rep.setProperties(ComponentResource.toRepresentations(ComponentResource.configProperties(factory)));
+            return rep;
+        }).toList().stream();
     }
 }

@@ -43,6 +43,8 @@ import org.keycloak.representations.idm.CredentialRepresentation;
 import org.keycloak.representations.idm.ManagementPermissionReference;
 import org.keycloak.representations.idm.UserRepresentation;
 import org.keycloak.representations.idm.UserSessionRepresentation;
+import org.keycloak.services.clientregistration.ClientRegistrationTokenUtils;
+import org.keycloak.services.clientregistration.policy.RegistrationAuth;
 import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
 
 /**
@@ -306,7 +308,11 @@ public class ClientResource {
     @Consumes(MediaType.APPLICATION_JSON)
     @Produces(MediaType.APPLICATION_JSON)
     public ClientRepresentation regenerateRegistrationAccessToken() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.clients().requireManage(client);
+        String token = ClientRegistrationTokenUtils.updateRegistrationAccessToken(session, client, RegistrationAuth.AUTHENTICATED);
+        ClientRepresentation rep = ModelToRepresentation.toRepresentation(client, session);
+        rep.setRegistrationAccessToken(token);
+        return rep;
     }
 
     @Path("/roles")

@@ -13,12 +13,14 @@ import org.keycloak.services.clientregistration.policy.ClientRegistrationPolicyF
 public class ClientScopesClientRegistrationPolicyFactory implements ClientRegistrationPolicyFactory {
 
     public static final String PROVIDER_ID = "allowed-client-templates";
+    public static final String ALLOWED_CLIENT_SCOPES = "allowed-client-scopes";
+    public static final String ALLOW_DEFAULT_SCOPES = "allow-default-scopes";
 
     private static final List<ProviderConfigProperty> CONFIG_PROPERTIES = List.of(
-            new ProviderConfigProperty("allowed-client-scopes", "Allowed Client Scopes",
+            new ProviderConfigProperty(ALLOWED_CLIENT_SCOPES, "Allowed Client Scopes",
                     "Whitelisted client scopes, which can be used on newly registered clients. Attempt to register client with some client scope, which is not whitelisted, will be rejected.",
                     ProviderConfigProperty.MULTIVALUED_LIST_TYPE, null),
-            new ProviderConfigProperty("allow-default-scopes", "Allow Default Scopes",
+            new ProviderConfigProperty(ALLOW_DEFAULT_SCOPES, "Allow Default Scopes",
                     "If on, then newly registered clients will be allowed to have client scopes mentioned in realm default client scopes or realm optional client scopes",
                     ProviderConfigProperty.BOOLEAN_TYPE, true));
 

@@ -13,9 +13,11 @@ import org.keycloak.services.clientregistration.policy.ClientRegistrationPolicyF
 public class MaxClientsClientRegistrationPolicyFactory implements ClientRegistrationPolicyFactory {
 
     public static final String PROVIDER_ID = "max-clients";
+    public static final String MAX_CLIENTS = "max-clients";
+    public static final int DEFAULT_MAX_CLIENTS = 200;
 
     private static final List<ProviderConfigProperty> CONFIG_PROPERTIES = List.of(
-            new ProviderConfigProperty("max-clients", "Max Clients Per Realm",
+            new ProviderConfigProperty(MAX_CLIENTS, "Max Clients Per Realm",
                     "It won't be allowed to register a new client if count of existing clients in realm is same or bigger than this limit.",
                     ProviderConfigProperty.INTEGER_TYPE, "200"));
 

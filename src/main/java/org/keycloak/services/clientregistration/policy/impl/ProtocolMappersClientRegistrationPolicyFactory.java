@@ -13,9 +13,10 @@ import org.keycloak.services.clientregistration.policy.ClientRegistrationPolicyF
 public class ProtocolMappersClientRegistrationPolicyFactory implements ClientRegistrationPolicyFactory {
 
     public static final String PROVIDER_ID = "allowed-protocol-mappers";
+    public static final String ALLOWED_PROTOCOL_MAPPER_TYPES = "allowed-protocol-mapper-types";
 
     private static final List<ProviderConfigProperty> CONFIG_PROPERTIES = List.of(
-            new ProviderConfigProperty("allowed-protocol-mapper-types", "Allowed Protocol Mappers",
+            new ProviderConfigProperty(ALLOWED_PROTOCOL_MAPPER_TYPES, "Allowed Protocol Mappers",
                     "Whitelisted protocol mapper providers. If some client registration request contains protocol mapper, which is not whitelisted, then registration request will be rejected.",
                     ProviderConfigProperty.MULTIVALUED_LIST_TYPE, null));
 

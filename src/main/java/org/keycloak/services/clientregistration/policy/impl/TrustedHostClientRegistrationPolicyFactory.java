@@ -13,15 +13,18 @@ import org.keycloak.services.clientregistration.policy.ClientRegistrationPolicyF
 public class TrustedHostClientRegistrationPolicyFactory implements ClientRegistrationPolicyFactory {
 
     public static final String PROVIDER_ID = "trusted-hosts";
+    public static final String TRUSTED_HOSTS = "trusted-hosts";
+    public static final String HOST_SENDING_REGISTRATION_REQUEST_MUST_MATCH = "host-sending-registration-request-must-match";
+    public static final String CLIENT_URIS_MUST_MATCH = "client-uris-must-match";
 
     private static final List<ProviderConfigProperty> CONFIG_PROPERTIES = List.of(
-            new ProviderConfigProperty("trusted-hosts", "Trusted Hosts",
+            new ProviderConfigProperty(TRUSTED_HOSTS, "Trusted Hosts",
                     "List of Hosts, which are trusted and are allowed to invoke Client Registration Service and/or be used as values of Client URIs. You can use hostnames or IP addresses. If you use star at the beginning (for example '*.example.com' ) then whole domain example.com will be trusted.",
                     ProviderConfigProperty.MULTIVALUED_STRING_TYPE, null),
-            new ProviderConfigProperty("host-sending-registration-request-must-match", "Host Sending Client Registration Request Must Match",
+            new ProviderConfigProperty(HOST_SENDING_REGISTRATION_REQUEST_MUST_MATCH, "Host Sending Client Registration Request Must Match",
                     "If on, then any client registration/update request must be sent from some trusted host or domain. If off, the request can come from any host.",
                     ProviderConfigProperty.BOOLEAN_TYPE, true),
-            new ProviderConfigProperty("client-uris-must-match", "Client URIs Must Match",
+            new ProviderConfigProperty(CLIENT_URIS_MUST_MATCH, "Client URIs Must Match",
                     "If on, then all Client URIs (Redirect URIs and others) are allowed just if they match some trusted host or domain.",
                     ProviderConfigProperty.BOOLEAN_TYPE, true));
 
