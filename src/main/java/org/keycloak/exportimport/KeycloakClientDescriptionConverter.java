@@ -7,6 +7,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import org.keycloak.Config;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.KeycloakSessionFactory;
+import org.keycloak.representations.idm.ClientRepresentation;
 
 /**
  * A client exported from Keycloak as JSON (a client representation with its clientId).
@@ -22,6 +23,15 @@ public class KeycloakClientDescriptionConverter implements ClientDescriptionConv
             return node != null && node.isObject() && node.hasNonNull("clientId");
         } catch (JsonProcessingException e) {
             return false;
+        }
+    }
+
+    @Override
+    public ClientRepresentation convertToInternal(String description) {
+        try {
+            return MAPPER.readValue(description, ClientRepresentation.class);
+        } catch (JsonProcessingException e) {
+            throw new IllegalArgumentException("Invalid client description: " + e.getMessage(), e);
         }
     }
 

@@ -1,12 +1,13 @@
 package org.keycloak.representations.idm;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public class AuthenticatorConfigRepresentation {
 
     private String id;
     private String alias;
-    private Map<String, String> config;
+    private Map<String, String> config = new HashMap<>();
 
     public String getId() {
         return id;

@@ -1,5 +1,6 @@
 package org.keycloak.representations.idm;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public class IdentityProviderMapperRepresentation {
@@ -8,7 +9,7 @@ public class IdentityProviderMapperRepresentation {
     private String name;
     private String identityProviderAlias;
     private String identityProviderMapper;
-    private Map<String, String> config;
+    private Map<String, String> config = new HashMap<>();
 
     public String getId() {
         return id;

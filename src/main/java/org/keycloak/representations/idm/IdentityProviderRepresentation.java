@@ -1,5 +1,6 @@
 package org.keycloak.representations.idm;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -9,7 +10,7 @@ public class IdentityProviderRepresentation {
     private String displayName;
     private String internalId;
     private String providerId;
-    private boolean enabled;
+    private boolean enabled = true;
     private String updateProfileFirstLoginMode;
     private Boolean trustEmail;
     private Boolean storeToken;
@@ -20,7 +21,7 @@ public class IdentityProviderRepresentation {
     private String firstBrokerLoginFlowAlias;
     private String postBrokerLoginFlowAlias;
     private String organizationId;
-    private Map<String, String> config;
+    private Map<String, String> config = new HashMap<>();
     private List<String> types;
     private Boolean updateProfileFirstLogin;
 

@@ -10,7 +10,7 @@ public class OrganizationRepresentation {
     private String id;
     private String name;
     private String alias;
-    private boolean enabled;
+    private boolean enabled = true;
     private String description;
     private String redirectUrl;
     private Map<String, List<String>> attributes;

@@ -1,5 +1,6 @@
 package org.keycloak.representations.idm;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public class ProtocolMapperRepresentation {
@@ -10,7 +11,7 @@ public class ProtocolMapperRepresentation {
     private String protocolMapper;
     private boolean consentRequired;
     private String consentText;
-    private Map<String, String> config;
+    private Map<String, String> config = new HashMap<>();
 
     public String getId() {
         return id;

@@ -1,5 +1,6 @@
 package org.keycloak.representations.idm;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public class RequiredActionProviderRepresentation {
@@ -10,7 +11,7 @@ public class RequiredActionProviderRepresentation {
     private boolean enabled;
     private boolean defaultAction;
     private int priority;
-    private Map<String, String> config;
+    private Map<String, String> config = new HashMap<>();
 
     public String getAlias() {
         return alias;

@@ -15,6 +15,10 @@ import org.keycloak.models.utils.KeycloakModelUtils;
 import org.keycloak.models.utils.ModelToRepresentation;
 import org.keycloak.models.utils.RepresentationToModel;
 import org.keycloak.representations.idm.ClientRepresentation;
+import org.keycloak.services.clientpolicy.ClientPolicyContext;
+import org.keycloak.services.clientpolicy.ClientPolicyEvent;
+import org.keycloak.services.clientpolicy.ClientPolicyException;
+import org.keycloak.services.clientpolicy.ClientPolicyManager;
 import org.keycloak.services.clientregistration.policy.ClientRegistrationPolicyManager;
 import org.keycloak.services.clientregistration.policy.RegistrationAuth;
 
@@ -46,6 +50,7 @@ public abstract class AbstractClientRegistrationProvider implements ClientRegist
         }
         client.setId(null);
         RegistrationAuth registrationAuth = auth.requireCreate(client);
+        triggerClientPolicies(auth, ClientPolicyEvent.REGISTER, null, client);
         validate(client);
         RealmModel realm = realm();
         if (realm.getClientByClientId(client.getClientId()) != null) {
@@ -89,6 +94,7 @@ public abstract class AbstractClientRegistrationProvider implements ClientRegist
         if (rep.getId() != null && !rep.getId().equals(client.getId())) {
             throw ClientRegistrationErrors.invalidMetadata("Client Identifier modified");
         }
+        triggerClientPolicies(auth, ClientPolicyEvent.UPDATE, client, rep);
         validate(rep);
         try {
             RepresentationToModel.updateClient(rep, client, session);
@@ -113,6 +119,18 @@ public abstract class AbstractClientRegistrationProvider implements ClientRegist
             session.users().removeUser(realm(), serviceAccount);
         }
         realm().removeClient(client.getId());
+    }
+
+    /**
+     * Runs the realm's client policies on the registration or update; a refusal answers 400 with the policy's error.
+     */
+    private void triggerClientPolicies(ClientRegistrationAuth auth, ClientPolicyEvent event, ClientModel client, ClientRepresentation rep) {
+        try {
+            session.getProvider(ClientPolicyManager.class).triggerOnEvent(
+                    ClientPolicyContext.clientUpdate(event, client, rep, auth.getUpdater(), auth.getUser()));
+        } catch (ClientPolicyException e) {
+            throw ClientRegistrationErrors.error(e.getError(), e.getErrorDetail(), Response.Status.BAD_REQUEST);
+        }
     }
 
     /**

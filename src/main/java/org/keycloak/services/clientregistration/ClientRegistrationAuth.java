@@ -6,10 +6,12 @@ import jakarta.ws.rs.core.Response;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
+import org.keycloak.models.UserModel;
 import org.keycloak.protocol.oidc.TokenManager;
 import org.keycloak.protocol.oidc.utils.OIDCHttpRequest;
 import org.keycloak.representations.JsonWebToken;
 import org.keycloak.representations.idm.ClientRepresentation;
+import org.keycloak.services.clientpolicy.ClientPolicyContext;
 import org.keycloak.services.clientregistration.policy.ClientRegistrationPolicyManager;
 import org.keycloak.services.clientregistration.policy.RegistrationAuth;
 import org.keycloak.services.managers.AppAuthManager;
@@ -31,6 +33,7 @@ public class ClientRegistrationAuth {
     private final String token;
     private JsonWebToken jwt;
     private AdminPermissionEvaluator permissions;
+    private UserModel user;
 
     public ClientRegistrationAuth(KeycloakSession session) {
         this.session = session;
@@ -61,6 +64,7 @@ public class ClientRegistrationAuth {
             if (result == null || result.getUser() == null) {
                 throw ClientRegistrationErrors.invalidToken("Invalid bearer token");
             }
+            user = result.getUser();
             permissions = AdminPermissions.evaluator(session, realm,
                     new AdminAuth(realm, result.getToken(), result.getUser(), result.getClient()));
         } else if (!ClientRegistrationTokenUtils.TYPE_REGISTRATION_ACCESS_TOKEN.equals(decoded.getType())
@@ -126,6 +130,19 @@ public class ClientRegistrationAuth {
         if (isRegistrationAccessToken()) {
             ClientRegistrationPolicyManager.triggerBeforeRemove(session, client, getRegistrationAuth());
         }
+    }
+
+    /**
+     * Who sends the request, as the client-updater-context condition of the client policies names it.
+     */
+    public String getUpdater() {
+        return isBearerToken() ? ClientPolicyContext.BY_AUTHENTICATED_USER
+                : isInitialAccessToken() ? ClientPolicyContext.BY_INITIAL_ACCESS_TOKEN
+                : isRegistrationAccessToken() ? ClientPolicyContext.BY_REGISTRATION_ACCESS_TOKEN : ClientPolicyContext.BY_ANONYMOUS;
+    }
+
+    public UserModel getUser() {
+        return user;
     }
 
     /**

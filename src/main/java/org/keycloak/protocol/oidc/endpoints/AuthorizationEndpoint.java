@@ -37,6 +37,10 @@ import org.keycloak.protocol.oidc.grants.device.endpoints.DeviceEndpoint;
 import org.keycloak.protocol.oidc.utils.OAuth2ErrorException;
 import org.keycloak.protocol.oidc.utils.OIDCHttpRequest;
 import org.keycloak.services.Urls;
+import org.keycloak.services.clientpolicy.ClientPolicyContext;
+import org.keycloak.services.clientpolicy.ClientPolicyEvent;
+import org.keycloak.services.clientpolicy.ClientPolicyException;
+import org.keycloak.services.clientpolicy.ClientPolicyManager;
 import org.keycloak.sessions.AuthenticationSessionModel;
 import org.keycloak.sessions.AuthenticationSessionProvider;
 import org.keycloak.sessions.RootAuthenticationSessionModel;
@@ -164,6 +168,13 @@ public class AuthorizationEndpoint {
         if (pkceError != null) {
             event.error("invalid_request");
             return errorRedirect(realm, redirectUri, fragment, state, "invalid_request", pkceError);
+        }
+        try {
+            session.getProvider(ClientPolicyManager.class).triggerOnEvent(
+                    ClientPolicyContext.request(ClientPolicyEvent.AUTHORIZATION_REQUEST, client, params));
+        } catch (ClientPolicyException e) {
+            event.error(e.getError());
+            return errorRedirect(realm, redirectUri, fragment, state, e.getError(), e.getErrorDetail());
         }
         List<String> prompt = TokenManager.scopeNames(params.getFirst("prompt"));
         if (prompt.contains("none") && prompt.size() > 1) {

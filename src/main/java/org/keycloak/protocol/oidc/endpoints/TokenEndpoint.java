@@ -17,6 +17,10 @@ import org.keycloak.protocol.oidc.grants.OAuth2GrantType;
 import org.keycloak.protocol.oidc.utils.AuthorizeClientUtil;
 import org.keycloak.protocol.oidc.utils.OAuth2ErrorException;
 import org.keycloak.protocol.oidc.utils.OIDCHttpRequest;
+import org.keycloak.services.clientpolicy.ClientPolicyContext;
+import org.keycloak.services.clientpolicy.ClientPolicyEvent;
+import org.keycloak.services.clientpolicy.ClientPolicyException;
+import org.keycloak.services.clientpolicy.ClientPolicyManager;
 
 /**
  * The token endpoint (RFC 6749 3.2) at /realms/{realm}/protocol/openid-connect/token.
@@ -52,6 +56,12 @@ public class TokenEndpoint {
         if (client.isBearerOnly()) {
             throw new OAuth2ErrorException(OAuth2ErrorException.INVALID_CLIENT, "Bearer-only not allowed",
                     Response.Status.BAD_REQUEST);
+        }
+        try {
+            session.getProvider(ClientPolicyManager.class).triggerOnEvent(
+                    ClientPolicyContext.request(ClientPolicyEvent.ofGrantType(grantType), client, form));
+        } catch (ClientPolicyException e) {
+            throw new OAuth2ErrorException(e.getError(), e.getErrorDetail(), e.getErrorStatus());
         }
         EventBuilder event = new EventBuilder(realm, session).client(client).ipAddress(OIDCHttpRequest.getRemoteAddress())
                 .detail("grant_type", grantType);

@@ -15,7 +15,7 @@ import org.keycloak.services.clientregistration.ClientRegistrationErrors;
  * OpenID Connect client metadata (RFC 7591, OpenID Connect Dynamic Client Registration) to and from the Keycloak
  * client representation. A registration replaces all the metadata: what it leaves out takes its default.
  */
-final class DescriptionConverter {
+public final class DescriptionConverter {
 
     static final String AUTHORIZATION_CODE = "authorization_code";
     static final String IMPLICIT = "implicit";
@@ -58,7 +58,7 @@ final class DescriptionConverter {
     private DescriptionConverter() {
     }
 
-    static ClientRepresentation toInternal(OIDCClientRepresentation oidc) {
+    public static ClientRepresentation toInternal(OIDCClientRepresentation oidc) {
         ClientRepresentation client = new ClientRepresentation();
         client.setProtocol(RepresentationToModel.OIDC);
         client.setClientId(oidc.getClientId());

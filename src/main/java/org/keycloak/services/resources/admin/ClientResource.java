@@ -43,6 +43,11 @@ import org.keycloak.representations.idm.CredentialRepresentation;
 import org.keycloak.representations.idm.ManagementPermissionReference;
 import org.keycloak.representations.idm.UserRepresentation;
 import org.keycloak.representations.idm.UserSessionRepresentation;
+import org.keycloak.services.clientpolicy.ClientPolicyContext;
+import org.keycloak.services.clientpolicy.ClientPolicyEvent;
+import org.keycloak.services.clientpolicy.ClientPolicyException;
+import org.keycloak.services.clientpolicy.ClientPolicyManager;
+import org.keycloak.services.clientregistration.ClientRegistrationErrors;
 import org.keycloak.services.clientregistration.ClientRegistrationTokenUtils;
 import org.keycloak.services.clientregistration.policy.RegistrationAuth;
 import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
@@ -86,6 +91,7 @@ public class ClientResource {
         if (rep == null) {
             throw AdminResponses.badRequest("Client representation is missing");
         }
+        triggerClientPolicies(session, auth, ClientPolicyEvent.UPDATE, client, rep);
         validateUrls(rep);
         if (rep.getClientId() != null && !rep.getClientId().equals(client.getClientId())) {
             if (rep.getClientId().isBlank()) {
@@ -106,6 +112,20 @@ public class ClientResource {
             throw AdminResponses.badRequest(e.getMessage());
         }
         return Response.noContent().build();
+    }
+
+    /**
+     * Runs the realm's client policies on a client created or updated through the admin API by the calling admin;
+     * a refusal answers 400 with the policy's error.
+     */
+    static void triggerClientPolicies(KeycloakSession session, AdminPermissionEvaluator auth, ClientPolicyEvent event,
+            ClientModel client, ClientRepresentation rep) {
+        try {
+            session.getProvider(ClientPolicyManager.class).triggerOnEvent(ClientPolicyContext.clientUpdate(event, client, rep,
+                    ClientPolicyContext.BY_AUTHENTICATED_USER, auth.adminAuth().getUser()));
+        } catch (ClientPolicyException e) {
+            throw ClientRegistrationErrors.error(e.getError(), e.getErrorDetail(), Response.Status.BAD_REQUEST);
+        }
     }
 
     @DELETE
@@ -195,7 +215,7 @@ public class ClientResource {
 
     @Path("/evaluate-scopes")
     public ClientScopeEvaluateResource clientScopeEvaluateResource() {
-        return new ClientScopeEvaluateResource(session, realm, client);
+        return new ClientScopeEvaluateResource(session, realm, auth, client);
     }
 
     @Path("/installation/providers/{providerId}")

@@ -25,6 +25,7 @@ import org.keycloak.models.RealmModel;
 import org.keycloak.models.utils.ModelToRepresentation;
 import org.keycloak.models.utils.RepresentationToModel;
 import org.keycloak.representations.idm.ClientRepresentation;
+import org.keycloak.services.clientpolicy.ClientPolicyEvent;
 import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
 
 /**
@@ -92,6 +93,7 @@ public class ClientsResource {
         if (rep == null || rep.getClientId() == null || rep.getClientId().isBlank()) {
             throw AdminResponses.badRequest("Client id is missing");
         }
+        ClientResource.triggerClientPolicies(session, auth, ClientPolicyEvent.REGISTER, null, rep);
         ClientResource.validateUrls(rep);
         if (realm.getClientByClientId(rep.getClientId()) != null) {
             throw AdminResponses.exists("Client " + rep.getClientId() + " already exists");

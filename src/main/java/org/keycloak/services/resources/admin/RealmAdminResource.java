@@ -15,6 +15,7 @@ import jakarta.ws.rs.ServerErrorException;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -24,6 +25,10 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
+
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import org.keycloak.Config;
 import org.keycloak.authentication.CredentialRegistrator;
@@ -38,6 +43,8 @@ import org.keycloak.events.admin.AdminEvent;
 import org.keycloak.events.admin.AdminEventQuery;
 import org.keycloak.events.admin.OperationType;
 import org.keycloak.events.admin.ResourceType;
+import org.keycloak.exportimport.ClientDescriptionConverter;
+import org.keycloak.exportimport.ClientDescriptionConverterFactory;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.ClientScopeModel;
 import org.keycloak.models.GroupModel;
@@ -222,19 +229,27 @@ public class RealmAdminResource {
     @Consumes({MediaType.APPLICATION_JSON, MediaType.APPLICATION_XML, MediaType.TEXT_PLAIN})
     @Produces(MediaType.APPLICATION_JSON)
     public ClientRepresentation convertClientDescription(String description) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.clients().requireList();
+        ClientDescriptionConverterFactory factory = session.getKeycloakSessionFactory().getProviderFactoriesStream(ClientDescriptionConverter.class)
+                .map(ClientDescriptionConverterFactory.class::cast).filter(f -> f.isSupported(description)).findFirst()
+                .orElseThrow(() -> AdminResponses.badRequest("Unsupported format"));
+        try {
+            return factory.create(session).convertToInternal(description);
+        } catch (IllegalArgumentException e) {
+            throw AdminResponses.badRequest(e.getMessage());
+        }
     }
 
     @Path("/client-policies/policies")
     public ClientPoliciesResource getClientPoliciesResource() {
         auth.requireAnyAdminRole();
-        return new ClientPoliciesResource(session, realm);
+        return new ClientPoliciesResource(session, realm, auth);
     }
 
     @Path("/client-policies/profiles")
     public ClientProfilesResource getClientProfilesResource() {
         auth.requireAnyAdminRole();
-        return new ClientProfilesResource(session, realm);
+        return new ClientProfilesResource(session, realm, auth);
     }
 
     @Path("/client-registration-policy")
@@ -567,7 +582,26 @@ public class RealmAdminResource {
     @Consumes(MediaType.APPLICATION_JSON)
     @Produces(MediaType.APPLICATION_JSON)
     public Response partialImport(InputStream requestBody) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.realm().requireManageRealm();
+        ObjectMapper mapper = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+        RealmRepresentation rep;
+        PartialImport.Policy policy;
+        try {
+            JsonNode body = mapper.readTree(requestBody);
+            rep = mapper.treeToValue(body, RealmRepresentation.class);
+            policy = PartialImport.Policy.valueOf(body.path("ifResourceExists").asText("FAIL"));
+        } catch (IOException | IllegalArgumentException e) {
+            throw AdminResponses.badRequest("Invalid partial import: " + e.getMessage());
+        }
+        try {
+            return Response.ok(new PartialImport(session, realm, policy).run(rep)).type(MediaType.APPLICATION_JSON_TYPE).build();
+        } catch (ModelDuplicateException e) {
+            session.getTransactionManager().setRollbackOnly();
+            throw AdminResponses.exists(e.getMessage());
+        } catch (ModelException e) {
+            session.getTransactionManager().setRollbackOnly();
+            throw AdminResponses.badRequest(e.getMessage());
+        }
     }
 
     @Path("/push-revocation")

@@ -94,6 +94,103 @@ class AdminClientToolsTest {
         assertNotNull(store.getKey("k", "store".toCharArray()));
     }
 
+    @Test
+    void clientPolicyWithPkceEnforcerRefusesAnAuthorizationRequestWithoutPkce() throws Exception {
+        String profiles = "{\"profiles\":[{\"name\":\"pkce\",\"executors\":[{\"executor\":\"pkce-enforcer\","
+                + "\"configuration\":{\"auto-configure\":\"false\"}}]}]}";
+        String policies = "{\"policies\":[{\"name\":\"spa-pkce\",\"enabled\":true,\"conditions\":[{\"condition\":"
+                + "\"client-access-type\",\"configuration\":{\"type\":[\"public\"]}}],\"profiles\":[\"pkce\"]}]}";
+        assertEquals(400, call("PUT", REALM + "/client-policies/policies", policies).statusCode());
+        assertEquals(204, call("PUT", REALM + "/client-policies/profiles", profiles).statusCode());
+        assertEquals(204, call("PUT", REALM + "/client-policies/policies", policies).statusCode());
+        assertEquals("spa-pkce", json("GET", REALM + "/client-policies/policies").get("policies").get(0).get("name").asText());
+        assertTrue(json("GET", REALM + "/client-policies/profiles?include-global-profiles=true").has("globalProfiles"));
+        createClient("{\"clientId\":\"spa\",\"publicClient\":true,\"redirectUris\":[\"http://localhost/cb\"]}");
+        try {
+            String auth = "/realms/tools/protocol/openid-connect/auth?client_id=spa&redirect_uri=http%3A%2F%2Flocalhost%2Fcb"
+                    + "&response_type=code&state=st";
+            HttpResponse<String> refused = server.send(HttpRequest.newBuilder(URI.create(server.url(auth))).GET());
+            assertEquals(302, refused.statusCode());
+            String location = refused.headers().firstValue("Location").orElseThrow();
+            assertTrue(location.startsWith("http://localhost/cb?error=invalid_request"), location);
+            assertTrue(location.contains("code_challenge"), location);
+            HttpResponse<String> accepted = server.send(HttpRequest.newBuilder(URI.create(server.url(auth
+                    + "&code_challenge=E9Melhoa2OwvFrEMTJguCHaoeK1t8URWbuGJSstw-cM&code_challenge_method=S256"))).GET());
+            assertEquals(200, accepted.statusCode(), accepted.body());
+        } finally {
+            assertEquals(204, call("PUT", REALM + "/client-policies/policies", "{\"policies\":[]}").statusCode());
+        }
+    }
+
+    @Test
+    void trustedHostsPolicyRefusesAnAnonymousRegistration() throws Exception {
+        String registration = "/realms/tools/clients-registrations/default";
+        HttpResponse<String> refused = call("POST", registration, null, "{\"clientId\":\"anon\",\"redirectUris\":[\"http://localhost/cb\"]}");
+        assertEquals(403, refused.statusCode());
+        assertEquals("Policy 'Trusted Hosts' rejected request to client-registration service. Details: Host not trusted.",
+                JSON.readTree(refused.body()).get("error_description").asText());
+        assertTrue(json("GET", REALM + "/client-registration-policy/providers").findValuesAsText("id").contains("trusted-hosts"));
+
+        JsonNode trustedHosts = json("GET", REALM + "/components?type=org.keycloak.services.clientregistration.policy.ClientRegistrationPolicy"
+                + "&name=Trusted%20Hosts").get(0);
+        assertEquals("anonymous", trustedHosts.get("subType").asText());
+        ((com.fasterxml.jackson.databind.node.ObjectNode) trustedHosts.get("config")).set("trusted-hosts",
+                JSON.createArrayNode().add("localhost").add("127.0.0.1"));
+        assertEquals(204, call("PUT", REALM + "/components/" + trustedHosts.get("id").asText(), trustedHosts.toString()).statusCode());
+        HttpResponse<String> badUri = call("POST", registration, null, "{\"clientId\":\"anon\",\"redirectUris\":[\"http://app.example.com/cb\"]}");
+        assertEquals(403, badUri.statusCode());
+        assertTrue(badUri.body().contains("URL doesn't match any trusted host or trusted domain"), badUri.body());
+        HttpResponse<String> created = call("POST", registration, null, "{\"clientId\":\"anon\",\"redirectUris\":[\"http://localhost/cb\"]}");
+        assertEquals(201, created.statusCode(), created.body());
+        assertTrue(JSON.readTree(created.body()).get("consentRequired").asBoolean());
+        assertFalse(JSON.readTree(created.body()).get("fullScopeAllowed").asBoolean());
+    }
+
+    @Test
+    void exampleAccessTokenOfAUserForAClient() throws Exception {
+        HttpResponse<String> user = call("POST", REALM + "/users", "{\"username\":\"eve\",\"email\":\"eve@example.org\",\"enabled\":true}");
+        assertEquals(201, user.statusCode(), user.body());
+        String location = user.headers().firstValue("Location").orElseThrow();
+        String userId = location.substring(location.lastIndexOf('/') + 1);
+        String id = createClient("{\"clientId\":\"evalapp\",\"secret\":\"x\",\"redirectUris\":[\"http://localhost/*\"]}");
+        String base = REALM + "/clients/" + id + "/evaluate-scopes";
+
+        JsonNode token = json("GET", base + "/generate-example-access-token?scope=openid&userId=" + userId);
+        assertEquals("eve", token.get("preferred_username").asText());
+        assertEquals("evalapp", token.get("azp").asText());
+        assertEquals(server.url("/realms/tools"), token.get("iss").asText());
+        assertEquals("Bearer", token.get("typ").asText());
+        assertEquals(404, call("GET", base + "/generate-example-access-token?scope=openid&userId=nobody", null).statusCode());
+        assertEquals("eve", json("GET", base + "/generate-example-id-token?userId=" + userId).get("preferred_username").asText());
+        assertEquals(userId, json("GET", base + "/generate-example-userinfo?userId=" + userId).get("sub").asText());
+        assertTrue(json("GET", base + "/protocol-mappers?scope=openid").findValuesAsText("containerName").contains("profile"));
+        assertTrue(json("GET", base + "/scope-mappings/tools/granted?scope=openid").findValuesAsText("name").contains("offline_access"));
+        assertEquals(0, json("GET", base + "/scope-mappings/tools/not-granted?scope=openid").size());
+    }
+
+    @Test
+    void partialImportSkipsThenOverwritesExistingResources() throws Exception {
+        String body = "{\"ifResourceExists\":\"%s\",\"users\":[{\"username\":\"imported\",\"firstName\":\"%s\",\"enabled\":true}],"
+                + "\"clients\":[{\"clientId\":\"imported-app\"}],\"groups\":[{\"name\":\"imported-group\"}],"
+                + "\"roles\":{\"realm\":[{\"name\":\"imported-role\"}]}}";
+        JsonNode added = JSON.readTree(call("POST", REALM + "/partialImport", String.format(body, "FAIL", "First")).body());
+        assertEquals(4, added.get("added").asInt());
+        assertEquals(409, call("POST", REALM + "/partialImport", String.format(body, "FAIL", "First")).statusCode());
+
+        HttpResponse<String> skipped = call("POST", REALM + "/partialImport", String.format(body, "SKIP", "Second"));
+        assertEquals(200, skipped.statusCode(), skipped.body());
+        assertEquals(4, JSON.readTree(skipped.body()).get("skipped").asInt());
+        assertEquals(0, JSON.readTree(skipped.body()).get("added").asInt());
+        assertEquals("First", json("GET", REALM + "/users?username=imported&exact=true").get(0).get("firstName").asText());
+
+        HttpResponse<String> overwritten = call("POST", REALM + "/partialImport", String.format(body, "OVERWRITE", "Third"));
+        assertEquals(200, overwritten.statusCode(), overwritten.body());
+        JsonNode result = JSON.readTree(overwritten.body());
+        assertEquals(4, result.get("overwritten").asInt());
+        assertEquals("OVERWRITTEN", result.get("results").get(0).get("action").asText());
+        assertEquals("Third", json("GET", REALM + "/users?username=imported&exact=true").get(0).get("firstName").asText());
+    }
+
     private static String createClient(String rep) throws Exception {
         HttpResponse<String> created = call("POST", REALM + "/clients", rep);
         assertEquals(201, created.statusCode(), created.body());
