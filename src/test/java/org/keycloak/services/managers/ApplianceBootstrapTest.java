@@ -36,6 +36,13 @@ import org.keycloak.models.jpa.JpaClientScopeProviderFactory;
 import org.keycloak.models.jpa.JpaGroupProviderFactory;
 import org.keycloak.models.jpa.JpaRoleProviderFactory;
 import org.keycloak.models.utils.KeycloakModelUtils;
+import org.keycloak.services.clientregistration.policy.ClientRegistrationPolicySpi;
+import org.keycloak.services.clientregistration.policy.impl.ClientScopesClientRegistrationPolicyFactory;
+import org.keycloak.services.clientregistration.policy.impl.ConsentRequiredClientRegistrationPolicyFactory;
+import org.keycloak.services.clientregistration.policy.impl.MaxClientsClientRegistrationPolicyFactory;
+import org.keycloak.services.clientregistration.policy.impl.ProtocolMappersClientRegistrationPolicyFactory;
+import org.keycloak.services.clientregistration.policy.impl.ScopeClientRegistrationPolicyFactory;
+import org.keycloak.services.clientregistration.policy.impl.TrustedHostClientRegistrationPolicyFactory;
 import org.keycloak.testsupport.ModelSessionFactory;
 
 /**
@@ -55,7 +62,12 @@ class ApplianceBootstrapTest {
                 .with(new RoleSpi(), Map.of("jpa", JpaRoleProviderFactory.class))
                 .with(new KeySpi(), Map.of("rsa-generated", GeneratedRsaKeyProviderFactory.class,
                         "rsa-enc-generated", GeneratedRsaEncKeyProviderFactory.class,
-                        "hmac-generated", GeneratedHmacKeyProviderFactory.class, "aes-generated", GeneratedAesKeyProviderFactory.class));
+                        "hmac-generated", GeneratedHmacKeyProviderFactory.class, "aes-generated", GeneratedAesKeyProviderFactory.class))
+                .with(new ClientRegistrationPolicySpi(), Map.of("trusted-hosts", TrustedHostClientRegistrationPolicyFactory.class,
+                        "consent-required", ConsentRequiredClientRegistrationPolicyFactory.class,
+                        "scope", ScopeClientRegistrationPolicyFactory.class, "max-clients", MaxClientsClientRegistrationPolicyFactory.class,
+                        "allowed-protocol-mappers", ProtocolMappersClientRegistrationPolicyFactory.class,
+                        "allowed-client-templates", ClientScopesClientRegistrationPolicyFactory.class));
         factory = models.start(Map.of());
     }
 

@@ -49,6 +49,15 @@ import org.keycloak.representations.idm.GroupRepresentation;
 import org.keycloak.representations.idm.RealmRepresentation;
 import org.keycloak.representations.idm.RoleRepresentation;
 import org.keycloak.representations.idm.UserRepresentation;
+import org.keycloak.services.clientpolicy.ClientPolicyManagerSpi;
+import org.keycloak.services.clientpolicy.DefaultClientPolicyManagerFactory;
+import org.keycloak.services.clientregistration.policy.ClientRegistrationPolicySpi;
+import org.keycloak.services.clientregistration.policy.impl.ClientScopesClientRegistrationPolicyFactory;
+import org.keycloak.services.clientregistration.policy.impl.ConsentRequiredClientRegistrationPolicyFactory;
+import org.keycloak.services.clientregistration.policy.impl.MaxClientsClientRegistrationPolicyFactory;
+import org.keycloak.services.clientregistration.policy.impl.ProtocolMappersClientRegistrationPolicyFactory;
+import org.keycloak.services.clientregistration.policy.impl.ScopeClientRegistrationPolicyFactory;
+import org.keycloak.services.clientregistration.policy.impl.TrustedHostClientRegistrationPolicyFactory;
 import org.keycloak.services.managers.ApplianceBootstrap;
 import org.keycloak.testsupport.ModelSessionFactory;
 
@@ -71,6 +80,12 @@ class AdminJobsTest {
                 .with(new KeySpi(), Map.of("rsa-generated", GeneratedRsaKeyProviderFactory.class,
                         "rsa-enc-generated", GeneratedRsaEncKeyProviderFactory.class,
                         "hmac-generated", GeneratedHmacKeyProviderFactory.class, "aes-generated", GeneratedAesKeyProviderFactory.class))
+                .with(new ClientRegistrationPolicySpi(), Map.of("trusted-hosts", TrustedHostClientRegistrationPolicyFactory.class,
+                        "consent-required", ConsentRequiredClientRegistrationPolicyFactory.class,
+                        "scope", ScopeClientRegistrationPolicyFactory.class, "max-clients", MaxClientsClientRegistrationPolicyFactory.class,
+                        "allowed-protocol-mappers", ProtocolMappersClientRegistrationPolicyFactory.class,
+                        "allowed-client-templates", ClientScopesClientRegistrationPolicyFactory.class))
+                .with(new ClientPolicyManagerSpi(), Map.of("default", DefaultClientPolicyManagerFactory.class))
                 .with(new PasswordPolicySpi(), Map.of("length", LengthPasswordPolicyProviderFactory.class))
                 .with(new PasswordPolicyManagerSpi(), Map.of("default", DefaultPasswordPolicyManagerProviderFactory.class));
         factory = stores.start(Map.of());
