@@ -15,6 +15,12 @@ import org.keycloak.models.utils.KeycloakModelUtils;
 import org.keycloak.models.utils.ModelToRepresentation;
 import org.keycloak.models.utils.RepresentationToModel;
 import org.keycloak.representations.idm.ClientRepresentation;
+import org.keycloak.services.clientpolicy.ClientPolicyContext;
+import org.keycloak.services.clientpolicy.ClientPolicyEvent;
+import org.keycloak.services.clientpolicy.ClientPolicyException;
+import org.keycloak.services.clientpolicy.ClientPolicyManager;
+import org.keycloak.services.clientregistration.policy.ClientRegistrationPolicyManager;
+import org.keycloak.services.clientregistration.policy.RegistrationAuth;
 
 /**
  * What the registration providers share: they create, read, update and delete clients described as Keycloak client
@@ -39,11 +45,12 @@ public abstract class AbstractClientRegistrationProvider implements ClientRegist
      */
     protected ClientRepresentation create(ClientRepresentation client) {
         ClientRegistrationAuth auth = new ClientRegistrationAuth(session);
-        auth.requireCreate();
         if (client.getClientId() == null || client.getClientId().isBlank()) {
             client.setClientId(KeycloakModelUtils.generateId());
         }
         client.setId(null);
+        RegistrationAuth registrationAuth = auth.requireCreate(client);
+        triggerClientPolicies(auth, ClientPolicyEvent.REGISTER, null, client);
         validate(client);
         RealmModel realm = realm();
         if (realm.getClientByClientId(client.getClientId()) != null) {
@@ -53,6 +60,7 @@ public abstract class AbstractClientRegistrationProvider implements ClientRegist
         try {
             clientModel = RepresentationToModel.createClient(session, realm, client);
             enableServiceAccount(realm, clientModel);
+            ClientRegistrationPolicyManager.triggerAfterRegister(session, client, clientModel, registrationAuth);
         } catch (ModelDuplicateException e) {
             session.getTransactionManager().setRollbackOnly();
             throw ClientRegistrationErrors.invalidMetadata("Client Identifier in use");
@@ -61,7 +69,7 @@ public abstract class AbstractClientRegistrationProvider implements ClientRegist
             throw ClientRegistrationErrors.invalidMetadata(e.getMessage());
         }
         ClientRepresentation rep = ModelToRepresentation.toRepresentation(clientModel, session);
-        rep.setRegistrationAccessToken(ClientRegistrationTokenUtils.updateRegistrationAccessToken(session, clientModel));
+        rep.setRegistrationAccessToken(ClientRegistrationTokenUtils.updateRegistrationAccessToken(session, clientModel, registrationAuth));
         return rep;
     }
 
@@ -71,7 +79,7 @@ public abstract class AbstractClientRegistrationProvider implements ClientRegist
         auth.requireView(client);
         ClientRepresentation rep = ModelToRepresentation.toRepresentation(client, session);
         if (auth.isRegistrationAccessToken()) {
-            rep.setRegistrationAccessToken(ClientRegistrationTokenUtils.updateRegistrationAccessToken(session, client));
+            rep.setRegistrationAccessToken(ClientRegistrationTokenUtils.updateRegistrationAccessToken(session, client, auth.getRegistrationAuth()));
         }
         return rep;
     }
@@ -79,13 +87,14 @@ public abstract class AbstractClientRegistrationProvider implements ClientRegist
     protected ClientRepresentation update(String clientId, ClientRepresentation rep) {
         ClientRegistrationAuth auth = new ClientRegistrationAuth(session);
         ClientModel client = clientId == null ? null : realm().getClientByClientId(clientId);
-        auth.requireUpdate(client);
+        auth.requireUpdate(client, rep);
         if (rep.getClientId() != null && !rep.getClientId().equals(client.getClientId())) {
             throw ClientRegistrationErrors.invalidMetadata("Client Identifier modified");
         }
         if (rep.getId() != null && !rep.getId().equals(client.getId())) {
             throw ClientRegistrationErrors.invalidMetadata("Client Identifier modified");
         }
+        triggerClientPolicies(auth, ClientPolicyEvent.UPDATE, client, rep);
         validate(rep);
         try {
             RepresentationToModel.updateClient(rep, client, session);
@@ -96,7 +105,7 @@ public abstract class AbstractClientRegistrationProvider implements ClientRegist
         }
         ClientRepresentation updated = ModelToRepresentation.toRepresentation(client, session);
         if (auth.isRegistrationAccessToken()) {
-            updated.setRegistrationAccessToken(ClientRegistrationTokenUtils.updateRegistrationAccessToken(session, client));
+            updated.setRegistrationAccessToken(ClientRegistrationTokenUtils.updateRegistrationAccessToken(session, client, auth.getRegistrationAuth()));
         }
         return updated;
     }
@@ -104,12 +113,24 @@ public abstract class AbstractClientRegistrationProvider implements ClientRegist
     protected void delete(String clientId) {
         ClientRegistrationAuth auth = new ClientRegistrationAuth(session);
         ClientModel client = clientId == null ? null : realm().getClientByClientId(clientId);
-        auth.requireUpdate(client);
+        auth.requireDelete(client);
         UserModel serviceAccount = session.users().getServiceAccount(client);
         if (serviceAccount != null) {
             session.users().removeUser(realm(), serviceAccount);
         }
         realm().removeClient(client.getId());
+    }
+
+    /**
+     * Runs the realm's client policies on the registration or update; a refusal answers 400 with the policy's error.
+     */
+    private void triggerClientPolicies(ClientRegistrationAuth auth, ClientPolicyEvent event, ClientModel client, ClientRepresentation rep) {
+        try {
+            session.getProvider(ClientPolicyManager.class).triggerOnEvent(
+                    ClientPolicyContext.clientUpdate(event, client, rep, auth.getUpdater(), auth.getUser()));
+        } catch (ClientPolicyException e) {
+            throw ClientRegistrationErrors.error(e.getError(), e.getErrorDetail(), Response.Status.BAD_REQUEST);
+        }
     }
 
     /**

@@ -34,6 +34,8 @@ import org.keycloak.models.UserModel;
 import org.keycloak.models.UserSessionModel;
 import org.keycloak.models.utils.ModelToRepresentation;
 import org.keycloak.models.utils.RepresentationToModel;
+import org.keycloak.protocol.ClientInstallationProvider;
+import org.keycloak.protocol.oidc.utils.OIDCHttpRequest;
 import org.keycloak.representations.adapters.action.GlobalRequestResult;
 import org.keycloak.representations.idm.ClientRepresentation;
 import org.keycloak.representations.idm.ClientScopeRepresentation;
@@ -41,6 +43,13 @@ import org.keycloak.representations.idm.CredentialRepresentation;
 import org.keycloak.representations.idm.ManagementPermissionReference;
 import org.keycloak.representations.idm.UserRepresentation;
 import org.keycloak.representations.idm.UserSessionRepresentation;
+import org.keycloak.services.clientpolicy.ClientPolicyContext;
+import org.keycloak.services.clientpolicy.ClientPolicyEvent;
+import org.keycloak.services.clientpolicy.ClientPolicyException;
+import org.keycloak.services.clientpolicy.ClientPolicyManager;
+import org.keycloak.services.clientregistration.ClientRegistrationErrors;
+import org.keycloak.services.clientregistration.ClientRegistrationTokenUtils;
+import org.keycloak.services.clientregistration.policy.RegistrationAuth;
 import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
 
 /**
@@ -82,6 +91,7 @@ public class ClientResource {
         if (rep == null) {
             throw AdminResponses.badRequest("Client representation is missing");
         }
+        triggerClientPolicies(session, auth, ClientPolicyEvent.UPDATE, client, rep);
         validateUrls(rep);
         if (rep.getClientId() != null && !rep.getClientId().equals(client.getClientId())) {
             if (rep.getClientId().isBlank()) {
@@ -104,6 +114,20 @@ public class ClientResource {
         return Response.noContent().build();
     }
 
+    /**
+     * Runs the realm's client policies on a client created or updated through the admin API by the calling admin;
+     * a refusal answers 400 with the policy's error.
+     */
+    static void triggerClientPolicies(KeycloakSession session, AdminPermissionEvaluator auth, ClientPolicyEvent event,
+            ClientModel client, ClientRepresentation rep) {
+        try {
+            session.getProvider(ClientPolicyManager.class).triggerOnEvent(ClientPolicyContext.clientUpdate(event, client, rep,
+                    ClientPolicyContext.BY_AUTHENTICATED_USER, auth.adminAuth().getUser()));
+        } catch (ClientPolicyException e) {
+            throw ClientRegistrationErrors.error(e.getError(), e.getErrorDetail(), Response.Status.BAD_REQUEST);
+        }
+    }
+
     @DELETE
     public void deleteClient() {
         auth.clients().requireManage(client);
@@ -124,7 +148,7 @@ public class ClientResource {
 
     @Path("/certificates/{attr}")
     public ClientAttributeCertificateResource getCertficateResource(@PathParam("attr") String attributePrefix) {
-        return new ClientAttributeCertificateResource(session, realm, client, attributePrefix);
+        return new ClientAttributeCertificateResource(session, realm, auth, client, attributePrefix);
     }
 
     @Path("/client-secret")
@@ -191,13 +215,18 @@ public class ClientResource {
 
     @Path("/evaluate-scopes")
     public ClientScopeEvaluateResource clientScopeEvaluateResource() {
-        return new ClientScopeEvaluateResource(session, realm, client);
+        return new ClientScopeEvaluateResource(session, realm, auth, client);
     }
 
     @Path("/installation/providers/{providerId}")
     @GET
     public Response getInstallationProvider(@PathParam("providerId") String providerId) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.clients().requireView(client);
+        ClientInstallationProvider provider = session.getProvider(ClientInstallationProvider.class, providerId);
+        if (provider == null || "docker-v2".equals(provider.getProtocol()) && !Profile.isFeatureEnabled(Profile.Feature.DOCKER)) {
+            throw new NotFoundException("Unknown Provider");
+        }
+        return provider.generateInstallation(session, realm, client, OIDCHttpRequest.getBaseUri());
     }
 
     @Path("/management/permissions")
@@ -215,7 +244,11 @@ public class ClientResource {
     @Consumes(MediaType.APPLICATION_JSON)
     @Produces(MediaType.APPLICATION_JSON)
     public ManagementPermissionReference setManagementPermissionsEnabled(ManagementPermissionReference ref) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.clients().requireManage(client);
+        if (!Profile.isFeatureEnabled(Profile.Feature.ADMIN_FINE_GRAINED_AUTHZ)) {
+            throw AdminResponses.badRequest("Feature not enabled");
+        }
+        return ref;
     }
 
     @Path("/nodes")
@@ -295,7 +328,11 @@ public class ClientResource {
     @Consumes(MediaType.APPLICATION_JSON)
     @Produces(MediaType.APPLICATION_JSON)
     public ClientRepresentation regenerateRegistrationAccessToken() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.clients().requireManage(client);
+        String token = ClientRegistrationTokenUtils.updateRegistrationAccessToken(session, client, RegistrationAuth.AUTHENTICATED);
+        ClientRepresentation rep = ModelToRepresentation.toRepresentation(client, session);
+        rep.setRegistrationAccessToken(token);
+        return rep;
     }
 
     @Path("/roles")
