@@ -24,22 +24,25 @@ import com.webauthn4j.data.client.challenge.DefaultChallenge;
 import com.webauthn4j.server.ServerProperty;
 import com.webauthn4j.util.Base64UrlUtil;
 
+import org.keycloak.authentication.CredentialRegistrator;
 import org.keycloak.authentication.RequiredActionContext;
 import org.keycloak.authentication.RequiredActionProvider;
 import org.keycloak.credential.WebAuthnCredentialProvider;
 import org.keycloak.events.EventType;
 import org.keycloak.forms.login.LoginFormsProvider;
+import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.UserModel;
 import org.keycloak.models.WebAuthnPolicy;
 import org.keycloak.models.credential.WebAuthnCredentialModel;
 import org.keycloak.protocol.oidc.utils.OIDCHttpRequest;
+import org.keycloak.sessions.AuthenticationSessionModel;
 
 /**
  * Registers a WebAuthn credential of the user: the page asks the browser's authenticator for a new credential with
  * the realm's WebAuthn policy and a challenge kept in the authentication session; the attestation it posts is
  * verified by webauthn4j and its public key stored as a {@code webauthn} credential.
  */
-public class WebAuthnRegister implements RequiredActionProvider {
+public class WebAuthnRegister implements RequiredActionProvider, CredentialRegistrator {
 
     /** Auth note: the challenge of the last WebAuthn page (Base64url). */
     public static final String AUTH_CHALLENGE_NOTE = "WEBAUTH_CHALLENGE";
@@ -54,6 +57,11 @@ public class WebAuthnRegister implements RequiredActionProvider {
 
     protected String getCredentialType() {
         return WebAuthnCredentialModel.TYPE_TWOFACTOR;
+    }
+
+    @Override
+    public String getCredentialType(KeycloakSession session, AuthenticationSessionModel authenticationSession) {
+        return getCredentialType();
     }
 
     @Override
