@@ -4,10 +4,13 @@ import org.jboss.logging.Logger;
 import org.keycloak.Config;
 import org.keycloak.common.enums.SslRequired;
 import org.keycloak.models.AdminRoles;
+import org.keycloak.models.ClientModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
 import org.keycloak.models.UserCredentialModel;
 import org.keycloak.models.UserModel;
+import org.keycloak.models.utils.RepresentationToModel;
+import org.keycloak.representations.idm.ClientRepresentation;
 
 /**
  * The first start of the server: the master realm, and the (temporary) admin user of the bootstrap options.
@@ -89,6 +92,44 @@ public class ApplianceBootstrap {
         adminUser.credentialManager().updateCredential(UserCredentialModel.password(password));
         adminUser.grantRole(realm.getRole(AdminRoles.ADMIN));
         logger.infof("Created %sadmin user with username %s", isTemporary ? "temporary " : "", adminUser.getUsername());
+        return true;
+    }
+
+    public boolean createTemporaryMasterRealmAdminService(String clientId, String clientSecret) {
+        return createMasterRealmAdminService(clientId, clientSecret, true);
+    }
+
+    /**
+     * Creates a confidential client of the master realm that has only the client credentials grant, with the given
+     * secret, whose service account has the {@code admin} role.
+     *
+     * @return false when the master realm already has a client of that id
+     */
+    public boolean createMasterRealmAdminService(String clientId, String clientSecret, boolean isTemporary) {
+        RealmModel realm = session.realms().getRealmByName(Config.getAdminRealm());
+        session.getContext().setRealm(realm);
+        clientId = clientId == null || clientId.isBlank() ? DEFAULT_TEMP_ADMIN_USERNAME : clientId;
+        if (realm.getClientByClientId(clientId) != null) {
+            logger.errorf("Could not create the admin service: a client with client id %s already exists in the %s realm",
+                    clientId, realm.getName());
+            return false;
+        }
+        ClientRepresentation rep = new ClientRepresentation();
+        rep.setClientId(clientId);
+        rep.setSecret(clientSecret);
+        rep.setPublicClient(false);
+        rep.setStandardFlowEnabled(false);
+        rep.setDirectAccessGrantsEnabled(false);
+        rep.setServiceAccountsEnabled(true);
+        ClientModel client = RepresentationToModel.createClient(session, realm, rep);
+        if (isTemporary) {
+            client.setAttribute(UserModel.IS_TEMP_ADMIN_ATTR_NAME, Boolean.TRUE.toString());
+        }
+        UserModel serviceAccount = session.users().addUser(realm, null, "service-account-" + clientId, true, false);
+        serviceAccount.setEnabled(true);
+        serviceAccount.setServiceAccountClientLink(client.getId());
+        serviceAccount.grantRole(realm.getRole(AdminRoles.ADMIN));
+        logger.infof("Created %sadmin service account with client id %s", isTemporary ? "temporary " : "", clientId);
         return true;
     }
 }

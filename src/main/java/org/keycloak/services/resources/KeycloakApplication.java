@@ -29,15 +29,23 @@ public abstract class KeycloakApplication extends Application {
     }
 
     // First start: the master realm; while the master realm has no user, the admin of the bootstrap options
-    // (KC_BOOTSTRAP_ADMIN_USERNAME / KC_BOOTSTRAP_ADMIN_PASSWORD), when a password is given.
+    // (KC_BOOTSTRAP_ADMIN_USERNAME / KC_BOOTSTRAP_ADMIN_PASSWORD), when a password is given, and the admin client
+    // (KC_BOOTSTRAP_ADMIN_CLIENT_ID / KC_BOOTSTRAP_ADMIN_CLIENT_SECRET), when a secret is given.
     private static void bootstrap(KeycloakSession session) {
         ApplianceBootstrap applianceBootstrap = new ApplianceBootstrap(session);
         if (applianceBootstrap.isNewInstall()) {
             applianceBootstrap.createMasterRealm();
         }
+        if (!applianceBootstrap.isNoMasterUser()) {
+            return;
+        }
         String password = option("kc.bootstrap-admin-password");
-        if (password != null && applianceBootstrap.isNoMasterUser()) {
+        if (password != null) {
             applianceBootstrap.createTemporaryMasterRealmAdminUser(option("kc.bootstrap-admin-username"), password);
+        }
+        String clientSecret = option("kc.bootstrap-admin-client-secret");
+        if (clientSecret != null) {
+            applianceBootstrap.createTemporaryMasterRealmAdminService(option("kc.bootstrap-admin-client-id"), clientSecret);
         }
     }
 
