@@ -21,6 +21,12 @@ public interface ComponentFactory<CreatedType, ProviderType extends Provider> ex
             throws ComponentValidationException {
     }
 
+    /**
+     * Called after a new component of this factory is stored (for one, to add its sub-components).
+     */
+    default void onCreate(KeycloakSession session, RealmModel realm, ComponentModel model) {
+    }
+
     default String getHelpText() {
         return "";
     }

@@ -8,10 +8,12 @@ import org.keycloak.models.ModelException;
 import org.keycloak.models.RealmModel;
 import org.keycloak.models.SubjectCredentialManager;
 import org.keycloak.models.UserModel;
+import org.keycloak.storage.UserStorageManager;
+import org.keycloak.storage.UserStorageProvider;
 
 /**
  * The credentials of a local user: checked and updated through the credential providers that support their type,
- * stored in the user store.
+ * stored in the user store; those of a user imported from a user storage provider (LDAP) through that provider first.
  */
 public class UserCredentialManager implements SubjectCredentialManager {
 
@@ -30,7 +32,14 @@ public class UserCredentialManager implements SubjectCredentialManager {
         if (inputs.isEmpty()) {
             return false;
         }
+        UserStorageProvider federation = new UserStorageManager(session).getFederationProvider(realm, user);
         for (CredentialInput input : inputs) {
+            if (federation instanceof CredentialInputValidator validator && validator.supportsCredentialType(input.getType())) {
+                if (!validator.isValid(realm, user, input)) {
+                    return false;
+                }
+                continue;
+            }
             boolean valid = session.getAllProviders(CredentialProvider.class).stream()
                     .filter(CredentialInputValidator.class::isInstance).map(CredentialInputValidator.class::cast)
                     .filter(v -> v.supportsCredentialType(input.getType()))
@@ -44,6 +53,11 @@ public class UserCredentialManager implements SubjectCredentialManager {
 
     @Override
     public boolean updateCredential(CredentialInput input) {
+        UserStorageProvider federation = new UserStorageManager(session).getFederationProvider(realm, user);
+        if (federation instanceof CredentialInputUpdater updater && updater.supportsCredentialType(input.getType())
+                && updater.updateCredential(realm, user, input)) {
+            return true;
+        }
         return session.getAllProviders(CredentialProvider.class).stream()
                 .filter(CredentialInputUpdater.class::isInstance).map(CredentialInputUpdater.class::cast)
                 .filter(u -> u.supportsCredentialType(input.getType()))
@@ -92,6 +106,10 @@ public class UserCredentialManager implements SubjectCredentialManager {
 
     @Override
     public boolean isConfiguredFor(String type) {
+        if (new UserStorageManager(session).getFederationProvider(realm, user) instanceof CredentialInputValidator validator
+                && validator.supportsCredentialType(type) && validator.isConfiguredFor(realm, user, type)) {
+            return true;
+        }
         return session.getAllProviders(CredentialProvider.class).stream()
                 .filter(CredentialInputValidator.class::isInstance).map(CredentialInputValidator.class::cast)
                 .anyMatch(v -> v.supportsCredentialType(type) && v.isConfiguredFor(realm, user, type));

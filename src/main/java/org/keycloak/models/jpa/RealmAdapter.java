@@ -889,7 +889,11 @@ public class RealmAdapter implements RealmModel {
         if (factory instanceof ComponentFactory) {
             ((ComponentFactory<?, ?>) factory).validateConfiguration(session, this, model);
         }
-        return importComponentModel(model);
+        importComponentModel(model);
+        if (factory instanceof ComponentFactory) {
+            ((ComponentFactory<?, ?>) factory).onCreate(session, this, model);
+        }
+        return model;
     }
 
     @Override

@@ -13,13 +13,16 @@ import org.keycloak.models.UserProvider;
 import org.keycloak.models.UserSessionProvider;
 import org.keycloak.sessions.AuthenticationSessionProvider;
 import org.keycloak.storage.DatastoreProvider;
+import org.keycloak.storage.UserStorageManager;
 
 /**
- * Gives the session the default provider of each model area (the JPA stores and the Infinispan sessions).
+ * Gives the session the default provider of each model area (the JPA stores and the Infinispan sessions); the users
+ * through the user storage manager, which adds the realm's user storage providers to the local database.
  */
 public class DefaultDatastoreProvider implements DatastoreProvider {
 
     private final KeycloakSession session;
+    private UserStorageManager userStorageManager;
 
     public DefaultDatastoreProvider(KeycloakSession session) {
         this.session = session;
@@ -52,7 +55,10 @@ public class DefaultDatastoreProvider implements DatastoreProvider {
 
     @Override
     public UserProvider users() {
-        return session.getProvider(UserProvider.class);
+        if (userStorageManager == null) {
+            userStorageManager = new UserStorageManager(session);
+        }
+        return userStorageManager;
     }
 
     @Override

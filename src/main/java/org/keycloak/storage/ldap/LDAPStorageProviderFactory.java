@@ -9,8 +9,10 @@ import org.keycloak.component.ComponentValidationException;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.KeycloakSessionFactory;
 import org.keycloak.models.RealmModel;
+import org.keycloak.models.UserModel;
 import org.keycloak.provider.ProviderConfigProperty;
 import org.keycloak.storage.UserStorageProviderFactory;
+import org.keycloak.storage.ldap.mappers.LDAPStorageMapper;
 
 /**
  * User federation with an LDAP directory (Active Directory, Red Hat Directory Server, OpenLDAP...).
@@ -89,6 +91,53 @@ public class LDAPStorageProviderFactory implements UserStorageProviderFactory<LD
     @Override
     public LDAPStorageProvider create(KeycloakSession session, ComponentModel model) {
         return new LDAPStorageProvider(session, model);
+    }
+
+    /**
+     * Adds the default mappers of a new LDAP provider: username, first name, last name, e-mail, creation and modify
+     * dates (and the account controls on Active Directory); they are read-only unless the edit mode is WRITABLE.
+     */
+    @Override
+    public void onCreate(KeycloakSession session, RealmModel realm, ComponentModel model) {
+        String editMode = model.get("editMode");
+        String readOnly = String.valueOf(!"WRITABLE".equals(editMode));
+        String alwaysReadValueFromLdap = String.valueOf(!"UNSYNCED".equals(editMode));
+        boolean activeDirectory = "ad".equals(model.get("vendor"));
+        String usernameAttribute = model.get("usernameLDAPAttribute");
+        String firstNameAttribute = activeDirectory || "cn".equalsIgnoreCase(usernameAttribute) ? "givenName" : "cn";
+        addMapper(realm, model, "username", "user-attribute-ldap-mapper", "user.model.attribute", UserModel.USERNAME,
+                "ldap.attribute", usernameAttribute, "read.only", readOnly, "always.read.value.from.ldap", "false",
+                "is.mandatory.in.ldap", "true");
+        addMapper(realm, model, "first name", "user-attribute-ldap-mapper", "user.model.attribute", UserModel.FIRST_NAME,
+                "ldap.attribute", firstNameAttribute, "read.only", readOnly, "always.read.value.from.ldap", alwaysReadValueFromLdap,
+                "is.mandatory.in.ldap", "true");
+        addMapper(realm, model, "last name", "user-attribute-ldap-mapper", "user.model.attribute", UserModel.LAST_NAME,
+                "ldap.attribute", "sn", "read.only", readOnly, "always.read.value.from.ldap", alwaysReadValueFromLdap,
+                "is.mandatory.in.ldap", "true");
+        addMapper(realm, model, "email", "user-attribute-ldap-mapper", "user.model.attribute", UserModel.EMAIL,
+                "ldap.attribute", "mail", "read.only", readOnly, "always.read.value.from.ldap", "false",
+                "is.mandatory.in.ldap", "false");
+        addMapper(realm, model, "creation date", "user-attribute-ldap-mapper", "user.model.attribute", "createTimestamp",
+                "ldap.attribute", "createTimestamp", "read.only", "true", "always.read.value.from.ldap", "true",
+                "is.mandatory.in.ldap", "false");
+        addMapper(realm, model, "modify date", "user-attribute-ldap-mapper", "user.model.attribute", "modifyTimestamp",
+                "ldap.attribute", "modifyTimestamp", "read.only", "true", "always.read.value.from.ldap", "true",
+                "is.mandatory.in.ldap", "false");
+        if (activeDirectory) {
+            addMapper(realm, model, "MSAD account controls", "msad-user-account-control-mapper");
+        }
+    }
+
+    private static void addMapper(RealmModel realm, ComponentModel parent, String name, String providerId, String... config) {
+        ComponentModel mapper = new ComponentModel();
+        mapper.setName(name);
+        mapper.setProviderId(providerId);
+        mapper.setProviderType(LDAPStorageMapper.class.getName());
+        mapper.setParentId(parent.getId());
+        for (int i = 0; i < config.length; i += 2) {
+            mapper.put(config[i], config[i + 1]);
+        }
+        realm.importComponentModel(mapper);
     }
 
     @Override

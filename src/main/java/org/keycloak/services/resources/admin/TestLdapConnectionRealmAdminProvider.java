@@ -6,6 +6,7 @@ import org.keycloak.models.KeycloakSessionFactory;
 import org.keycloak.models.RealmModel;
 import org.keycloak.services.resources.admin.ext.AdminRealmResourceProvider;
 import org.keycloak.services.resources.admin.ext.AdminRealmResourceProviderFactory;
+import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
 
 /**
  * Tests the connection to an LDAP server (POST /admin/realms/{realm}/testLDAPConnection).
@@ -21,7 +22,12 @@ public class TestLdapConnectionRealmAdminProvider implements AdminRealmResourceP
 
     @Override
     public Object getResource(KeycloakSession session, RealmModel realm) {
-        return new TestLdapConnectionResource(session, realm);
+        throw new IllegalStateException("The admin rights of the caller are needed");
+    }
+
+    @Override
+    public Object getResource(KeycloakSession session, RealmModel realm, AdminPermissionEvaluator auth) {
+        return new TestLdapConnectionResource(session, realm, auth);
     }
 
     @Override

@@ -6,6 +6,7 @@ import org.keycloak.models.KeycloakSessionFactory;
 import org.keycloak.models.RealmModel;
 import org.keycloak.services.resources.admin.ext.AdminRealmResourceProvider;
 import org.keycloak.services.resources.admin.ext.AdminRealmResourceProviderFactory;
+import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
 
 /**
  * Serves the user storage (federation) actions under /admin/realms/{realm}/user-storage.
@@ -21,7 +22,12 @@ public class UserStorageProviderRealmAdminProvider implements AdminRealmResource
 
     @Override
     public Object getResource(KeycloakSession session, RealmModel realm) {
-        return new UserStorageProviderResource(session, realm);
+        throw new IllegalStateException("The admin rights of the caller are needed");
+    }
+
+    @Override
+    public Object getResource(KeycloakSession session, RealmModel realm, AdminPermissionEvaluator auth) {
+        return new UserStorageProviderResource(session, realm, auth);
     }
 
     @Override

@@ -2,20 +2,12 @@ package org.keycloak.storage.ldap.mappers;
 
 import org.keycloak.component.ComponentModel;
 
-public class CertificateLDAPStorageMapper implements LDAPStorageMapper {
-
-    private final ComponentModel mapperModel;
+/**
+ * Maps an LDAP attribute holding the user's certificate to a user attribute, for X.509 authentication.
+ */
+public class CertificateLDAPStorageMapper extends UserAttributeLDAPStorageMapper {
 
     public CertificateLDAPStorageMapper(ComponentModel mapperModel) {
-        this.mapperModel = mapperModel;
-    }
-
-    @Override
-    public ComponentModel getMapperModel() {
-        return mapperModel;
-    }
-
-    @Override
-    public void close() {
+        super(mapperModel);
     }
 }

@@ -1,7 +1,16 @@
 package org.keycloak.storage.ldap.mappers;
 
-import org.keycloak.component.ComponentModel;
+import java.util.UUID;
 
+import org.keycloak.component.ComponentModel;
+import org.keycloak.models.RealmModel;
+import org.keycloak.models.UserModel;
+import org.keycloak.storage.ldap.LDAPStorageProvider;
+import org.keycloak.storage.ldap.idm.model.LDAPObject;
+
+/**
+ * Sets a fixed value on an LDAP attribute of every user registered to LDAP; {@code ${RANDOM}} gives a random value.
+ */
 public class HardcodedLDAPAttributeMapper implements LDAPStorageMapper {
 
     private final ComponentModel mapperModel;
@@ -16,6 +25,9 @@ public class HardcodedLDAPAttributeMapper implements LDAPStorageMapper {
     }
 
     @Override
-    public void close() {
+    public void onRegisterUserToLDAP(LDAPStorageProvider provider, LDAPObject ldapUser, UserModel localUser, RealmModel realm) {
+        String value = mapperModel.get("ldap.attribute.value");
+        ldapUser.setSingleAttribute(mapperModel.get("ldap.attribute.name"),
+                "${RANDOM}".equals(value) ? UUID.randomUUID().toString() : value);
     }
 }

@@ -1,0 +1,211 @@
+package org.keycloak.storage;
+
+import java.util.Map;
+import java.util.Objects;
+import java.util.stream.Stream;
+
+import org.jboss.logging.Logger;
+import org.keycloak.component.ComponentModel;
+import org.keycloak.credential.CredentialModel;
+import org.keycloak.credential.UserCredentialStore;
+import org.keycloak.models.ClientModel;
+import org.keycloak.models.GroupModel;
+import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.ModelException;
+import org.keycloak.models.RealmModel;
+import org.keycloak.models.RoleModel;
+import org.keycloak.models.UserModel;
+import org.keycloak.models.UserProvider;
+import org.keycloak.storage.ldap.LDAPStorageProvider;
+import org.keycloak.storage.user.UserLookupProvider;
+
+/**
+ * The users of a session ({@code session.users()}): the local database, and the enabled user storage providers of
+ * the realm (LDAP, Kerberos) for the users it does not have yet, which they import. A local user imported from a
+ * provider is checked with it at lookup, and removed when the provider does not know it any more.
+ */
+public class UserStorageManager implements UserProvider, UserCredentialStore {
+
+    private static final Logger logger = Logger.getLogger(UserStorageManager.class);
+
+    private final KeycloakSession session;
+
+    public UserStorageManager(KeycloakSession session) {
+        this.session = session;
+    }
+
+    private UserProvider localStorage() {
+        return session.getProvider(UserProvider.class);
+    }
+
+    private UserCredentialStore credentialStore() {
+        return (UserCredentialStore) localStorage();
+    }
+
+    /**
+     * The enabled user storage components of the realm, by priority.
+     */
+    public static Stream<ComponentModel> getStorageProviderModels(RealmModel realm) {
+        return realm.getComponentsStream(realm.getId(), UserStorageProvider.class.getName())
+                .filter(c -> !"false".equals(c.get("enabled")))
+                .sorted((a, b) -> Integer.compare(priority(a), priority(b)));
+    }
+
+    private static int priority(ComponentModel model) {
+        String priority = model.get("priority");
+        return priority == null || priority.isBlank() ? 0 : Integer.parseInt(priority.trim());
+    }
+
+    private <T> Stream<T> providers(RealmModel realm, Class<T> type) {
+        return getStorageProviderModels(realm).map(m -> session.getProvider(UserStorageProvider.class, m))
+                .filter(type::isInstance).map(type::cast);
+    }
+
+    /**
+     * The provider the user was imported from, when it is enabled.
+     */
+    public UserStorageProvider getFederationProvider(RealmModel realm, UserModel user) {
+        if (user.getFederationLink() == null) {
+            return null;
+        }
+        return getStorageProviderModels(realm).filter(m -> m.getId().equals(user.getFederationLink())).findFirst()
+                .map(m -> session.getProvider(UserStorageProvider.class, m)).orElse(null);
+    }
+
+    // a linked user the provider does not know any more is removed; one of a disabled provider is kept as it is
+    private UserModel validated(RealmModel realm, UserModel user) {
+        if (user == null || !(getFederationProvider(realm, user) instanceof UserLookupProvider provider)) {
+            return user;
+        }
+        UserModel valid = provider.validate(realm, user);
+        if (valid == null) {
+            logger.debugf("User %s is not in its user storage any more: removed", user.getUsername());
+            localStorage().removeUser(realm, user);
+        }
+        return valid;
+    }
+
+    @Override
+    public UserModel addUser(RealmModel realm, String id, String username, boolean addDefaultRoles, boolean addDefaultRequiredActions) {
+        UserModel user = localStorage().addUser(realm, id, username, addDefaultRoles, addDefaultRequiredActions);
+        providers(realm, LDAPStorageProvider.class).filter(LDAPStorageProvider::isSyncRegistrations).findFirst()
+                .ifPresent(provider -> provider.register(realm, user));
+        return user;
+    }
+
+    @Override
+    public UserModel getUserById(RealmModel realm, String id) {
+        return validated(realm, localStorage().getUserById(realm, id));
+    }
+
+    @Override
+    public UserModel getUserByUsername(RealmModel realm, String username) {
+        UserModel user = localStorage().getUserByUsername(realm, username);
+        if (user != null) {
+            user = validated(realm, user);
+            if (user != null) {
+                return user;
+            }
+        }
+        return providers(realm, UserLookupProvider.class).map(p -> p.getUserByUsername(realm, username))
+                .filter(Objects::nonNull).findFirst().orElse(null);
+    }
+
+    @Override
+    public UserModel getUserByEmail(RealmModel realm, String email) {
+        UserModel user = localStorage().getUserByEmail(realm, email);
+        if (user != null) {
+            user = validated(realm, user);
+            if (user != null) {
+                return user;
+            }
+        }
+        return providers(realm, UserLookupProvider.class).map(p -> p.getUserByEmail(realm, email))
+                .filter(Objects::nonNull).findFirst().orElse(null);
+    }
+
+    @Override
+    public UserModel getServiceAccount(ClientModel client) {
+        return localStorage().getServiceAccount(client);
+    }
+
+    @Override
+    public int getUsersCount(RealmModel realm, boolean includeServiceAccount) {
+        return localStorage().getUsersCount(realm, includeServiceAccount);
+    }
+
+    /**
+     * A search by {@link UserModel#SEARCH} imports the matching LDAP users first, as Keycloak's admin user search does.
+     */
+    @Override
+    public Stream<UserModel> searchForUserStream(RealmModel realm, Map<String, String> attributes, Integer firstResult, Integer maxResults) {
+        String search = attributes.get(UserModel.SEARCH);
+        if (search != null) {
+            providers(realm, LDAPStorageProvider.class).forEach(p -> {
+                try {
+                    p.searchForUsers(realm, search, maxResults);
+                } catch (ModelException e) {
+                    logger.warnf("Search of LDAP provider %s failed: %s", p.getModel().getName(), e.getMessage());
+                }
+            });
+        }
+        return localStorage().searchForUserStream(realm, attributes, firstResult, maxResults);
+    }
+
+    @Override
+    public Stream<UserModel> getGroupMembersStream(RealmModel realm, GroupModel group, Integer firstResult, Integer maxResults) {
+        return localStorage().getGroupMembersStream(realm, group, firstResult, maxResults);
+    }
+
+    @Override
+    public Stream<UserModel> getRoleMembersStream(RealmModel realm, RoleModel role, Integer firstResult, Integer maxResults) {
+        return localStorage().getRoleMembersStream(realm, role, firstResult, maxResults);
+    }
+
+    @Override
+    public boolean removeUser(RealmModel realm, UserModel user) {
+        if (getFederationProvider(realm, user) instanceof LDAPStorageProvider provider && !provider.removeUser(realm, user)) {
+            return false;
+        }
+        return localStorage().removeUser(realm, user);
+    }
+
+    @Override
+    public void preRemove(RealmModel realm) {
+        localStorage().preRemove(realm);
+    }
+
+    @Override
+    public void updateCredential(RealmModel realm, UserModel user, CredentialModel cred) {
+        credentialStore().updateCredential(realm, user, cred);
+    }
+
+    @Override
+    public CredentialModel createCredential(RealmModel realm, UserModel user, CredentialModel cred) {
+        return credentialStore().createCredential(realm, user, cred);
+    }
+
+    @Override
+    public boolean removeStoredCredential(RealmModel realm, UserModel user, String id) {
+        return credentialStore().removeStoredCredential(realm, user, id);
+    }
+
+    @Override
+    public CredentialModel getStoredCredentialById(RealmModel realm, UserModel user, String id) {
+        return credentialStore().getStoredCredentialById(realm, user, id);
+    }
+
+    @Override
+    public Stream<CredentialModel> getStoredCredentialsStream(RealmModel realm, UserModel user) {
+        return credentialStore().getStoredCredentialsStream(realm, user);
+    }
+
+    @Override
+    public Stream<CredentialModel> getStoredCredentialsByTypeStream(RealmModel realm, UserModel user, String type) {
+        return credentialStore().getStoredCredentialsByTypeStream(realm, user, type);
+    }
+
+    @Override
+    public void close() {
+    }
+}
