@@ -1,5 +1,6 @@
 #!/usr/bin/env bash
-# Starts the server through its main class: bin/kc.sh start-dev|start [--option=value ...]
+# Starts the server through its main class: bin/kc.sh start-dev|start [--option=value ...]; bin/kc.sh export|import
+# --dir=DIR|--file=FILE [...] runs an export or an import and exits.
 # Builds it first when target/classes is missing. Data (the dev-file H2 database) goes under data/.
 set -euo pipefail
 KC_HOME="$(cd "$(dirname "$0")/.." && pwd)"

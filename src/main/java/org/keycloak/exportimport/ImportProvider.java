@@ -10,4 +10,9 @@ import org.keycloak.provider.Provider;
 public interface ImportProvider extends Provider {
 
     boolean isMasterRealmExported() throws IOException;
+
+    /**
+     * Imports the realms of the export, with their users.
+     */
+    void importModel() throws IOException;
 }

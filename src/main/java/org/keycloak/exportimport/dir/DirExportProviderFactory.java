@@ -28,7 +28,7 @@ public class DirExportProviderFactory implements ExportProviderFactory {
     public void init(Config.Scope config) {
         dir = config.get("dir");
         realmName = config.get("realm");
-        usersExportStrategy = config.get("users", "different_files");
+        usersExportStrategy = config.get("users-export-strategy", "different_files");
         usersPerFile = config.getInt("users-per-file", 50);
     }
 
@@ -47,7 +47,7 @@ public class DirExportProviderFactory implements ExportProviderFactory {
 
     @Override
     public List<ProviderConfigProperty> getConfigMetadata() {
-        ProviderConfigProperty users = new ProviderConfigProperty("users", "Users export strategy",
+        ProviderConfigProperty users = new ProviderConfigProperty("users-export-strategy", "Users export strategy",
                 "Where the users go: skip, realm_file, same_file or different_files.", ProviderConfigProperty.LIST_TYPE,
                 "different_files");
         users.setOptions(List.of("skip", "realm_file", "same_file", "different_files"));

@@ -569,13 +569,25 @@ public final class RepresentationToModel {
     }
 
     /**
-     * Sets the passwords the representation gives as values; a temporary one makes the user update it at next login.
+     * Sets the passwords the representation gives as values (a temporary one makes the user update it at next login),
+     * and stores the exported credentials (secret data) as they are.
      */
     public static void createCredentials(UserRepresentation rep, UserModel user) {
         if (rep.getCredentials() == null) {
             return;
         }
         for (CredentialRepresentation cred : rep.getCredentials()) {
+            if (cred.getValue() == null && cred.getSecretData() != null) {
+                // a stored credential, as an export writes it
+                CredentialModel stored = new CredentialModel();
+                stored.setType(cred.getType());
+                stored.setUserLabel(cred.getUserLabel());
+                stored.setCreatedDate(cred.getCreatedDate());
+                stored.setSecretData(cred.getSecretData());
+                stored.setCredentialData(cred.getCredentialData());
+                user.credentialManager().createStoredCredential(stored);
+                continue;
+            }
             if (cred.getValue() == null) {
                 continue;
             }

@@ -4,20 +4,29 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.net.URI;
+import java.net.http.HttpRequest;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import org.junit.jupiter.api.Test;
 import org.keycloak.testsupport.KeycloakServer;
 
 /**
  * Starts the server twice as its main class does on an H2 file database under a fresh home: with start-dev, then with
- * start, whose db option defaults to the same dev-file database.
+ * start, whose db option defaults to the same dev-file database; runs the export and import commands.
  */
 class KeycloakMainTest {
+
+    private static final ObjectMapper JSON = new ObjectMapper();
 
     @Test
     void startDevThenStartCreateTheMasterRealmOnceAndServeHttp() throws Exception {
@@ -37,6 +46,55 @@ class KeycloakMainTest {
             assertEquals(1, count(db, "SELECT COUNT(*) FROM REALM WHERE NAME = 'master'"));
             assertEquals(1, count(db, "SELECT COUNT(*) FROM USER_ENTITY WHERE USERNAME = 'admin'"));
         }
+    }
+
+    @Test
+    void exportThenImportIntoAnEmptyDatabase() throws Exception {
+        Path home = Files.createTempDirectory("kc-export");
+        try (KeycloakServer server = KeycloakServer.start(home, "start-dev", "--bootstrap-admin-client-secret=boot-secret")) {
+            String admin = JSON.readTree(server.send(tokenRequest(server, "master",
+                    "grant_type=client_credentials&client_id=temp-admin&client_secret=boot-secret")).body()).get("access_token").asText();
+            String realm = "{\"realm\":\"shop\",\"enabled\":true,\"users\":[{\"username\":\"ann\",\"enabled\":true,"
+                    + "\"credentials\":[{\"type\":\"password\",\"value\":\"ann-pw\"}]}],\"groups\":[{\"name\":\"staff\"}]}";
+            assertEquals(201, server.send(HttpRequest.newBuilder(URI.create(server.url("/admin/realms")))
+                    .header("Authorization", "Bearer " + admin).header("Content-Type", "application/json")
+                    .POST(HttpRequest.BodyPublishers.ofString(realm))).statusCode());
+        }
+        Path export = home.resolve("export");
+        assertEquals(0, run(home, "export", "--dir=" + export, "--realm=shop", "--users=realm_file"));
+        assertTrue(Files.readString(export.resolve("shop-realm.json")).contains("\"username\" : \"ann\""));
+
+        Path empty = Files.createTempDirectory("kc-import");
+        assertEquals(0, run(empty, "import", "--dir=" + export, "--override=false"));
+        Files.createDirectories(empty.resolve("data/import"));
+        Files.copy(export.resolve("shop-realm.json"), empty.resolve("data/import/shop-realm.json"));
+        try (KeycloakServer server = KeycloakServer.start(empty, "start-dev", "--import-realm")) {
+            assertEquals(200, server.send(tokenRequest(server, "shop",
+                    "grant_type=password&client_id=admin-cli&username=ann&password=ann-pw")).statusCode());
+        }
+        String log = Files.readString(empty.resolve("server.log"));
+        assertTrue(log.contains("Realm 'shop' imported"), log);
+        assertTrue(log.contains("Realm 'shop' already exists. Import skipped"), log);
+    }
+
+    // a command run as bin/kc.sh runs it, to its end
+    private static int run(Path home, String... args) throws Exception {
+        List<String> command = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+                "-Djava.util.logging.manager=org.jboss.logmanager.LogManager", "-Dkc.home.dir=" + home,
+                "-cp", System.getProperty("java.class.path"), "io.quarkus.runner.GeneratedMain"));
+        command.addAll(List.of(args));
+        Process process = new ProcessBuilder(command).redirectErrorStream(true)
+                .redirectOutput(ProcessBuilder.Redirect.appendTo(home.resolve("server.log").toFile())).start();
+        if (!process.waitFor(180, TimeUnit.SECONDS)) {
+            process.destroyForcibly();
+            throw new IllegalStateException(args[0] + " did not end");
+        }
+        return process.exitValue();
+    }
+
+    private static HttpRequest.Builder tokenRequest(KeycloakServer server, String realm, String form) {
+        return HttpRequest.newBuilder(URI.create(server.url("/realms/" + realm + "/protocol/openid-connect/token")))
+                .header("Content-Type", "application/x-www-form-urlencoded").POST(HttpRequest.BodyPublishers.ofString(form));
     }
 
     private static int count(Connection db, String sql) throws Exception {

@@ -39,6 +39,18 @@ public class PropertyMappingInterceptor implements ConfigSourceInterceptor {
         for (String option : new String[] { "hostname", "hostname-admin", "hostname-strict", "hostname-backchannel-dynamic" }) {
             MAPPERS.put("kc.spi-hostname--v2--" + option, kc -> kc.apply(option));
         }
+        // the options of the export and import commands
+        for (String spi : new String[] { "export", "import" }) {
+            MAPPERS.put("kc.spi-" + spi + "--" + spi + "er", kc -> kc.apply("file") != null ? "singleFile" : kc.apply("dir") != null ? "dir" : null);
+            MAPPERS.put("kc.spi-" + spi + "--dir--dir", kc -> kc.apply("dir"));
+            MAPPERS.put("kc.spi-" + spi + "--single-file--file", kc -> kc.apply("file"));
+            MAPPERS.put("kc.spi-" + spi + "--dir--realm", kc -> kc.apply("realm"));
+            MAPPERS.put("kc.spi-" + spi + "--single-file--realm", kc -> kc.apply("realm"));
+        }
+        MAPPERS.put("kc.spi-export--dir--users-export-strategy", kc -> kc.apply("users"));
+        MAPPERS.put("kc.spi-export--dir--users-per-file", kc -> kc.apply("users-per-file"));
+        MAPPERS.put("kc.spi-import--dir--strategy", kc -> kc.apply("override"));
+        MAPPERS.put("kc.spi-import--single-file--strategy", kc -> kc.apply("override"));
         for (String handler : new String[] { "console", "file", "syslog" }) {
             MAPPERS.put("quarkus.log." + handler + ".enable", kc -> logHandlers(kc).contains(handler) ? "true" : "false");
             MAPPERS.put("quarkus.log." + handler + ".enabled", kc -> logHandlers(kc).contains(handler) ? "true" : "false");

@@ -117,13 +117,16 @@ public abstract class AbstractMembershipMapper implements LDAPStorageMapper {
     }
 
     /**
-     * Creates the entry {@code <name attribute>=<name>} under the mapper's DN with the members, or replaces the members
-     * of the existing one; true when created.
+     * Creates the entry {@code <name attribute>=<name>} under the mapper's DN with the members, or adds to the existing
+     * one the members it lacks (LDAP's own members stay); true when created.
      */
     protected boolean writeEntry(LDAPStorageProvider provider, LDAPObject existing, String name, List<String> members) {
         LDAPIdentityStore store = provider.getLdapIdentityStore();
         if (existing != null) {
-            store.update(existing.getDn(), membershipAttribute(), members);
+            List<String> current = existing.getAttributeAsList(membershipAttribute());
+            members.stream().filter(m -> !m.equals(EMPTY_MEMBER_VALUE))
+                    .filter(m -> current.stream().noneMatch(c -> isDnMembership() ? sameDn(c, m) : c.equals(m)))
+                    .forEach(m -> store.addValue(existing.getDn(), membershipAttribute(), m));
             return false;
         }
         LDAPObject entry = new LDAPObject();

@@ -248,16 +248,6 @@ public class LDAPIdentityStore {
         object.setUuid(created.getUuid());
     }
 
-    /**
-     * Replaces the given attributes of the entry (an empty list removes the attribute).
-     */
-    public void update(String dn, String name, List<String> values) {
-        BasicAttribute attribute = new BasicAttribute(name);
-        values.forEach(attribute::add);
-        ModificationItem item = new ModificationItem(values.isEmpty() ? DirContext.REMOVE_ATTRIBUTE : DirContext.REPLACE_ATTRIBUTE, attribute);
-        withContext(ctx -> ctx.modifyAttributes(dn, new ModificationItem[] { item }), "update " + dn);
-    }
-
     public void addValue(String dn, String name, String value) {
         ModificationItem item = new ModificationItem(DirContext.ADD_ATTRIBUTE, new BasicAttribute(name, value));
         withContext(ctx -> ctx.modifyAttributes(dn, new ModificationItem[] { item }), "update " + dn);
