@@ -85,9 +85,16 @@ public class UserStorageManager implements UserProvider, UserCredentialStore {
         return valid;
     }
 
+    /**
+     * Adds the local user, and registers it (but not a service account) to the first LDAP provider that syncs
+     * registrations.
+     */
     @Override
     public UserModel addUser(RealmModel realm, String id, String username, boolean addDefaultRoles, boolean addDefaultRequiredActions) {
         UserModel user = localStorage().addUser(realm, id, username, addDefaultRoles, addDefaultRequiredActions);
+        if (username.startsWith("service-account-")) {
+            return user;
+        }
         providers(realm, LDAPStorageProvider.class).filter(LDAPStorageProvider::isSyncRegistrations).findFirst()
                 .ifPresent(provider -> provider.register(realm, user));
         return user;

@@ -815,8 +815,11 @@ public class RealmAdapter implements RealmModel {
 
     @Override
     public void removeDefaultClientScope(ClientScopeModel clientScope) {
-        em.createQuery("delete from DefaultClientScopeRealmMappingEntity m where m.realm = :realm and m.clientScopeId = :scope")
-                .setParameter("realm", realm).setParameter("scope", clientScope.getId()).executeUpdate();
+        // removed through the persistence context, so that the same mapping can be added again in the transaction
+        em.createQuery("select m from DefaultClientScopeRealmMappingEntity m where m.realm = :realm and m.clientScopeId = :scope",
+                DefaultClientScopeRealmMappingEntity.class).setParameter("realm", realm).setParameter("scope", clientScope.getId())
+                .getResultList().forEach(em::remove);
+        em.flush();
     }
 
     @Override

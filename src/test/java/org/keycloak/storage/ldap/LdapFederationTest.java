@@ -41,6 +41,7 @@ class LdapFederationTest {
         ldap.add("dn: dc=example,dc=org", "objectClass: domain", "dc: example");
         ldap.add("dn: ou=people,dc=example,dc=org", "objectClass: organizationalUnit", "ou: people");
         ldap.add("dn: ou=groups,dc=example,dc=org", "objectClass: organizationalUnit", "ou: groups");
+        ldap.add("dn: ou=staff,dc=example,dc=org", "objectClass: organizationalUnit", "ou: staff");
         for (String[] user : List.of(new String[] { "jbrown", "James", "Brown" }, new String[] { "asmith", "Anna", "Smith" })) {
             ldap.add("dn: uid=" + user[0] + ",ou=people,dc=example,dc=org", "objectClass: inetOrgPerson", "uid: " + user[0],
                     "cn: " + user[1], "sn: " + user[2], "mail: " + user[0] + "@example.org", "userPassword: " + user[0] + "-pw");
@@ -129,6 +130,22 @@ class LdapFederationTest {
         assertTrue(call("GET", "/admin/realms/corp/users/" + james.get("id").asText() + "/groups", admin, null).body().contains("admins"));
         assertEquals(204, call("POST", "/admin/realms/corp/user-storage/" + id + "/unlink-users", admin, null).statusCode());
         assertFalse(call("GET", "/admin/realms/corp/users?username=asmith&exact=true", admin, null).body().contains("federationLink"));
+    }
+
+    @Test
+    void writableProviderRegistersUsersAndTheirPasswordsInLdap() throws Exception {
+        String admin = token("master", "admin", "admin").get("access_token").asText();
+        assertEquals(201, call("POST", "/admin/realms", admin, "{\"realm\":\"staff\",\"enabled\":true}").statusCode());
+        assertEquals(201, call("POST", "/admin/realms/staff/components", admin, "{\"name\":\"ldap\",\"providerId\":\"ldap\","
+                + "\"providerType\":\"org.keycloak.storage.UserStorageProvider\",\"config\":{\"connectionUrl\":[\"ldap://localhost:"
+                + ldap.getListenPort() + "\"],\"bindDn\":[\"cn=admin,dc=example,dc=org\"],\"bindCredential\":[\"admin-secret\"],"
+                + "\"editMode\":[\"WRITABLE\"],\"syncRegistrations\":[\"true\"],\"usersDn\":[\"ou=staff,dc=example,dc=org\"],"
+                + "\"usernameLDAPAttribute\":[\"uid\"],\"rdnLDAPAttribute\":[\"uid\"],\"uuidLDAPAttribute\":[\"entryUUID\"],"
+                + "\"userObjectClasses\":[\"inetOrgPerson\"]}}").statusCode());
+        assertEquals(201, call("POST", "/admin/realms/staff/users", admin, "{\"username\":\"cwhite\",\"enabled\":true,"
+                + "\"credentials\":[{\"type\":\"password\",\"value\":\"cwhite-pw\"}]}").statusCode());
+        assertEquals("cwhite-pw", ldap.getEntry("uid=cwhite,ou=staff,dc=example,dc=org").getAttributeValue("userPassword"));
+        assertEquals(200, tokenResponse("staff", "cwhite", "cwhite-pw").statusCode());
     }
 
     private static JsonNode token(String realm, String username, String password) throws Exception {
