@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
 
+import org.keycloak.common.util.MultivaluedHashMap;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
@@ -13,17 +14,23 @@ import org.keycloak.models.UserModel;
 import org.keycloak.models.UserProvider;
 import org.keycloak.models.utils.ModelToRepresentation;
 import org.keycloak.representations.idm.ClientRepresentation;
+import org.keycloak.representations.idm.ComponentRepresentation;
 import org.keycloak.representations.idm.CredentialRepresentation;
 import org.keycloak.representations.idm.RealmRepresentation;
 import org.keycloak.representations.idm.RoleRepresentation;
 import org.keycloak.representations.idm.RolesRepresentation;
 import org.keycloak.representations.idm.UserRepresentation;
+import org.keycloak.storage.UserStorageProvider;
+import org.keycloak.storage.ldap.mappers.LDAPStorageMapper;
 
 /**
- * The representations an export writes: the realm with its roles, groups, client scopes and clients (secrets
- * included), and its users with their stored credentials, role mappings and groups.
+ * The representations an export writes: the realm with its roles, groups, client scopes, clients (secrets
+ * included) and user storage components, and its users with their stored credentials, role mappings and groups.
  */
 public final class ExportUtils {
+
+    /** The components exported: the user storage providers and their LDAP mappers (keys are made anew on import). */
+    public static final List<String> FEDERATION_TYPES = List.of(UserStorageProvider.class.getName(), LDAPStorageMapper.class.getName());
 
     private ExportUtils() {
     }
@@ -48,6 +55,19 @@ public final class ExportUtils {
         rep.setDefaultOptionalClientScopes(realm.getDefaultClientScopesStream(false).map(s -> s.getName()).toList());
         rep.setClients(realm.getClientsStream().map(client -> exportClient(session, client)).toList());
         rep.setDefaultGroups(realm.getDefaultGroupsStream().map(ModelToRepresentation::buildGroupPath).toList());
+        MultivaluedHashMap<String, ComponentRepresentation> components = new MultivaluedHashMap<>();
+        realm.getComponentsStream().filter(c -> FEDERATION_TYPES.contains(c.getProviderType())).forEach(c -> {
+            ComponentRepresentation component = new ComponentRepresentation();
+            component.setId(c.getId());
+            component.setName(c.getName());
+            component.setProviderId(c.getProviderId());
+            component.setProviderType(c.getProviderType());
+            component.setParentId(c.getParentId());
+            component.setSubType(c.getSubType());
+            component.setConfig(c.getConfig());
+            components.add(c.getProviderType(), component);
+        });
+        rep.setComponents(components);
         if (includeUsers) {
             rep.setUsers(usersStream(session, realm).map(user -> exportUser(session, realm, user)).toList());
         }
