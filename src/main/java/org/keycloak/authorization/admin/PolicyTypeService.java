@@ -1,12 +1,12 @@
 package org.keycloak.authorization.admin;
 
+import jakarta.ws.rs.NotFoundException;
 import jakarta.ws.rs.Path;
-import jakarta.ws.rs.ServerErrorException;
-import jakarta.ws.rs.core.Response;
 
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
+import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
 
 /**
  * Policies of one type (provider id), at .../policy/{type}.
@@ -15,13 +15,19 @@ public class PolicyTypeService extends PolicyService {
 
     private final String type;
 
-    public PolicyTypeService(KeycloakSession session, RealmModel realm, ClientModel client, String type) {
-        super(session, realm, client);
+    public PolicyTypeService(KeycloakSession session, RealmModel realm, AdminPermissionEvaluator auth, ClientModel client, String type) {
+        super(session, realm, auth, client);
         this.type = type;
     }
 
+    @Override
+    protected String type() {
+        return type;
+    }
+
+    // none of the policy providers of this build has an admin resource of its own
     @Path("/provider")
     public Object getPolicyAdminResourceProvider() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        throw new NotFoundException("Policy provider has no admin resource");
     }
 }

@@ -12,6 +12,7 @@ import java.util.stream.Stream;
 
 import jakarta.persistence.EntityManager;
 
+import org.keycloak.authorization.store.StoreFactory;
 import org.keycloak.connections.jpa.JpaConnectionProvider;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.ClientProvider;
@@ -170,6 +171,7 @@ public class JpaRealmProvider implements RealmProvider, ClientProvider, ClientSc
         if (serviceAccount != null) {
             session.users().removeUser(realm, serviceAccount);
         }
+        session.getProvider(StoreFactory.class).removeResourceServer(id);
         removeRoles(client);
         em.createQuery("delete from ClientScopeClientMappingEntity m where m.clientId = :client")
                 .setParameter("client", id).executeUpdate();

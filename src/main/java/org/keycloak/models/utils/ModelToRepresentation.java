@@ -9,6 +9,14 @@ import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import org.keycloak.authorization.jpa.entities.PermissionTicketEntity;
+import org.keycloak.authorization.jpa.entities.PolicyEntity;
+import org.keycloak.authorization.jpa.entities.ResourceEntity;
+import org.keycloak.authorization.jpa.entities.ResourceServerEntity;
+import org.keycloak.authorization.jpa.entities.ScopeEntity;
+import org.keycloak.authorization.store.StoreFactory;
 import org.keycloak.credential.CredentialModel;
 import org.keycloak.models.AuthenticationFlowModel;
 import org.keycloak.models.ClientModel;
@@ -28,6 +36,13 @@ import org.keycloak.representations.idm.ProtocolMapperRepresentation;
 import org.keycloak.representations.idm.RealmRepresentation;
 import org.keycloak.representations.idm.RoleRepresentation;
 import org.keycloak.representations.idm.UserRepresentation;
+import org.keycloak.representations.idm.authorization.PermissionTicketRepresentation;
+import org.keycloak.representations.idm.authorization.PolicyRepresentation;
+import org.keycloak.representations.idm.authorization.ResourceOwnerRepresentation;
+import org.keycloak.representations.idm.authorization.ResourceRepresentation;
+import org.keycloak.representations.idm.authorization.ResourceServerRepresentation;
+import org.keycloak.representations.idm.authorization.ScopeRepresentation;
+import org.keycloak.util.JsonSerialization;
 
 /**
  * Models as the Admin REST API represents them.
@@ -238,6 +253,9 @@ public final class ModelToRepresentation {
         }
         rep.setDefaultClientScopes(new ArrayList<>(client.getClientScopes(true).keySet()));
         rep.setOptionalClientScopes(new ArrayList<>(client.getClientScopes(false).keySet()));
+        if (session != null && session.getProvider(StoreFactory.class).findResourceServer(client.getId()) != null) {
+            rep.setAuthorizationServicesEnabled(true);
+        }
         return rep;
     }
 
@@ -342,5 +360,126 @@ public final class ModelToRepresentation {
 
     private static String alias(AuthenticationFlowModel flow) {
         return flow == null ? null : flow.getAlias();
+    }
+
+    // ------------------------------------------------------------------------------------- authorization services
+
+    public static ResourceServerRepresentation toRepresentation(ResourceServerEntity server, ClientModel client) {
+        ResourceServerRepresentation rep = new ResourceServerRepresentation();
+        rep.setId(server.getId());
+        rep.setClientId(client.getClientId());
+        rep.setName(client.getClientId());
+        rep.setAllowRemoteResourceManagement(server.isAllowRemoteResourceManagement());
+        rep.setPolicyEnforcementMode(server.getPolicyEnforcementMode());
+        rep.setDecisionStrategy(server.getDecisionStrategy());
+        return rep;
+    }
+
+    public static ScopeRepresentation toRepresentation(ScopeEntity scope) {
+        ScopeRepresentation rep = new ScopeRepresentation();
+        rep.setId(scope.getId());
+        rep.setName(scope.getName());
+        rep.setDisplayName(scope.getDisplayName());
+        rep.setIconUri(scope.getIconUri());
+        return rep;
+    }
+
+    public static ResourceRepresentation toRepresentation(ResourceEntity resource, KeycloakSession session) {
+        ResourceRepresentation rep = new ResourceRepresentation();
+        rep.setId(resource.getId());
+        rep.setName(resource.getName());
+        rep.setDisplayName(resource.getDisplayName());
+        rep.setUris(new HashSet<>(resource.getUris()));
+        rep.setType(resource.getType());
+        rep.setIconUri(resource.getIconUri());
+        rep.setOwnerManagedAccess(resource.isOwnerManagedAccess());
+        ResourceOwnerRepresentation owner = new ResourceOwnerRepresentation(resource.getOwner());
+        owner.setName(ownerName(session, resource.getOwner()));
+        rep.setOwner(owner);
+        rep.setScopes(resource.getScopes().stream().map(ModelToRepresentation::toRepresentation).collect(Collectors.toList()));
+        Map<String, List<String>> attributes = new HashMap<>();
+        resource.getAttributes().forEach(a -> attributes.computeIfAbsent(a.getName(), n -> new ArrayList<>()).add(a.getValue()));
+        rep.setAttributes(attributes);
+        return rep;
+    }
+
+    /**
+     * The name of the owner of a resource: the client id of the resource server or the user's username.
+     */
+    public static String ownerName(KeycloakSession session, String owner) {
+        RealmModel realm = session.getContext().getRealm();
+        ClientModel client = realm.getClientById(owner);
+        if (client != null) {
+            return client.getClientId();
+        }
+        UserModel user = session.users().getUserById(realm, owner);
+        return user == null ? null : user.getUsername();
+    }
+
+    /**
+     * A policy or permission; the export form names its resources, scopes and associated policies in its config
+     * (resources, scopes, applyPolicies), the other form gives them by id only through their sub-resources.
+     */
+    public static PolicyRepresentation toRepresentation(PolicyEntity policy, boolean export) {
+        PolicyRepresentation rep = new PolicyRepresentation();
+        rep.setId(export ? null : policy.getId());
+        rep.setName(policy.getName());
+        rep.setDescription(policy.getDescription());
+        rep.setType(policy.getType());
+        rep.setLogic(policy.getLogic());
+        rep.setDecisionStrategy(policy.getDecisionStrategy());
+        rep.setOwner(policy.getOwner());
+        Map<String, String> config = new HashMap<>(policy.getConfig());
+        if (export) {
+            putNames(config, "resources", policy.getResources().stream().map(ResourceEntity::getName));
+            putNames(config, "scopes", policy.getScopes().stream().map(ScopeEntity::getName));
+            putNames(config, "applyPolicies", policy.getAssociatedPolicies().stream().map(PolicyEntity::getName));
+        }
+        rep.setConfig(config);
+        return rep;
+    }
+
+    private static void putNames(Map<String, String> config, String key, java.util.stream.Stream<String> names) {
+        List<String> list = names.collect(Collectors.toList());
+        if (!list.isEmpty()) {
+            config.put(key, JsonSerialization.mapper.valueToTree(list).toString());
+        }
+    }
+
+    /**
+     * A policy as its type's endpoint gives it: the config entries are properties of their own (roles, users,
+     * groups, clients, pattern, ...), with the ids of its resources, scopes and associated policies.
+     */
+    public static ObjectNode toTypedRepresentation(PolicyEntity policy) {
+        ObjectNode rep = JsonSerialization.mapper.valueToTree(toRepresentation(policy, false));
+        rep.remove("config");
+        policy.getConfig().forEach((name, value) -> {
+            try {
+                rep.set("defaultResourceType".equals(name) ? "resourceType" : name, JsonSerialization.mapper.readTree(value));
+            } catch (Exception notJson) {
+                rep.put("defaultResourceType".equals(name) ? "resourceType" : name, value);
+            }
+        });
+        rep.set("resources", JsonSerialization.mapper.valueToTree(policy.getResources().stream().map(ResourceEntity::getId).toList()));
+        rep.set("scopes", JsonSerialization.mapper.valueToTree(policy.getScopes().stream().map(ScopeEntity::getId).toList()));
+        rep.set("policies", JsonSerialization.mapper.valueToTree(policy.getAssociatedPolicies().stream().map(PolicyEntity::getId).toList()));
+        return rep;
+    }
+
+    public static PermissionTicketRepresentation toRepresentation(PermissionTicketEntity ticket, KeycloakSession session, boolean returnNames) {
+        PermissionTicketRepresentation rep = new PermissionTicketRepresentation();
+        rep.setId(ticket.getId());
+        rep.setOwner(ticket.getOwner());
+        rep.setResource(ticket.getResource().getId());
+        rep.setScope(ticket.getScope() == null ? null : ticket.getScope().getId());
+        rep.setGranted(ticket.isGranted());
+        rep.setRequester(ticket.getRequester());
+        if (returnNames) {
+            rep.setResourceName(ticket.getResource().getName());
+            rep.setScopeName(ticket.getScope() == null ? null : ticket.getScope().getName());
+            rep.setOwnerName(ownerName(session, ticket.getOwner()));
+            rep.setRequesterName(ownerName(session, ticket.getRequester()));
+        }
+        return rep;
     }
 }

@@ -1,14 +1,29 @@
 package org.keycloak.models.utils;
 
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.io.IOException;
 import java.net.URI;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.Set;
 
+import org.keycloak.authorization.admin.AuthorizationService;
+import org.keycloak.authorization.jpa.entities.PolicyEntity;
+import org.keycloak.authorization.jpa.entities.ResourceAttributeEntity;
+import org.keycloak.authorization.jpa.entities.ResourceEntity;
+import org.keycloak.authorization.jpa.entities.ResourceServerEntity;
+import org.keycloak.authorization.jpa.entities.ScopeEntity;
+import org.keycloak.authorization.policy.provider.PolicyProvider;
+import org.keycloak.authorization.store.StoreFactory;
 import org.keycloak.common.enums.SslRequired;
 import org.keycloak.credential.CredentialModel;
 import org.keycloak.models.AuthenticationFlowModel;
@@ -16,6 +31,7 @@ import org.keycloak.models.ClientModel;
 import org.keycloak.models.ClientScopeModel;
 import org.keycloak.models.GroupModel;
 import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.ModelDuplicateException;
 import org.keycloak.models.ModelException;
 import org.keycloak.models.PasswordPolicy;
 import org.keycloak.models.ProtocolMapperModel;
@@ -33,6 +49,13 @@ import org.keycloak.representations.idm.RealmRepresentation;
 import org.keycloak.representations.idm.RoleRepresentation;
 import org.keycloak.representations.idm.RolesRepresentation;
 import org.keycloak.representations.idm.UserRepresentation;
+import org.keycloak.representations.idm.authorization.DecisionStrategy;
+import org.keycloak.representations.idm.authorization.Logic;
+import org.keycloak.representations.idm.authorization.PolicyRepresentation;
+import org.keycloak.representations.idm.authorization.ResourceRepresentation;
+import org.keycloak.representations.idm.authorization.ResourceServerRepresentation;
+import org.keycloak.representations.idm.authorization.ScopeRepresentation;
+import org.keycloak.util.JsonSerialization;
 
 /**
  * Admin REST API representations applied to models: what a create or update request sets.
@@ -784,6 +807,357 @@ public final class RepresentationToModel {
                     }
                     client.setAuthenticationFlowBindingOverride(entry.getKey(), entry.getValue());
                 }
+            }
+        }
+        if (rep.getAuthorizationServicesEnabled() != null) {
+            AuthorizationService authorization = new AuthorizationService(session, client.getRealm(), null, client);
+            if (rep.getAuthorizationServicesEnabled()) {
+                authorization.enable();
+            } else {
+                authorization.disable();
+            }
+        }
+    }
+
+    // ------------------------------------------------------------------------------------- authorization services
+
+    private static final Set<String> POLICY_PROPERTIES = Set.of("id", "name", "description", "type", "logic",
+            "decisionStrategy", "owner", "policies", "resources", "scopes", "resourceType", "config");
+
+    public static ScopeEntity findScope(StoreFactory store, ResourceServerEntity server, String idOrName) {
+        ScopeEntity scope = store.find(ScopeEntity.class, idOrName);
+        if (scope != null && scope.getResourceServer().getId().equals(server.getId())) {
+            return scope;
+        }
+        return store.query("select s from ScopeEntity s where s.resourceServer = :server and s.name = :name", ScopeEntity.class)
+                .setParameter("server", server).setParameter("name", idOrName).getResultStream().findFirst().orElse(null);
+    }
+
+    public static ResourceEntity findResource(StoreFactory store, ResourceServerEntity server, String idOrName) {
+        ResourceEntity resource = store.find(ResourceEntity.class, idOrName);
+        if (resource != null && resource.getResourceServer().equals(server.getId())) {
+            return resource;
+        }
+        return store.query("select r from ResourceEntity r where r.resourceServer = :server and r.name = :name"
+                + " order by case when r.owner = :server then 0 else 1 end", ResourceEntity.class)
+                .setParameter("server", server.getId()).setParameter("name", idOrName).getResultStream().findFirst().orElse(null);
+    }
+
+    public static PolicyEntity findPolicy(StoreFactory store, ResourceServerEntity server, String idOrName) {
+        PolicyEntity policy = store.find(PolicyEntity.class, idOrName);
+        if (policy != null && policy.getResourceServer().getId().equals(server.getId())) {
+            return policy;
+        }
+        return store.query("select p from PolicyEntity p where p.resourceServer = :server and p.name = :name", PolicyEntity.class)
+                .setParameter("server", server).setParameter("name", idOrName).getResultStream().findFirst().orElse(null);
+    }
+
+    /**
+     * The scope of the resource server with the id or name of the representation, created when there is none.
+     */
+    public static ScopeEntity toModel(ScopeRepresentation rep, ResourceServerEntity server, StoreFactory store) {
+        ScopeEntity scope = rep.getId() == null ? null : findScope(store, server, rep.getId());
+        if (scope == null && rep.getName() != null) {
+            scope = findScope(store, server, rep.getName());
+        }
+        if (scope == null) {
+            if (rep.getName() == null || rep.getName().isBlank()) {
+                throw new ModelException("Scope name is required");
+            }
+            scope = new ScopeEntity();
+            scope.setId(KeycloakModelUtils.generateId());
+            scope.setName(rep.getName());
+            scope.setDisplayName(rep.getDisplayName());
+            scope.setIconUri(rep.getIconUri());
+            scope.setResourceServer(server);
+            store.persist(scope);
+        }
+        return scope;
+    }
+
+    /**
+     * Creates (resource null) or updates a resource: the owner is a user (id or username) or, by default, the
+     * resource server; the scopes are found or created by id or name.
+     */
+    public static ResourceEntity toModel(ResourceRepresentation rep, ResourceServerEntity server, KeycloakSession session,
+            ResourceEntity resource) {
+        StoreFactory store = session.getProvider(StoreFactory.class);
+        RealmModel realm = session.getContext().getRealm();
+        if (rep.getName() == null || rep.getName().isBlank()) {
+            throw new ModelException("Resource name is required");
+        }
+        String owner = resource == null ? server.getId() : resource.getOwner();
+        if (rep.getOwner() != null && (rep.getOwner().getId() != null || rep.getOwner().getName() != null)) {
+            String given = rep.getOwner().getId() != null ? rep.getOwner().getId() : rep.getOwner().getName();
+            ClientModel client = realm.getClientById(server.getId());
+            UserModel user = session.users().getUserById(realm, given);
+            if (user == null) {
+                user = session.users().getUserByUsername(realm, given);
+            }
+            if (given.equals(server.getId()) || given.equals(client.getClientId())) {
+                owner = server.getId();
+            } else if (user != null) {
+                owner = user.getId();
+            } else {
+                throw new ModelException("Owner [" + given + "] not found");
+            }
+        }
+        String ownerId = owner;
+        boolean taken = store.query("select r from ResourceEntity r where r.resourceServer = :server and r.name = :name"
+                + " and r.owner = :owner", ResourceEntity.class).setParameter("server", server.getId())
+                .setParameter("name", rep.getName()).setParameter("owner", ownerId).getResultStream()
+                .anyMatch(r -> resource == null || !r.getId().equals(resource.getId()));
+        if (taken) {
+            throw new ModelDuplicateException("Resource with name [" + rep.getName() + "] already exists.");
+        }
+        ResourceEntity entity = resource;
+        if (entity == null) {
+            entity = new ResourceEntity();
+            entity.setId(rep.getId() == null ? KeycloakModelUtils.generateId() : rep.getId());
+            entity.setResourceServer(server.getId());
+        }
+        entity.setName(rep.getName());
+        entity.setOwner(ownerId);
+        entity.setDisplayName(rep.getDisplayName());
+        entity.setType(rep.getType());
+        entity.setIconUri(rep.getIconUri());
+        entity.setOwnerManagedAccess(Boolean.TRUE.equals(rep.getOwnerManagedAccess()));
+        entity.getUris().clear();
+        if (rep.getUris() != null) {
+            rep.getUris().stream().filter(uri -> uri != null && !uri.isBlank()).forEach(entity.getUris()::add);
+        }
+        entity.getScopes().clear();
+        if (rep.getScopes() != null) {
+            for (ScopeRepresentation scope : rep.getScopes()) {
+                entity.getScopes().add(toModel(scope, server, store));
+            }
+        }
+        if (resource == null) {
+            store.persist(entity);
+        }
+        if (rep.getAttributes() != null) {
+            new ArrayList<>(entity.getAttributes()).forEach(store::remove);
+            entity.getAttributes().clear();
+            for (Map.Entry<String, List<String>> attribute : rep.getAttributes().entrySet()) {
+                for (String value : attribute.getValue()) {
+                    ResourceAttributeEntity attr = new ResourceAttributeEntity();
+                    attr.setId(KeycloakModelUtils.generateId());
+                    attr.setName(attribute.getKey());
+                    attr.setValue(value);
+                    attr.setResource(entity);
+                    store.persist(attr);
+                    entity.getAttributes().add(attr);
+                }
+            }
+        }
+        return entity;
+    }
+
+    /**
+     * Creates (policy null) or updates a policy or permission from its representation, generic (with a config map)
+     * or of its type (roles, users, groups, clients, clientScopes, pattern, ... as properties, kept in the config with
+     * the names resolved to ids); resources, scopes and associated policies are given by id or name.
+     */
+    public static PolicyEntity toModel(ObjectNode rep, String type, ResourceServerEntity server, KeycloakSession session,
+            PolicyEntity policy) {
+        StoreFactory store = session.getProvider(StoreFactory.class);
+        RealmModel realm = session.getContext().getRealm();
+        String name = rep.path("name").asText(null);
+        if (policy == null && (name == null || name.isBlank())) {
+            throw new ModelException("Policy name is required");
+        }
+        if (name != null) {
+            PolicyEntity same = findPolicy(store, server, name);
+            if (same != null && same != policy && name.equals(same.getName())) {
+                throw new ModelDuplicateException("Policy with name [" + name + "] already exists");
+            }
+        }
+        PolicyEntity entity = policy;
+        if (entity == null) {
+            entity = new PolicyEntity();
+            entity.setId(rep.hasNonNull("id") ? rep.get("id").asText() : KeycloakModelUtils.generateId());
+            entity.setType(type != null ? type : rep.path("type").asText(null));
+            entity.setResourceServer(server);
+            entity.setLogic(Logic.POSITIVE);
+            entity.setDecisionStrategy(DecisionStrategy.UNANIMOUS);
+            if (entity.getType() == null || session.getKeycloakSessionFactory().getProviderFactory(PolicyProvider.class, entity.getType()) == null) {
+                throw new ModelException("Unknown policy type [" + entity.getType() + "]");
+            }
+        }
+        if (name != null) {
+            entity.setName(name);
+        }
+        if (rep.has("description")) {
+            entity.setDescription(rep.get("description").asText(null));
+        }
+        if (rep.hasNonNull("logic")) {
+            entity.setLogic(Logic.valueOf(rep.get("logic").asText()));
+        }
+        if (rep.hasNonNull("decisionStrategy")) {
+            entity.setDecisionStrategy(DecisionStrategy.valueOf(rep.get("decisionStrategy").asText()));
+        }
+        if (rep.hasNonNull("owner")) {
+            entity.setOwner(rep.get("owner").asText());
+        }
+        Map<String, String> config = new HashMap<>();
+        rep.path("config").fields().forEachRemaining(e -> config.put(e.getKey(), e.getValue().asText()));
+        rep.fields().forEachRemaining(e -> {
+            if (!POLICY_PROPERTIES.contains(e.getKey()) && !e.getValue().isNull()) {
+                config.put(e.getKey(), e.getValue().isValueNode() ? e.getValue().asText() : e.getValue().toString());
+            }
+        });
+        if (rep.hasNonNull("resourceType")) {
+            config.put("defaultResourceType", rep.get("resourceType").asText());
+        }
+        resolveIdentities(config, realm, session);
+        List<String> resources = names(rep.get("resources"), config.remove("resources"));
+        List<String> scopes = names(rep.get("scopes"), config.remove("scopes"));
+        List<String> policies = names(rep.get("policies"), config.remove("applyPolicies"));
+        if (policy == null || rep.has("config") || !config.isEmpty()) {
+            entity.getConfig().clear();
+            entity.getConfig().putAll(config);
+        }
+        if (resources != null) {
+            entity.getResources().clear();
+            for (String resource : resources) {
+                entity.getResources().add(Optional.ofNullable(findResource(store, server, resource))
+                        .orElseThrow(() -> new ModelException("Resource [" + resource + "] does not exist")));
+            }
+        }
+        if (scopes != null) {
+            entity.getScopes().clear();
+            for (String scope : scopes) {
+                entity.getScopes().add(Optional.ofNullable(findScope(store, server, scope))
+                        .orElseThrow(() -> new ModelException("Scope [" + scope + "] does not exist")));
+            }
+        }
+        if (policies != null) {
+            entity.getAssociatedPolicies().clear();
+            for (String associated : policies) {
+                PolicyEntity found = findPolicy(store, server, associated);
+                if (found == null || found == entity) {
+                    throw new ModelException("Policy [" + associated + "] does not exist");
+                }
+                entity.getAssociatedPolicies().add(found);
+            }
+        }
+        if (policy == null) {
+            store.persist(entity);
+        }
+        return entity;
+    }
+
+    // the ids, or names, of an array property or of a config entry holding a JSON array; null when neither is given
+    private static List<String> names(JsonNode property, String configValue) {
+        JsonNode node = property;
+        if ((node == null || node.isNull()) && configValue != null) {
+            try {
+                node = JsonSerialization.mapper.readTree(configValue);
+            } catch (IOException e) {
+                throw new ModelException("Invalid list: " + configValue);
+            }
+        }
+        if (node == null || node.isNull()) {
+            return null;
+        }
+        List<String> names = new ArrayList<>();
+        node.forEach(n -> names.add(n.isObject() ? n.path("id").asText(n.path("name").asText()) : n.asText()));
+        return names;
+    }
+
+    // roles, users, groups, clients and client scopes of identity based policies, named or by id, kept by id
+    private static void resolveIdentities(Map<String, String> config, RealmModel realm, KeycloakSession session) {
+        resolve(config, "roles", true, value -> {
+            RoleModel role = session.roles().getRoleById(realm, value);
+            if (role == null && value.contains("/")) {
+                ClientModel client = realm.getClientByClientId(value.substring(0, value.indexOf('/')));
+                role = client == null ? null : client.getRole(value.substring(value.indexOf('/') + 1));
+            }
+            role = role != null ? role : realm.getRole(value);
+            return role == null ? null : role.getId();
+        });
+        resolve(config, "users", false, value -> {
+            UserModel user = session.users().getUserById(realm, value);
+            user = user != null ? user : session.users().getUserByUsername(realm, value);
+            return user == null ? null : user.getId();
+        });
+        resolve(config, "groups", true, value -> {
+            GroupModel group = realm.getGroupById(value);
+            group = group != null ? group : findGroupByPath(realm, value);
+            return group == null ? null : group.getId();
+        });
+        resolve(config, "clients", false, value -> {
+            ClientModel client = realm.getClientById(value);
+            client = client != null ? client : realm.getClientByClientId(value);
+            return client == null ? null : client.getId();
+        });
+        resolve(config, "clientScopes", true, value -> {
+            ClientScopeModel scope = realm.getClientScopeById(value);
+            scope = scope != null ? scope : realm.getClientScopesStream().filter(s -> s.getName().equals(value)).findFirst().orElse(null);
+            return scope == null ? null : scope.getId();
+        });
+    }
+
+    private static void resolve(Map<String, String> config, String key, boolean objects,
+            java.util.function.Function<String, String> toId) {
+        String value = config.get(key);
+        if (value == null) {
+            return;
+        }
+        ArrayNode resolved = JsonSerialization.mapper.createArrayNode();
+        try {
+            for (JsonNode item : JsonSerialization.mapper.readTree(value)) {
+                String given = item.isObject() ? item.path("id").asText(item.path("path").asText(null)) : item.asText();
+                String id = given == null ? null : toId.apply(given);
+                if (id == null) {
+                    throw new ModelException("Error while updating policy: " + key + " [" + given + "] could not be found");
+                }
+                if (objects) {
+                    ObjectNode object = item.isObject() ? item.deepCopy() : JsonSerialization.mapper.createObjectNode();
+                    object.remove("path");
+                    object.put("id", id);
+                    resolved.add(object);
+                } else {
+                    resolved.add(id);
+                }
+            }
+        } catch (IOException e) {
+            throw new ModelException("Invalid " + key + ": " + value);
+        }
+        config.put(key, resolved.toString());
+    }
+
+    /**
+     * Imports authorization settings (the export of a resource server): its settings, then scopes, resources and
+     * policies by name, the existing ones of the same name updated.
+     */
+    public static void toModel(ResourceServerRepresentation rep, ResourceServerEntity server, KeycloakSession session) {
+        StoreFactory store = session.getProvider(StoreFactory.class);
+        if (rep.getPolicyEnforcementMode() != null) {
+            server.setPolicyEnforcementMode(rep.getPolicyEnforcementMode());
+        }
+        if (rep.getDecisionStrategy() != null) {
+            server.setDecisionStrategy(rep.getDecisionStrategy());
+        }
+        server.setAllowRemoteResourceManagement(rep.isAllowRemoteResourceManagement());
+        if (rep.getScopes() != null) {
+            rep.getScopes().forEach(scope -> toModel(scope, server, store));
+        }
+        if (rep.getResources() != null) {
+            for (ResourceRepresentation resource : rep.getResources()) {
+                resource.setId(null);
+                ResourceEntity existing = findResource(store, server, resource.getName());
+                toModel(resource, server, session, existing);
+            }
+        }
+        if (rep.getPolicies() != null) {
+            // policies before the permissions that apply them
+            List<PolicyRepresentation> ordered = new ArrayList<>(rep.getPolicies());
+            ordered.sort(java.util.Comparator.comparing(p -> p.getConfig() != null && p.getConfig().containsKey("applyPolicies") ? 1 : 0));
+            for (PolicyRepresentation policy : ordered) {
+                policy.setId(null);
+                ObjectNode node = JsonSerialization.mapper.valueToTree(policy);
+                toModel(node, policy.getType(), server, session, findPolicy(store, server, policy.getName()));
             }
         }
     }

@@ -1,4 +1,38 @@
 package org.keycloak.authorization.protection.resource;
 
-public class UmaResourceRepresentation {
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import org.keycloak.representations.idm.authorization.ResourceRepresentation;
+import org.keycloak.representations.idm.authorization.ScopeRepresentation;
+
+/**
+ * A resource as the UMA resource registration endpoint reads and writes it: the scopes are names in
+ * {@code resource_scopes}.
+ */
+public class UmaResourceRepresentation extends ResourceRepresentation {
+
+    @JsonProperty("resource_scopes")
+    public Set<String> getScopeNames() {
+        return getScopes() == null ? null : getScopes().stream().map(ScopeRepresentation::getName).collect(Collectors.toSet());
+    }
+
+    @JsonProperty("resource_scopes")
+    public void setScopeNames(Set<String> names) {
+        setScopes(names == null ? null : names.stream().map(name -> {
+            ScopeRepresentation scope = new ScopeRepresentation();
+            scope.setName(name);
+            return scope;
+        }).collect(Collectors.toList()));
+    }
+
+    @Override
+    @JsonIgnore
+    public List<ScopeRepresentation> getScopes() {
+        return super.getScopes();
+    }
 }

@@ -1,12 +1,17 @@
 package org.keycloak.representations.idm.authorization;
 
+import com.fasterxml.jackson.annotation.JsonInclude;
+
 import java.util.Map;
 import java.util.Set;
 
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class PolicyRepresentation {
 
     private String id;
     private String name;
+    private String type;
+    private Set<String> scopes;
     private String description;
     private Set<String> policies;
     private Set<String> resources;
@@ -30,6 +35,22 @@ public class PolicyRepresentation {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public Set<String> getScopes() {
+        return scopes;
+    }
+
+    public void setScopes(Set<String> scopes) {
+        this.scopes = scopes;
     }
 
     public String getDescription() {

@@ -15,7 +15,7 @@ import org.jboss.resteasy.reactive.server.core.ResteasyReactiveRequestContext;
  * The answers of the admin API besides representations: 201 Created with the new resource's location, and errors
  * with an {@code errorMessage}.
  */
-final class AdminResponses {
+public final class AdminResponses {
 
     private AdminResponses() {
     }
@@ -23,23 +23,23 @@ final class AdminResponses {
     /**
      * 201 Created, located at the request's path followed by the given segment (e.g. the new object's id).
      */
-    static Response created(String segment) {
+    public static Response created(String segment) {
         ResteasyReactiveRequestContext request = CurrentRequestManager.get();
         URI location = request == null ? UriBuilder.fromPath("").path(segment).build()
                 : request.getUriInfo().getAbsolutePathBuilder().path(segment).build();
         return Response.created(location).build();
     }
 
-    static WebApplicationException error(String message, Response.Status status) {
+    public static WebApplicationException error(String message, Response.Status status) {
         return new WebApplicationException(message, Response.status(status).type(MediaType.APPLICATION_JSON_TYPE)
                 .entity(Map.of("errorMessage", message)).build());
     }
 
-    static WebApplicationException exists(String message) {
+    public static WebApplicationException exists(String message) {
         return error(message, Response.Status.CONFLICT);
     }
 
-    static WebApplicationException badRequest(String message) {
+    public static WebApplicationException badRequest(String message) {
         return error(message, Response.Status.BAD_REQUEST);
     }
 }

@@ -119,7 +119,7 @@ public class ClientResource {
         if (!Profile.isFeatureEnabled(Profile.Feature.AUTHORIZATION)) {
             throw new NotFoundException();
         }
-        return new AuthorizationService(session, realm, client);
+        return new AuthorizationService(session, realm, auth, client);
     }
 
     @Path("/certificates/{attr}")
@@ -446,5 +446,8 @@ public class ClientResource {
         UserModel user = session.users().addUser(realm, null, SERVICE_ACCOUNT_USER_PREFIX + client.getClientId(), true, false);
         user.setEnabled(true);
         user.setServiceAccountClientLink(client.getId());
+        if (client.getRole(AuthorizationService.UMA_PROTECTION) != null) {
+            user.grantRole(client.getRole(AuthorizationService.UMA_PROTECTION));
+        }
     }
 }
