@@ -12,7 +12,7 @@ public class RPTIntrospectionProviderFactory implements TokenIntrospectionProvid
 
     @Override
     public TokenIntrospectionProvider create(KeycloakSession session) {
-        return new RPTIntrospectionProvider();
+        return new RPTIntrospectionProvider(session);
     }
 
     @Override

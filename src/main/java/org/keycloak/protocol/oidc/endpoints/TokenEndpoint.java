@@ -14,6 +14,7 @@ import org.keycloak.models.ClientModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
 import org.keycloak.protocol.oidc.grants.OAuth2GrantType;
+import org.keycloak.protocol.oidc.grants.PermissionGrantType;
 import org.keycloak.protocol.oidc.utils.AuthorizeClientUtil;
 import org.keycloak.protocol.oidc.utils.OAuth2ErrorException;
 import org.keycloak.protocol.oidc.utils.OIDCHttpRequest;
@@ -48,7 +49,8 @@ public class TokenEndpoint {
                     Response.Status.BAD_REQUEST);
         }
         HttpHeaders headers = OIDCHttpRequest.getHttpHeaders();
-        ClientModel client = AuthorizeClientUtil.authorizeClient(session, form, headers);
+        ClientModel client = grant instanceof PermissionGrantType ? PermissionGrantType.requestingClient(session, form, headers)
+                : AuthorizeClientUtil.authorizeClient(session, form, headers);
         if (client.isBearerOnly()) {
             throw new OAuth2ErrorException(OAuth2ErrorException.INVALID_CLIENT, "Bearer-only not allowed",
                     Response.Status.BAD_REQUEST);

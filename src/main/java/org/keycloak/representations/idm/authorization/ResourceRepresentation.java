@@ -4,7 +4,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
@@ -95,11 +94,6 @@ public class ResourceRepresentation {
 
     public void setOwner(ResourceOwnerRepresentation owner) {
         this.owner = owner;
-    }
-
-    @JsonIgnore
-    public void setOwner(String owner) {
-        this.owner = owner == null ? null : new ResourceOwnerRepresentation(owner);
     }
 
     public Boolean getOwnerManagedAccess() {
