@@ -112,7 +112,7 @@ public class AccountRestService {
 
     @Path("/resources")
     public ResourcesService resources() {
-        return new ResourcesService(session);
+        return new ResourcesService(session, auth);
     }
 
     @Path("/organizations")
