@@ -55,6 +55,7 @@ import org.keycloak.representations.idm.authorization.PolicyRepresentation;
 import org.keycloak.representations.idm.authorization.ResourceRepresentation;
 import org.keycloak.representations.idm.authorization.ResourceServerRepresentation;
 import org.keycloak.representations.idm.authorization.ScopeRepresentation;
+import org.keycloak.services.resources.admin.permissions.AdminPermissions;
 import org.keycloak.util.JsonSerialization;
 
 /**
@@ -96,6 +97,11 @@ public final class RepresentationToModel {
         }
         if (rep.isEnabled() != null) {
             realm.setEnabled(rep.isEnabled());
+        }
+        if (Boolean.TRUE.equals(rep.isAdminPermissionsEnabled())) {
+            AdminPermissions.enable(session, realm);
+        } else if (rep.isAdminPermissionsEnabled() != null) {
+            realm.setAttribute(AdminPermissions.ADMIN_PERMISSIONS_ENABLED, false);
         }
         if (rep.getSslRequired() != null) {
             try {

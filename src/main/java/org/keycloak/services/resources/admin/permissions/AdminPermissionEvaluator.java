@@ -2,9 +2,20 @@ package org.keycloak.services.resources.admin.permissions;
 
 import jakarta.ws.rs.ForbiddenException;
 
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.stream.Stream;
 
 import org.keycloak.Config;
+import org.keycloak.authorization.AuthorizationProvider;
+import org.keycloak.authorization.jpa.entities.ResourceEntity;
+import org.keycloak.authorization.jpa.entities.ResourceServerEntity;
+import org.keycloak.authorization.jpa.entities.ScopeEntity;
+import org.keycloak.authorization.permission.ResourcePermission;
+import org.keycloak.authorization.policy.evaluation.DefaultPolicyEvaluator;
+import org.keycloak.authorization.policy.evaluation.EvaluationContext;
+import org.keycloak.authorization.store.StoreFactory;
 import org.keycloak.models.AdminRoles;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.Constants;
@@ -12,6 +23,7 @@ import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
 import org.keycloak.models.RoleModel;
 import org.keycloak.models.UserModel;
+import org.keycloak.models.utils.RepresentationToModel;
 import org.keycloak.services.resources.admin.AdminAuth;
 
 /**
@@ -92,6 +104,43 @@ public class AdminPermissionEvaluator {
         for (String name : adminRoles) {
             RoleModel role = client.getRole(name);
             if (role != null && auth.getUser().hasRole(role)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Whether a fine-grained admin permission (v2) of the realm grants the caller one of the scopes on a resource of
+     * the type (its id, or null for all of them): a scope permission of the admin-permissions client for the resource
+     * type, on all its resources or on this one, whose policies grant the caller.
+     */
+    public boolean hasPermission(String resourceType, String id, String... scopes) {
+        ClientModel client = realm.getClientByClientId(AdminPermissions.ADMIN_PERMISSIONS_CLIENT_ID);
+        if (!Boolean.parseBoolean(realm.getAttribute(AdminPermissions.ADMIN_PERMISSIONS_ENABLED)) || client == null
+                || auth == null || auth.getUser() == null) {
+            return false;
+        }
+        StoreFactory store = session.getProvider(StoreFactory.class);
+        ResourceServerEntity server = store.findResourceServer(client.getId());
+        ResourceEntity type = server == null ? null : RepresentationToModel.findResource(store, server, resourceType);
+        if (type == null) {
+            return false;
+        }
+        ResourceEntity resource = id == null ? null : RepresentationToModel.findResource(store, server, id);
+        EvaluationContext context = new EvaluationContext(auth.getUser(), auth.getClient(), Set.of(), Map.of(), Map.of(), null);
+        DefaultPolicyEvaluator evaluator = new DefaultPolicyEvaluator(session.getProvider(AuthorizationProvider.class));
+        for (String name : scopes) {
+            ScopeEntity scope = RepresentationToModel.findScope(store, server, name);
+            if (scope == null) {
+                continue;
+            }
+            ResourcePermission permission = new ResourcePermission(server, type, List.of(scope));
+            boolean granted = DefaultPolicyEvaluator.permissionsOf(store, server, type, List.of(scope)).stream()
+                    .filter(p -> "scope".equals(p.getType()) && resourceType.equals(p.getConfig().get("defaultResourceType")))
+                    .filter(p -> p.getResources().isEmpty() || resource != null && p.getResources().contains(resource))
+                    .anyMatch(p -> evaluator.evaluate(p, permission, context).isGranted());
+            if (granted) {
                 return true;
             }
         }

@@ -38,7 +38,7 @@ public class ClientPermissionEvaluator {
     }
 
     public boolean canView(ClientModel client) {
-        return canView();
+        return canView() || root.hasPermission("Clients", client.getId(), "view", "manage");
     }
 
     public void requireView(ClientModel client) {
@@ -58,7 +58,7 @@ public class ClientPermissionEvaluator {
     }
 
     public boolean canManage(ClientModel client) {
-        return canManage();
+        return canManage() || root.hasPermission("Clients", client.getId(), "manage");
     }
 
     public void requireManage(ClientModel client) {

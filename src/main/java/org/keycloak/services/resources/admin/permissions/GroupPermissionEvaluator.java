@@ -31,7 +31,7 @@ public class GroupPermissionEvaluator {
     }
 
     public boolean canView(GroupModel group) {
-        return canView();
+        return canView() || root.hasPermission("Groups", group.getId(), "view", "manage");
     }
 
     public void requireView(GroupModel group) {
@@ -51,7 +51,7 @@ public class GroupPermissionEvaluator {
     }
 
     public boolean canManage(GroupModel group) {
-        return canManage();
+        return canManage() || root.hasPermission("Groups", group.getId(), "manage");
     }
 
     public void requireManage(GroupModel group) {
@@ -61,7 +61,7 @@ public class GroupPermissionEvaluator {
     }
 
     public boolean canViewMembers(GroupModel group) {
-        return root.users().canView();
+        return root.users().canView() || root.hasPermission("Groups", group.getId(), "view-members", "manage-members");
     }
 
     public void requireViewMembers(GroupModel group) {
@@ -71,7 +71,7 @@ public class GroupPermissionEvaluator {
     }
 
     public boolean canManageMembership(GroupModel group) {
-        return canManage(group);
+        return canManage(group) || root.hasPermission("Groups", group.getId(), "manage-membership");
     }
 
     public void requireManageMembership(GroupModel group) {

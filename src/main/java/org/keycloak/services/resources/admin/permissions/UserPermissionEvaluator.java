@@ -10,6 +10,9 @@ import org.keycloak.models.UserModel;
  */
 public class UserPermissionEvaluator {
 
+    // the resource type of users in fine-grained admin permissions
+    private static final String USERS = "Users";
+
     private final AdminPermissionEvaluator root;
 
     UserPermissionEvaluator(AdminPermissionEvaluator root) {
@@ -17,7 +20,7 @@ public class UserPermissionEvaluator {
     }
 
     public boolean canManage() {
-        return root.hasOneAdminRole(AdminRoles.MANAGE_USERS);
+        return root.hasOneAdminRole(AdminRoles.MANAGE_USERS) || root.hasPermission(USERS, null, "manage");
     }
 
     public void requireManage() {
@@ -27,7 +30,7 @@ public class UserPermissionEvaluator {
     }
 
     public boolean canManage(UserModel user) {
-        return canManage();
+        return canManage() || root.hasPermission(USERS, user.getId(), "manage");
     }
 
     public void requireManage(UserModel user) {
@@ -37,7 +40,7 @@ public class UserPermissionEvaluator {
     }
 
     public boolean canView() {
-        return root.hasOneAdminRole(AdminRoles.VIEW_USERS, AdminRoles.MANAGE_USERS);
+        return root.hasOneAdminRole(AdminRoles.VIEW_USERS, AdminRoles.MANAGE_USERS) || root.hasPermission(USERS, null, "view", "manage");
     }
 
     public void requireView() {
@@ -47,7 +50,7 @@ public class UserPermissionEvaluator {
     }
 
     public boolean canView(UserModel user) {
-        return canView();
+        return canView() || root.hasPermission(USERS, user.getId(), "view", "manage");
     }
 
     public void requireView(UserModel user) {
