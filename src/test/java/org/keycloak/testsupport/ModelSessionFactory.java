@@ -20,6 +20,8 @@ import liquibase.database.jvm.JdbcConnection;
 import org.hibernate.SessionFactory;
 import org.hibernate.cfg.Configuration;
 import org.keycloak.Config;
+import org.keycloak.authorization.jpa.store.JPAAuthorizationStoreFactory;
+import org.keycloak.authorization.store.StoreFactorySpi;
 import org.keycloak.connections.jpa.JpaConnectionProvider;
 import org.keycloak.connections.jpa.JpaConnectionProviderFactory;
 import org.keycloak.connections.jpa.JpaConnectionSpi;
@@ -62,6 +64,7 @@ public class ModelSessionFactory implements AutoCloseable {
         with(new DatastoreSpi(), Map.of("legacy", DefaultDatastoreProviderFactory.class));
         with(new RealmSpi(), Map.of("jpa", JpaRealmProviderFactory.class));
         with(new UserSpi(), Map.of("jpa", JpaUserProviderFactory.class));
+        with(new StoreFactorySpi(), Map.of("jpa", JPAAuthorizationStoreFactory.class));
         with(new CredentialSpi(), Map.of("keycloak-password", PasswordCredentialProviderFactory.class));
         with(new PasswordHashSpi(), Map.of("argon2", Argon2PasswordHashProviderFactory.class,
                 "pbkdf2-sha512", Pbkdf2Sha512PasswordHashProviderFactory.class));
@@ -111,12 +114,15 @@ public class ModelSessionFactory implements AutoCloseable {
     }
 
     private static List<String> modelEntityClassNames() throws Exception {
-        String pkg = "org.keycloak.models.jpa.entities";
-        try (Stream<Path> files = Files.list(Path.of(ModelSessionFactory.class.getClassLoader()
-                .getResource(pkg.replace('.', '/')).toURI()))) {
-            return files.map(f -> f.getFileName().toString()).filter(n -> n.endsWith(".class") && !n.contains("$"))
-                    .map(n -> pkg + "." + n.substring(0, n.length() - ".class".length())).toList();
+        List<String> names = new java.util.ArrayList<>();
+        for (String pkg : List.of("org.keycloak.models.jpa.entities", "org.keycloak.authorization.jpa.entities")) {
+            try (Stream<Path> files = Files.list(Path.of(ModelSessionFactory.class.getClassLoader()
+                    .getResource(pkg.replace('.', '/')).toURI()))) {
+                files.map(f -> f.getFileName().toString()).filter(n -> n.endsWith(".class") && !n.contains("$"))
+                        .map(n -> pkg + "." + n.substring(0, n.length() - ".class".length())).forEach(names::add);
+            }
         }
+        return names;
     }
 
     /**
