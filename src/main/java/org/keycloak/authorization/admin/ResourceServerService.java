@@ -118,7 +118,11 @@ public class ResourceServerService {
                     ResourceRepresentation resourceRep = ModelToRepresentation.toRepresentation(resource, session);
                     resourceRep.setId(null);
                     resourceRep.getScopes().forEach(scope -> scope.setId(null));
-                    resourceRep.getOwner().setId(null);
+                    // the resource server's own resources go to the importing one, the others keep their owner's name
+                    resourceRep.setOwner(resource.getOwner().equals(server.getId()) ? null : resourceRep.getOwner());
+                    if (resourceRep.getOwner() != null) {
+                        resourceRep.getOwner().setId(null);
+                    }
                     return resourceRep;
                 }).collect(Collectors.toList()));
         // identity based policies first, then the permissions and aggregates that apply them

@@ -71,7 +71,7 @@ public class ScopeService {
         }
         query.setFirstResult(firstResult == null || firstResult < 0 ? 0 : firstResult);
         query.setMaxResults(maxResult == null || maxResult < 0 ? 100 : maxResult);
-        return query.getResultStream().map(ModelToRepresentation::toRepresentation);
+        return query.getResultList().stream().map(ModelToRepresentation::toRepresentation);
     }
 
     @POST
