@@ -573,6 +573,11 @@ public class AuthenticationProcessor {
                 .filter(a -> a.isEnabled() && pending.contains(a.getAlias()))
                 .sorted(Comparator.comparingInt(RequiredActionProviderModel::getPriority))
                 .collect(Collectors.toList());
+        String requestedAction = authSession.getClientNote(Constants.KC_ACTION);
+        if (requestedAction != null && requestedAction.contains(":")) {
+            authSession.setClientNote(Constants.KC_ACTION_PARAMETER, requestedAction.substring(requestedAction.indexOf(':') + 1));
+            authSession.setClientNote(Constants.KC_ACTION, requestedAction.substring(0, requestedAction.indexOf(':')));
+        }
         String kcAction = authSession.getClientNote(Constants.KC_ACTION);
         if (kcAction != null && authSession.getClientNote(Constants.KC_ACTION_STATUS) == null) {
             RequiredActionProviderModel model = realm.getRequiredActionProviderByAlias(kcAction);

@@ -31,6 +31,8 @@ public final class Constants {
     /** Application-initiated action: the required action the client asked for, and how it ended. */
     public static final String KC_ACTION = "kc_action";
     public static final String KC_ACTION_STATUS = "kc_action_status";
+    /** What follows the alias in {@code kc_action=alias:parameter} (the credential id of delete_credential). */
+    public static final String KC_ACTION_PARAMETER = "kc_action_parameter";
     public static final String AUTH_BASE_URL_PROP = "${authBaseUrl}";
     public static final String AUTH_ADMIN_URL_PROP = "${authAdminUrl}";
 

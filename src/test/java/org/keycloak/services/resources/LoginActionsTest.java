@@ -1,6 +1,7 @@
 package org.keycloak.services.resources;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -171,6 +172,28 @@ class LoginActionsTest {
         HttpResponse<String> accepted = token(grant + "&otp=" + totp(key));
         assertEquals(200, accepted.statusCode(), accepted.body());
         assertTrue(JSON.readTree(accepted.body()).has("access_token"));
+    }
+
+    @Test
+    void deleteCredentialActionRemovesTheNamedCredential() throws Exception {
+        createUser("hal", "Hal-pw1234", "CONFIGURE_TOTP");
+        byte[] key = configureTotp("hal", "Hal-pw1234");
+        String userId = JSON.readTree(admin("GET", "/admin/realms/" + REALM + "/users?username=hal&exact=true", null).body())
+                .get(0).get("id").asText();
+        String credentials = "/admin/realms/" + REALM + "/users/" + userId + "/credentials";
+        String otpId = null;
+        for (JsonNode credential : JSON.readTree(admin("GET", credentials, null).body())) {
+            otpId = "otp".equals(credential.get("type").asText()) ? credential.get("id").asText() : otpId;
+        }
+        HttpClient browser = browser();
+        HttpResponse<String> page = get(browser, authUrl("account-console", redirectUri, "d-1", "&kc_action=delete_credential:" + otpId));
+        HttpResponse<String> otpForm = post(browser, formAction(page.body()), "username=hal&password=Hal-pw1234");
+        HttpResponse<String> confirm = post(browser, formAction(otpForm.body()), "otp=" + totp(key));
+        assertTrue(confirm.body().contains("Do you want to delete phone?"), confirm.body());
+        HttpResponse<String> done = post(browser, formAction(confirm.body()), "");
+        assertEquals(302, done.statusCode(), done.body());
+        assertEquals("success", param(done.headers().firstValue("Location").orElseThrow(), "kc_action_status"));
+        assertFalse(admin("GET", credentials, null).body().contains("\"otp\""));
     }
 
     @Test
