@@ -913,62 +913,16 @@ public class AuthenticationProcessor {
         }
     }
 
-    private class Validation implements ValidationContext {
+    // the context of a form action: what the form flow gives, beside the authenticators' context
+    private class Validation extends Context implements ValidationContext {
 
-        private final AuthenticationExecutionModel execution;
         private boolean valid = true;
         private MultivaluedMap<String, String> formData;
         private String message;
         private Object[] parameters;
 
         Validation(AuthenticationExecutionModel execution) {
-            this.execution = execution;
-        }
-
-        @Override
-        public KeycloakSession getSession() {
-            return session;
-        }
-
-        @Override
-        public RealmModel getRealm() {
-            return realm;
-        }
-
-        @Override
-        public AuthenticationSessionModel getAuthenticationSession() {
-            return authSession;
-        }
-
-        @Override
-        public AuthenticationExecutionModel getExecution() {
-            return execution;
-        }
-
-        @Override
-        public AuthenticatorConfigModel getAuthenticatorConfig() {
-            return execution.getAuthenticatorConfig() == null ? null
-                    : realm.getAuthenticatorConfigById(execution.getAuthenticatorConfig());
-        }
-
-        @Override
-        public UserModel getUser() {
-            return authSession.getAuthenticatedUser();
-        }
-
-        @Override
-        public void setUser(UserModel user) {
-            authSession.setAuthenticatedUser(user);
-        }
-
-        @Override
-        public MultivaluedMap<String, String> getDecodedFormParameters() {
-            return formParams;
-        }
-
-        @Override
-        public EventBuilder getEvent() {
-            return event;
+            super(execution);
         }
 
         @Override
