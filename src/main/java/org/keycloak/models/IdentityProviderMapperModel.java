@@ -53,4 +53,12 @@ public class IdentityProviderMapperModel {
     public void setConfig(Map<String, String> config) {
         this.config = config;
     }
+
+    /**
+     * The mapper's sync mode (config syncMode, INHERIT by default).
+     */
+    public IdentityProviderMapperSyncMode getSyncMode() {
+        String syncMode = config.get("syncMode");
+        return syncMode == null ? IdentityProviderMapperSyncMode.INHERIT : IdentityProviderMapperSyncMode.valueOf(syncMode);
+    }
 }

@@ -24,6 +24,29 @@ public class IdentityProviderModel {
     private String organizationId;
     private Map<String, String> config = new HashMap<>();
 
+    public IdentityProviderModel() {
+    }
+
+    public IdentityProviderModel(IdentityProviderModel model) {
+        if (model != null) {
+            internalId = model.internalId;
+            alias = model.alias;
+            displayName = model.displayName;
+            providerId = model.providerId;
+            enabled = model.enabled;
+            trustEmail = model.trustEmail;
+            storeToken = model.storeToken;
+            addReadTokenRoleOnCreate = model.addReadTokenRoleOnCreate;
+            authenticateByDefault = model.authenticateByDefault;
+            linkOnly = model.linkOnly;
+            hideOnLogin = model.hideOnLogin;
+            firstBrokerLoginFlowId = model.firstBrokerLoginFlowId;
+            postBrokerLoginFlowId = model.postBrokerLoginFlowId;
+            organizationId = model.organizationId;
+            config = new HashMap<>(model.config);
+        }
+    }
+
     public String getInternalId() {
         return internalId;
     }
@@ -142,5 +165,12 @@ public class IdentityProviderModel {
 
     public void setConfig(Map<String, String> config) {
         this.config = config;
+    }
+
+    /**
+     * When the mappers update a returning user (config syncMode, LEGACY by default).
+     */
+    public IdentityProviderSyncMode getSyncMode() {
+        return IdentityProviderSyncMode.parse(config.get("syncMode"));
     }
 }

@@ -1,5 +1,7 @@
 package org.keycloak.models;
 
+import org.keycloak.sessions.AuthenticationSessionModel;
+
 /**
  * What the current session works on: the realm and client of the request.
  */
@@ -12,4 +14,11 @@ public interface KeycloakContext {
     ClientModel getClient();
 
     void setClient(ClientModel client);
+
+    /**
+     * The authentication session the request continues (the broker endpoint sets it), or null.
+     */
+    AuthenticationSessionModel getAuthenticationSession();
+
+    void setAuthenticationSession(AuthenticationSessionModel authenticationSession);
 }

@@ -68,4 +68,22 @@ public interface UserProvider extends Provider {
      * Replaces the granted client scopes of the user's existing consent to the client of the consent.
      */
     void updateConsent(RealmModel realm, String userId, UserConsentModel consent);
+
+    void addFederatedIdentity(RealmModel realm, UserModel user, FederatedIdentityModel socialLink);
+
+    boolean removeFederatedIdentity(RealmModel realm, UserModel user, String socialProvider);
+
+    /**
+     * Stores the new token of the user's link to the identity provider of the link.
+     */
+    void updateFederatedIdentity(RealmModel realm, UserModel federatedUser, FederatedIdentityModel federatedIdentityModel);
+
+    Stream<FederatedIdentityModel> getFederatedIdentitiesStream(RealmModel realm, UserModel user);
+
+    FederatedIdentityModel getFederatedIdentity(RealmModel realm, UserModel user, String socialProvider);
+
+    /**
+     * The user linked to the account of the link (identity provider alias and the user's id there), or null.
+     */
+    UserModel getUserByFederatedIdentity(RealmModel realm, FederatedIdentityModel socialLink);
 }

@@ -23,6 +23,11 @@ public interface UserSessionProvider extends Provider {
 
     Stream<UserSessionModel> getUserSessionsStream(RealmModel realm, ClientModel client);
 
+    /**
+     * The user session of a login through an identity provider, by the provider's session ({alias}.{session id}).
+     */
+    UserSessionModel getUserSessionByBrokerSessionId(RealmModel realm, String brokerSessionId);
+
     long getActiveUserSessions(RealmModel realm, ClientModel client);
 
     /**

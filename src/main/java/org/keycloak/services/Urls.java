@@ -26,4 +26,18 @@ public final class Urls {
     public static URI accountBase(URI baseUri, String realmName) {
         return realmBase(baseUri).path("{realm}/account").build(realmName);
     }
+
+    /**
+     * The broker endpoint of an identity provider, /realms/{realm}/broker/{alias}/endpoint: the redirect URI sent to it.
+     */
+    public static URI identityProviderAuthnResponse(URI baseUri, String providerAlias, String realmName) {
+        return realmBase(baseUri).path("{realm}/broker/{alias}/endpoint").build(realmName, providerAlias);
+    }
+
+    /**
+     * The start of a login at an identity provider, /realms/{realm}/broker/{alias}/login.
+     */
+    public static URI identityProviderAuthnRequest(URI baseUri, String providerAlias, String realmName) {
+        return realmBase(baseUri).path("{realm}/broker/{alias}/login").build(realmName, providerAlias);
+    }
 }

@@ -68,4 +68,11 @@ public interface AuthenticationSessionModel {
     void removeAuthNote(String name);
 
     void clearAuthNotes();
+
+    /**
+     * A note copied onto the user session the login creates (e.g. the tokens of the identity provider).
+     */
+    void setUserSessionNote(String name, String value);
+
+    Map<String, String> getUserSessionNotes();
 }

@@ -9,6 +9,7 @@ import org.keycloak.component.ComponentModel;
 import org.keycloak.credential.CredentialModel;
 import org.keycloak.credential.UserCredentialStore;
 import org.keycloak.models.ClientModel;
+import org.keycloak.models.FederatedIdentityModel;
 import org.keycloak.models.GroupModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.ModelException;
@@ -235,5 +236,36 @@ public class UserStorageManager implements UserProvider, UserCredentialStore {
 
     @Override
     public void close() {
+    }
+
+    @Override
+    public void addFederatedIdentity(RealmModel realm, UserModel user, FederatedIdentityModel socialLink) {
+        localStorage().addFederatedIdentity(realm, user, socialLink);
+    }
+
+    @Override
+    public boolean removeFederatedIdentity(RealmModel realm, UserModel user, String socialProvider) {
+        return localStorage().removeFederatedIdentity(realm, user, socialProvider);
+    }
+
+    @Override
+    public void updateFederatedIdentity(RealmModel realm, UserModel federatedUser, FederatedIdentityModel federatedIdentityModel) {
+        localStorage().updateFederatedIdentity(realm, federatedUser, federatedIdentityModel);
+    }
+
+    @Override
+    public Stream<FederatedIdentityModel> getFederatedIdentitiesStream(RealmModel realm, UserModel user) {
+        return localStorage().getFederatedIdentitiesStream(realm, user);
+    }
+
+    @Override
+    public FederatedIdentityModel getFederatedIdentity(RealmModel realm, UserModel user, String socialProvider) {
+        return localStorage().getFederatedIdentity(realm, user, socialProvider);
+    }
+
+    @Override
+    public UserModel getUserByFederatedIdentity(RealmModel realm, FederatedIdentityModel socialLink) {
+        UserModel user = localStorage().getUserByFederatedIdentity(realm, socialLink);
+        return user == null ? null : getUserById(realm, user.getId());
     }
 }

@@ -1,6 +1,10 @@
 package org.keycloak.broker.provider;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.keycloak.Config;
+import org.keycloak.models.IdentityProviderModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.KeycloakSessionFactory;
 
@@ -13,6 +17,16 @@ public abstract class AbstractIdentityProviderFactory implements IdentityProvide
     @Override
     public IdentityProvider create(KeycloakSession session) {
         return null;
+    }
+
+    @Override
+    public Map<String, String> parseConfig(KeycloakSession session, String config) {
+        return new HashMap<>();
+    }
+
+    @Override
+    public IdentityProviderModel createConfig() {
+        return new IdentityProviderModel();
     }
 
     @Override

@@ -1,6 +1,10 @@
 package org.keycloak.broker.saml;
 
 import org.keycloak.broker.provider.AbstractIdentityProviderFactory;
+import org.keycloak.broker.provider.IdentityBrokerException;
+import org.keycloak.broker.provider.IdentityProvider;
+import org.keycloak.models.IdentityProviderModel;
+import org.keycloak.models.KeycloakSession;
 
 public class SAMLIdentityProviderFactory extends AbstractIdentityProviderFactory {
 
@@ -14,5 +18,10 @@ public class SAMLIdentityProviderFactory extends AbstractIdentityProviderFactory
     @Override
     public String getName() {
         return "SAML v2.0";
+    }
+
+    @Override
+    public IdentityProvider<?> create(KeycloakSession session, IdentityProviderModel model) {
+        throw new IdentityBrokerException("identity provider " + PROVIDER_ID + " not available yet");
     }
 }

@@ -15,6 +15,7 @@ import org.keycloak.credential.CredentialModel;
 import org.keycloak.credential.UserCredentialStore;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.ClientScopeModel;
+import org.keycloak.models.FederatedIdentityModel;
 import org.keycloak.models.GroupModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.ModelDuplicateException;
@@ -25,6 +26,7 @@ import org.keycloak.models.RoleModel;
 import org.keycloak.models.UserConsentModel;
 import org.keycloak.models.UserModel;
 import org.keycloak.models.UserProvider;
+import org.keycloak.models.jpa.entities.FederatedIdentityEntity;
 import org.keycloak.models.jpa.entities.UserConsentClientScopeEntity;
 import org.keycloak.models.jpa.entities.UserConsentEntity;
 import org.keycloak.models.jpa.entities.UserEntity;
@@ -182,7 +184,7 @@ public class JpaUserProvider implements UserProvider, UserCredentialStore {
             return false;
         }
         removeConsents("= :user", user.getId());
-        for (String mapping : List.of("UserRoleMappingEntity", "UserGroupMembershipEntity")) {
+        for (String mapping : List.of("UserRoleMappingEntity", "UserGroupMembershipEntity", "FederatedIdentityEntity")) {
             em.createQuery("delete from " + mapping + " c where c.user.id = :user").setParameter("user", user.getId()).executeUpdate();
         }
         em.remove(entity);
@@ -317,5 +319,67 @@ public class JpaUserProvider implements UserProvider, UserCredentialStore {
 
     @Override
     public void close() {
+    }
+
+    @Override
+    public void addFederatedIdentity(RealmModel realm, UserModel user, FederatedIdentityModel link) {
+        FederatedIdentityEntity entity = new FederatedIdentityEntity();
+        entity.setRealmId(realm.getId());
+        entity.setIdentityProvider(link.getIdentityProvider());
+        entity.setUserId(link.getUserId());
+        entity.setUserName(link.getUserName().toLowerCase());
+        entity.setToken(link.getToken());
+        entity.setUser(em.getReference(UserEntity.class, user.getId()));
+        em.persist(entity);
+        em.flush();
+    }
+
+    @Override
+    public boolean removeFederatedIdentity(RealmModel realm, UserModel user, String identityProvider) {
+        FederatedIdentityEntity entity = federatedIdentity(user, identityProvider);
+        if (entity == null) {
+            return false;
+        }
+        em.remove(entity);
+        em.flush();
+        return true;
+    }
+
+    @Override
+    public void updateFederatedIdentity(RealmModel realm, UserModel user, FederatedIdentityModel link) {
+        FederatedIdentityEntity entity = federatedIdentity(user, link.getIdentityProvider());
+        if (entity != null) {
+            entity.setToken(link.getToken());
+            em.flush();
+        }
+    }
+
+    @Override
+    public Stream<FederatedIdentityModel> getFederatedIdentitiesStream(RealmModel realm, UserModel user) {
+        return em.createQuery("select f from FederatedIdentityEntity f where f.user.id = :user order by f.identityProvider",
+                        FederatedIdentityEntity.class).setParameter("user", user.getId()).getResultList().stream()
+                .map(f -> new FederatedIdentityModel(f.getIdentityProvider(), f.getUserId(), f.getUserName(), f.getToken()));
+    }
+
+    @Override
+    public FederatedIdentityModel getFederatedIdentity(RealmModel realm, UserModel user, String identityProvider) {
+        FederatedIdentityEntity f = federatedIdentity(user, identityProvider);
+        return f == null ? null : new FederatedIdentityModel(f.getIdentityProvider(), f.getUserId(), f.getUserName(), f.getToken());
+    }
+
+    @Override
+    public UserModel getUserByFederatedIdentity(RealmModel realm, FederatedIdentityModel link) {
+        List<String> users = em.createQuery("select f.user.id from FederatedIdentityEntity f where f.realmId = :realm "
+                        + "and f.identityProvider = :provider and f.userId = :userId", String.class)
+                .setParameter("realm", realm.getId()).setParameter("provider", link.getIdentityProvider())
+                .setParameter("userId", link.getUserId()).getResultList();
+        return users.isEmpty() ? null : getUserById(realm, users.get(0));
+    }
+
+    private FederatedIdentityEntity federatedIdentity(UserModel user, String identityProvider) {
+        List<FederatedIdentityEntity> found = em.createQuery("select f from FederatedIdentityEntity f where f.user.id = :user "
+                        + "and f.identityProvider = :provider", FederatedIdentityEntity.class)
+                .setParameter("user", user.getId()).setParameter("provider", identityProvider).getResultList();
+        return found.isEmpty() ? null : found.get(0);
     }
 }

@@ -1,7 +1,11 @@
 package org.keycloak.social.bitbucket;
 
 import org.keycloak.broker.provider.AbstractIdentityProviderFactory;
+import org.keycloak.broker.provider.IdentityBrokerException;
+import org.keycloak.broker.provider.IdentityProvider;
 import org.keycloak.broker.social.SocialIdentityProviderFactory;
+import org.keycloak.models.IdentityProviderModel;
+import org.keycloak.models.KeycloakSession;
 
 public class BitbucketIdentityProviderFactory extends AbstractIdentityProviderFactory implements SocialIdentityProviderFactory {
 
@@ -15,5 +19,10 @@ public class BitbucketIdentityProviderFactory extends AbstractIdentityProviderFa
     @Override
     public String getName() {
         return "BitBucket";
+    }
+
+    @Override
+    public IdentityProvider<?> create(KeycloakSession session, IdentityProviderModel model) {
+        throw new IdentityBrokerException("identity provider " + PROVIDER_ID + " not available yet");
     }
 }

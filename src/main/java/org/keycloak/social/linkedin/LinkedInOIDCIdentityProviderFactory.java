@@ -1,7 +1,11 @@
 package org.keycloak.social.linkedin;
 
 import org.keycloak.broker.provider.AbstractIdentityProviderFactory;
+import org.keycloak.broker.provider.IdentityBrokerException;
+import org.keycloak.broker.provider.IdentityProvider;
 import org.keycloak.broker.social.SocialIdentityProviderFactory;
+import org.keycloak.models.IdentityProviderModel;
+import org.keycloak.models.KeycloakSession;
 
 public class LinkedInOIDCIdentityProviderFactory extends AbstractIdentityProviderFactory implements SocialIdentityProviderFactory {
 
@@ -15,5 +19,10 @@ public class LinkedInOIDCIdentityProviderFactory extends AbstractIdentityProvide
     @Override
     public String getName() {
         return "LinkedIn OpenID Connect";
+    }
+
+    @Override
+    public IdentityProvider<?> create(KeycloakSession session, IdentityProviderModel model) {
+        throw new IdentityBrokerException("identity provider " + PROVIDER_ID + " not available yet");
     }
 }

@@ -5,16 +5,26 @@ import jakarta.ws.rs.QueryParam;
 import jakarta.ws.rs.ServerErrorException;
 import jakarta.ws.rs.core.Response;
 
+import org.keycloak.broker.oidc.OAuth2IdentityProviderConfig;
+import org.keycloak.broker.provider.AbstractIdentityProvider;
+import org.keycloak.broker.provider.AuthenticationRequest;
+import org.keycloak.broker.provider.IdentityBrokerException;
 import org.keycloak.broker.social.SocialIdentityProvider;
 import org.keycloak.models.KeycloakSession;
 
 /**
  * Twitter as a social identity provider (OAuth 1.0a).
  */
-public class TwitterIdentityProvider implements SocialIdentityProvider {
+public class TwitterIdentityProvider extends AbstractIdentityProvider<OAuth2IdentityProviderConfig>
+        implements SocialIdentityProvider<OAuth2IdentityProviderConfig> {
+
+    public TwitterIdentityProvider(KeycloakSession session, OAuth2IdentityProviderConfig config) {
+        super(session, config);
+    }
 
     @Override
-    public void close() {
+    public Response performLogin(AuthenticationRequest request) {
+        throw new IdentityBrokerException("Twitter login not available yet");
     }
 
     /**

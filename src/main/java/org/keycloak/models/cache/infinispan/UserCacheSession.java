@@ -4,6 +4,7 @@ import java.util.Map;
 import java.util.stream.Stream;
 
 import org.keycloak.models.ClientModel;
+import org.keycloak.models.FederatedIdentityModel;
 import org.keycloak.models.GroupModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
@@ -100,5 +101,36 @@ public class UserCacheSession implements UserCache {
 
     @Override
     public void close() {
+    }
+
+    @Override
+    public void addFederatedIdentity(RealmModel realm, UserModel user, FederatedIdentityModel socialLink) {
+        users().addFederatedIdentity(realm, user, socialLink);
+    }
+
+    @Override
+    public boolean removeFederatedIdentity(RealmModel realm, UserModel user, String socialProvider) {
+        return users().removeFederatedIdentity(realm, user, socialProvider);
+    }
+
+    @Override
+    public void updateFederatedIdentity(RealmModel realm, UserModel federatedUser, FederatedIdentityModel federatedIdentityModel) {
+        users().updateFederatedIdentity(realm, federatedUser, federatedIdentityModel);
+    }
+
+    @Override
+    public Stream<FederatedIdentityModel> getFederatedIdentitiesStream(RealmModel realm, UserModel user) {
+        return users().getFederatedIdentitiesStream(realm, user);
+    }
+
+    @Override
+    public FederatedIdentityModel getFederatedIdentity(RealmModel realm, UserModel user, String socialProvider) {
+        return users().getFederatedIdentity(realm, user, socialProvider);
+    }
+
+    @Override
+    public UserModel getUserByFederatedIdentity(RealmModel realm, FederatedIdentityModel socialLink) {
+        UserModel user = users().getUserByFederatedIdentity(realm, socialLink);
+        return user == null ? null : getUserById(realm, user.getId());
     }
 }

@@ -150,4 +150,18 @@ public class AuthenticationSessionAdapter implements AuthenticationSessionModel 
     public void clearAuthNotes() {
         entity.getAuthNotes().clear();
     }
+
+    @Override
+    public void setUserSessionNote(String name, String value) {
+        if (value == null) {
+            entity.getUserSessionNotes().remove(name);
+        } else {
+            entity.getUserSessionNotes().put(name, value);
+        }
+    }
+
+    @Override
+    public Map<String, String> getUserSessionNotes() {
+        return Collections.unmodifiableMap(entity.getUserSessionNotes());
+    }
 }

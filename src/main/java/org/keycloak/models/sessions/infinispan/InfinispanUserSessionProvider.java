@@ -84,6 +84,12 @@ public class InfinispanUserSessionProvider implements UserSessionProvider {
     }
 
     @Override
+    public UserSessionModel getUserSessionByBrokerSessionId(RealmModel realm, String brokerSessionId) {
+        return activeEntities(realm).filter(e -> brokerSessionId.equals(e.getBrokerSessionId())).findFirst()
+                .map(e -> adapter(realm, e)).orElse(null);
+    }
+
+    @Override
     public Stream<UserSessionModel> getUserSessionsStream(RealmModel realm, ClientModel client) {
         return activeEntities(realm).filter(e -> e.getAuthenticatedClientSessions().containsKey(client.getId()))
                 .map(e -> adapter(realm, e));

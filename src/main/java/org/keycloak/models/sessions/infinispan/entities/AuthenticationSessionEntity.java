@@ -18,6 +18,7 @@ public class AuthenticationSessionEntity {
     private final Map<String, AuthenticationSessionModel.ExecutionStatus> executionStatus = new ConcurrentHashMap<>();
     private final Map<String, String> clientNotes = new ConcurrentHashMap<>();
     private final Map<String, String> authNotes = new ConcurrentHashMap<>();
+    private final Map<String, String> userSessionNotes = new ConcurrentHashMap<>();
 
     public AuthenticationSessionEntity(String clientUUID) {
         this.clientUUID = clientUUID;
@@ -69,5 +70,9 @@ public class AuthenticationSessionEntity {
 
     public Map<String, String> getAuthNotes() {
         return authNotes;
+    }
+
+    public Map<String, String> getUserSessionNotes() {
+        return userSessionNotes;
     }
 }
