@@ -64,4 +64,9 @@ public interface AuthenticationFlowContext {
      * Ends the flow with the error, answering with the response (e.g. an error page).
      */
     void failure(AuthenticationFlowError error, Response response);
+
+    /**
+     * Starts the flow again from its first step (the execution statuses are cleared).
+     */
+    void resetFlow();
 }

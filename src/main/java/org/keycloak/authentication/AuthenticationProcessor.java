@@ -97,11 +97,18 @@ public class AuthenticationProcessor {
     private String actionRequiredAction;
     private boolean promptNone;
     private String flowPath = AUTHENTICATE_PATH;
+    private String flowId;
 
     /** The login-actions paths of the flows the processor runs. */
     public static final String AUTHENTICATE_PATH = "authenticate";
     public static final String REGISTRATION_PATH = "registration";
     public static final String RESET_CREDENTIALS_PATH = "reset-credentials";
+    /** The login-actions paths of the flows that run after a login at an identity provider. */
+    public static final String FIRST_BROKER_LOGIN_PATH = "first-broker-login";
+    public static final String POST_BROKER_LOGIN_PATH = "post-broker-login";
+    /** Auth notes: the identity provider's session and user, given to the user session the login creates. */
+    public static final String BROKER_SESSION_ID = "broker.session.id";
+    public static final String BROKER_USER_ID = "broker.user.id";
     /** Not a login-actions path: the direct grant flow of the token endpoint. */
     public static final String DIRECT_GRANT_PATH = "direct-grant";
 
@@ -130,6 +137,14 @@ public class AuthenticationProcessor {
      */
     public AuthenticationProcessor setFlowPath(String flowPath) {
         this.flowPath = flowPath;
+        return this;
+    }
+
+    /**
+     * The flow to run instead of the one of the path (the first and post broker login flows of an identity provider).
+     */
+    public AuthenticationProcessor setFlowId(String flowId) {
+        this.flowId = flowId;
         return this;
     }
 
@@ -225,6 +240,9 @@ public class AuthenticationProcessor {
 
     // the flow of the path: the realm's binding, or the client's override of the browser and direct grant flows
     private AuthenticationFlowModel flow() {
+        if (flowId != null) {
+            return realm.getAuthenticationFlowById(flowId);
+        }
         String binding = AUTHENTICATE_PATH.equals(flowPath) ? "browser" : DIRECT_GRANT_PATH.equals(flowPath) ? "direct_grant" : null;
         String override = binding == null ? null : authSession.getClient().getAuthenticationFlowBindingOverride(binding);
         if (override != null && realm.getAuthenticationFlowById(override) != null) {
@@ -249,7 +267,9 @@ public class AuthenticationProcessor {
                 }
                 return challenge;
             }
-            return finish();
+            return authenticationComplete();
+        } catch (FlowReset e) {
+            return run();
         } catch (AuthenticationFlowException e) {
             logger.debugf("Authentication failed: %s", e.getError());
             if (promptNone) {
@@ -358,6 +378,10 @@ public class AuthenticationProcessor {
                 }
                 authSession.setExecutionStatus(execution.getId(), ExecutionStatus.ATTEMPTED);
                 return null;
+            case RESET:
+                authSession.clearExecutionStatus();
+                authSession.removeAuthNote(CURRENT_AUTHENTICATION_EXECUTION);
+                throw new FlowReset();
             case CHALLENGED:
                 authSession.setExecutionStatus(execution.getId(), ExecutionStatus.CHALLENGED);
                 authSession.setAuthNote(CURRENT_AUTHENTICATION_EXECUTION, execution.getId());
@@ -471,6 +495,14 @@ public class AuthenticationProcessor {
         return any;
     }
 
+    /**
+     * The flow succeeded: the end of the login (required actions, consent, the redirect to the client); the broker
+     * login flows go back to the broker instead.
+     */
+    protected Response authenticationComplete() {
+        return finish();
+    }
+
     private Response finish() {
         UserModel user = authSession.getAuthenticatedUser();
         if (user == null) {
@@ -509,7 +541,8 @@ public class AuthenticationProcessor {
             String id = session.sessions().getUserSession(realm, authSession.getParentSession().getId()) == null
                     ? authSession.getParentSession().getId() : null;
             userSession = session.sessions().createUserSession(id, realm, user, user.getUsername(),
-                    OIDCHttpRequest.getRemoteAddress(), OIDCLoginProtocol.LOGIN_PROTOCOL, rememberMe, null, null,
+                    OIDCHttpRequest.getRemoteAddress(), OIDCLoginProtocol.LOGIN_PROTOCOL, rememberMe,
+                    authSession.getAuthNote(BROKER_SESSION_ID), authSession.getAuthNote(BROKER_USER_ID),
                     UserSessionModel.SessionPersistenceState.PERSISTENT);
             userSession.setNote(UserSessionModel.AUTH_TIME, String.valueOf(userSession.getStarted()));
         } else {
@@ -523,6 +556,7 @@ public class AuthenticationProcessor {
         clientSession.setRedirectUri(authSession.getRedirectUri());
         clientSession.setTimestamp((int) (System.currentTimeMillis() / 1000));
         authSession.getClientNotes().forEach(clientSession::setNote);
+        authSession.getUserSessionNotes().forEach(userSession::setNote);
         int level = ConditionalLoaAuthenticator.currentLevel(authSession);
         if (level < Constants.MINIMUM_LOA) {
             level = ssoSessionId != null && userSession.getId().equals(ssoSessionId) ? 0 : 1;
@@ -807,7 +841,14 @@ public class AuthenticationProcessor {
     }
 
     private enum Status {
-        SUCCESS, ATTEMPTED, CHALLENGED, FAILED
+        SUCCESS, ATTEMPTED, CHALLENGED, FAILED, RESET
+    }
+
+    // thrown by a step that resets the flow: the flow runs again from its start
+    private static final class FlowReset extends RuntimeException {
+        FlowReset() {
+            super(null, null, false, false);
+        }
     }
 
     private class Context implements AuthenticationFlowContext {
@@ -910,6 +951,11 @@ public class AuthenticationProcessor {
         public void failure(AuthenticationFlowError error, Response response) {
             failure(error);
             this.challenge = response;
+        }
+
+        @Override
+        public void resetFlow() {
+            this.status = Status.RESET;
         }
     }
 

@@ -151,8 +151,10 @@ public class UserProfile {
             }
             errors.addAll(validation.getErrors());
         }
-        checkUnique(UserModel.USERNAME, current, errors);
-        checkUnique(UserModel.EMAIL, current, errors);
+        if (context != UserProfileContext.IDP_REVIEW) {
+            checkUnique(UserModel.USERNAME, current, errors);
+            checkUnique(UserModel.EMAIL, current, errors);
+        }
         if (!errors.isEmpty()) {
             throw new ValidationException(errors);
         }

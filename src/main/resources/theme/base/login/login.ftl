@@ -24,6 +24,16 @@
                 <button id="kc-login" name="login" type="submit">${msg("doLogIn")}</button>
             </div>
         </form>
+        <#if social?? && social.providers?has_content>
+        <div id="kc-social-providers">
+            <p>${msg("identityProviderLoginLabel")}</p>
+            <ul>
+                <#list social.providers as p>
+                <li><a id="social-${p.alias}" href="${p.loginUrl}">${p.displayName!}</a></li>
+                </#list>
+            </ul>
+        </div>
+        </#if>
         <#if realm.registrationAllowed && url.registrationUrl??>
         <div id="kc-registration">${msg("noAccount")} <a href="${url.registrationUrl}">${msg("doRegister")}</a></div>
         </#if>

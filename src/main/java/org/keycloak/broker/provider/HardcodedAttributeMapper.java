@@ -2,6 +2,10 @@ package org.keycloak.broker.provider;
 
 import java.util.List;
 
+import org.keycloak.models.IdentityProviderMapperModel;
+import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.RealmModel;
+import org.keycloak.models.UserModel;
 import org.keycloak.provider.ProviderConfigProperty;
 
 public class HardcodedAttributeMapper extends AbstractIdentityProviderMapper {
@@ -44,5 +48,34 @@ public class HardcodedAttributeMapper extends AbstractIdentityProviderMapper {
     @Override
     public List<ProviderConfigProperty> getConfigProperties() {
         return CONFIG_PROPERTIES;
+    }
+
+    @Override
+    public void importNewUser(KeycloakSession session, RealmModel realm, UserModel user, IdentityProviderMapperModel mapperModel,
+            BrokeredIdentityContext context) {
+        setAttribute(user, mapperModel);
+    }
+
+    @Override
+    public void updateBrokeredUser(KeycloakSession session, RealmModel realm, UserModel user, IdentityProviderMapperModel mapperModel,
+            BrokeredIdentityContext context) {
+        setAttribute(user, mapperModel);
+    }
+
+    private static void setAttribute(UserModel user, IdentityProviderMapperModel mapperModel) {
+        String attribute = mapperModel.getConfig().get("attribute");
+        String attributeValue = mapperModel.getConfig().get("attribute.value");
+        if (attribute == null || attribute.isEmpty()) {
+            return;
+        }
+        if (UserModel.EMAIL.equalsIgnoreCase(attribute)) {
+            user.setEmail(attributeValue);
+        } else if (UserModel.FIRST_NAME.equalsIgnoreCase(attribute)) {
+            user.setFirstName(attributeValue);
+        } else if (UserModel.LAST_NAME.equalsIgnoreCase(attribute)) {
+            user.setLastName(attributeValue);
+        } else {
+            user.setSingleAttribute(attribute, attributeValue);
+        }
     }
 }

@@ -2,6 +2,12 @@ package org.keycloak.broker.provider;
 
 import java.util.List;
 
+import org.keycloak.models.GroupModel;
+import org.keycloak.models.IdentityProviderMapperModel;
+import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.RealmModel;
+import org.keycloak.models.UserModel;
+import org.keycloak.models.utils.RepresentationToModel;
 import org.keycloak.provider.ProviderConfigProperty;
 
 public class HardcodedGroupMapper extends AbstractIdentityProviderMapper {
@@ -42,5 +48,26 @@ public class HardcodedGroupMapper extends AbstractIdentityProviderMapper {
     @Override
     public List<ProviderConfigProperty> getConfigProperties() {
         return CONFIG_PROPERTIES;
+    }
+
+    @Override
+    public void importNewUser(KeycloakSession session, RealmModel realm, UserModel user, IdentityProviderMapperModel mapperModel,
+            BrokeredIdentityContext context) {
+        joinGroup(realm, user, mapperModel);
+    }
+
+    @Override
+    public void updateBrokeredUser(KeycloakSession session, RealmModel realm, UserModel user, IdentityProviderMapperModel mapperModel,
+            BrokeredIdentityContext context) {
+        joinGroup(realm, user, mapperModel);
+    }
+
+    private static void joinGroup(RealmModel realm, UserModel user, IdentityProviderMapperModel mapperModel) {
+        String groupPath = mapperModel.getConfig().get("group");
+        GroupModel group = RepresentationToModel.findGroupByPath(realm, groupPath);
+        if (group == null) {
+            throw new IdentityBrokerException("Unable to find group: " + groupPath);
+        }
+        user.joinGroup(group);
     }
 }

@@ -2,6 +2,12 @@ package org.keycloak.broker.provider;
 
 import java.util.List;
 
+import org.keycloak.models.IdentityProviderMapperModel;
+import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.RealmModel;
+import org.keycloak.models.RoleModel;
+import org.keycloak.models.UserModel;
+import org.keycloak.models.utils.KeycloakModelUtils;
 import org.keycloak.provider.ProviderConfigProperty;
 
 public class HardcodedRoleMapper extends AbstractIdentityProviderMapper {
@@ -44,5 +50,26 @@ public class HardcodedRoleMapper extends AbstractIdentityProviderMapper {
     @Override
     public List<ProviderConfigProperty> getConfigProperties() {
         return CONFIG_PROPERTIES;
+    }
+
+    @Override
+    public void importNewUser(KeycloakSession session, RealmModel realm, UserModel user, IdentityProviderMapperModel mapperModel,
+            BrokeredIdentityContext context) {
+        grantUserRole(realm, user, mapperModel);
+    }
+
+    @Override
+    public void updateBrokeredUser(KeycloakSession session, RealmModel realm, UserModel user, IdentityProviderMapperModel mapperModel,
+            BrokeredIdentityContext context) {
+        grantUserRole(realm, user, mapperModel);
+    }
+
+    private static void grantUserRole(RealmModel realm, UserModel user, IdentityProviderMapperModel mapperModel) {
+        String roleName = mapperModel.getConfig().get("role");
+        RoleModel role = KeycloakModelUtils.getRoleFromString(realm, roleName);
+        if (role == null) {
+            throw new IdentityBrokerException("Unable to find role: " + roleName);
+        }
+        user.grantRole(role);
     }
 }

@@ -2,6 +2,10 @@ package org.keycloak.broker.provider;
 
 import java.util.List;
 
+import org.keycloak.models.IdentityProviderMapperModel;
+import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.RealmModel;
+import org.keycloak.models.UserModel;
 import org.keycloak.provider.ProviderConfigProperty;
 
 public class HardcodedUserSessionAttributeMapper extends AbstractIdentityProviderMapper {
@@ -44,5 +48,31 @@ public class HardcodedUserSessionAttributeMapper extends AbstractIdentityProvide
     @Override
     public List<ProviderConfigProperty> getConfigProperties() {
         return CONFIG_PROPERTIES;
+    }
+
+    @Override
+    public void importNewUser(KeycloakSession session, RealmModel realm, UserModel user, IdentityProviderMapperModel mapperModel,
+            BrokeredIdentityContext context) {
+        setNote(mapperModel, context);
+    }
+
+    @Override
+    public void updateBrokeredUserLegacy(KeycloakSession session, RealmModel realm, UserModel user,
+            IdentityProviderMapperModel mapperModel, BrokeredIdentityContext context) {
+        setNote(mapperModel, context);
+    }
+
+    @Override
+    public void updateBrokeredUser(KeycloakSession session, RealmModel realm, UserModel user, IdentityProviderMapperModel mapperModel,
+            BrokeredIdentityContext context) {
+        setNote(mapperModel, context);
+    }
+
+    private static void setNote(IdentityProviderMapperModel mapperModel, BrokeredIdentityContext context) {
+        String attribute = mapperModel.getConfig().get("attribute");
+        String attributeValue = mapperModel.getConfig().get("attribute.value");
+        if (attribute != null && !attribute.isEmpty() && context.getAuthenticationSession() != null) {
+            context.getAuthenticationSession().setUserSessionNote(attribute, attributeValue);
+        }
     }
 }

@@ -4,6 +4,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.stream.Stream;
 
+import org.keycloak.models.ClientModel;
 import org.keycloak.models.Constants;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.KeycloakSessionFactory;
@@ -78,5 +79,23 @@ public final class KeycloakModelUtils {
             candidate = name + "-" + i;
         }
         return candidate;
+    }
+
+    /**
+     * The role named {clientId}.{role} (a client role, for the first split at a dot naming a client) or a realm role.
+     */
+    public static RoleModel getRoleFromString(RealmModel realm, String roleName) {
+        if (roleName == null) {
+            return null;
+        }
+        int scopeIndex = roleName.indexOf('.');
+        while (scopeIndex >= 0) {
+            ClientModel client = realm.getClientByClientId(roleName.substring(0, scopeIndex));
+            if (client != null) {
+                return client.getRole(roleName.substring(scopeIndex + 1));
+            }
+            scopeIndex = roleName.indexOf('.', scopeIndex + 1);
+        }
+        return realm.getRole(roleName);
     }
 }

@@ -23,6 +23,8 @@ import org.keycloak.authentication.AuthenticationProcessor;
 import org.keycloak.authentication.actiontoken.ActionTokenContext;
 import org.keycloak.authentication.actiontoken.ActionTokenHandler;
 import org.keycloak.authentication.actiontoken.DefaultActionToken;
+import org.keycloak.authentication.authenticators.broker.AbstractIdpAuthenticator;
+import org.keycloak.authentication.authenticators.broker.util.SerializedBrokeredIdentityContext;
 import org.keycloak.cookie.CookieProvider;
 import org.keycloak.cookie.CookieType;
 import org.keycloak.events.EventBuilder;
@@ -30,6 +32,7 @@ import org.keycloak.events.EventType;
 import org.keycloak.forms.login.LoginFormsProvider;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.Constants;
+import org.keycloak.models.IdentityProviderModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
 import org.keycloak.models.UserModel;
@@ -506,7 +509,7 @@ public class LoginActionsService {
             @QueryParam("session_code") String code, @QueryParam("execution") String execution,
             @QueryParam("client_id") String clientId, @QueryParam("client_data") String clientData,
             @QueryParam("tab_id") String tabId) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        return brokerLoginFlow(code, execution, clientId, tabId, AuthenticationProcessor.FIRST_BROKER_LOGIN_PATH, false);
     }
 
     @POST
@@ -515,7 +518,7 @@ public class LoginActionsService {
             @QueryParam("session_code") String code, @QueryParam("execution") String execution,
             @QueryParam("client_id") String clientId, @QueryParam("client_data") String clientData,
             @QueryParam("tab_id") String tabId) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        return brokerLoginFlow(code, execution, clientId, tabId, AuthenticationProcessor.FIRST_BROKER_LOGIN_PATH, true);
     }
 
     @GET
@@ -524,7 +527,7 @@ public class LoginActionsService {
             @QueryParam("session_code") String code, @QueryParam("execution") String execution,
             @QueryParam("client_id") String clientId, @QueryParam("client_data") String clientData,
             @QueryParam("tab_id") String tabId) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        return brokerLoginFlow(code, execution, clientId, tabId, AuthenticationProcessor.POST_BROKER_LOGIN_PATH, false);
     }
 
     @POST
@@ -533,7 +536,63 @@ public class LoginActionsService {
             @QueryParam("session_code") String code, @QueryParam("execution") String execution,
             @QueryParam("client_id") String clientId, @QueryParam("client_data") String clientData,
             @QueryParam("tab_id") String tabId) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        return brokerLoginFlow(code, execution, clientId, tabId, AuthenticationProcessor.POST_BROKER_LOGIN_PATH, true);
+    }
+
+    /**
+     * The first broker login flow (an identity not linked yet) or the post broker login flow of the identity provider
+     * of the brokered identity kept in the authentication session; when the flow succeeds the browser goes back to
+     * the broker (after-first-broker-login, after-post-broker-login).
+     */
+    private Response brokerLoginFlow(String code, String execution, String clientId, String tabId, String flowPath, boolean action) {
+        RealmModel realm = session.getContext().getRealm();
+        boolean firstBrokerLogin = AuthenticationProcessor.FIRST_BROKER_LOGIN_PATH.equals(flowPath);
+        EventBuilder event = new EventBuilder(realm, session).event(firstBrokerLogin ? EventType.IDENTITY_PROVIDER_FIRST_LOGIN
+                : EventType.IDENTITY_PROVIDER_POST_LOGIN).ipAddress(OIDCHttpRequest.getRemoteAddress());
+        LoginFormsProvider forms = session.getProvider(LoginFormsProvider.class);
+        Response[] failure = new Response[1];
+        AuthenticationSessionModel authSession = authenticationSession(event, forms, clientId, tabId, failure);
+        if (authSession == null) {
+            return failure[0];
+        }
+        SerializedBrokeredIdentityContext serializedCtx = SerializedBrokeredIdentityContext.readFromAuthenticationSession(authSession,
+                firstBrokerLogin ? AbstractIdpAuthenticator.BROKERED_CONTEXT_NOTE : IdentityBrokerService.PBL_BROKERED_IDENTITY_CONTEXT);
+        if (serializedCtx == null) {
+            event.error("invalid_request");
+            return forms.setError("Not found serialized context in authenticationSession.").createErrorPage(Response.Status.BAD_REQUEST);
+        }
+        IdentityProviderModel idp = realm.getIdentityProviderByAlias(serializedCtx.getIdentityProviderId());
+        String flowId = idp == null ? null : firstBrokerLogin ? idp.getFirstBrokerLoginFlowId() : idp.getPostBrokerLoginFlowId();
+        if (firstBrokerLogin && (flowId == null || realm.getAuthenticationFlowById(flowId) == null) && realm.getFirstBrokerLoginFlow() != null) {
+            flowId = realm.getFirstBrokerLoginFlow().getId();
+        }
+        if (flowId == null || realm.getAuthenticationFlowById(flowId) == null) {
+            event.error("invalid_request");
+            return forms.setError("identityProviderUnexpectedErrorMessage").createErrorPage(Response.Status.BAD_REQUEST);
+        }
+        event.detail("identity_provider", serializedCtx.getIdentityProviderId())
+                .detail("identity_provider_identity", serializedCtx.getUsername());
+        String alias = serializedCtx.getIdentityProviderId();
+        AuthenticationProcessor processor = new AuthenticationProcessor(session, authSession, event,
+                action ? OIDCHttpRequest.getDecodedFormParameters() : null) {
+            @Override
+            protected Response authenticationComplete() {
+                if (firstBrokerLogin) {
+                    authSession.setAuthNote(AbstractIdpAuthenticator.FIRST_BROKER_LOGIN_SUCCESS, "true");
+                } else {
+                    authSession.setAuthNote(IdentityBrokerService.PBL_AUTH_STATE_PREFIX + alias, "true");
+                }
+                URI redirect = Urls.realmBase(OIDCHttpRequest.getBaseUri())
+                        .path(firstBrokerLogin ? "{realm}/broker/after-first-broker-login" : "{realm}/broker/after-post-broker-login")
+                        .queryParam("client_id", authSession.getClient().getClientId()).queryParam("tab_id", authSession.getTabId())
+                        .queryParam("client_data", AuthenticationProcessor.encodeClientData(authSession)).build(realm.getName());
+                return Response.status(Response.Status.FOUND).location(redirect).build();
+            }
+        }.setFlowPath(flowPath).setFlowId(flowId);
+        if (!action || code == null || !code.equals(authSession.getAuthNote(AuthenticationProcessor.ACTIVE_CODE))) {
+            return processor.authenticate();
+        }
+        return processor.authenticationAction(execution);
     }
 
     /**

@@ -1,15 +1,25 @@
 package org.keycloak.authentication.authenticators.broker;
 
-import org.keycloak.authentication.Authenticator;
+import org.keycloak.authentication.AuthenticationFlowContext;
+import org.keycloak.authentication.authenticators.broker.util.SerializedBrokeredIdentityContext;
+import org.keycloak.broker.provider.BrokeredIdentityContext;
+import org.keycloak.models.UserModel;
 
-public class IdpAutoLinkAuthenticator implements Authenticator {
+/**
+ * Links the brokered identity to the existing user found before, without asking.
+ */
+public class IdpAutoLinkAuthenticator extends AbstractIdpAuthenticator {
 
     @Override
-    public boolean requiresUser() {
-        return false;
+    protected void authenticateImpl(AuthenticationFlowContext context, SerializedBrokeredIdentityContext serializedCtx,
+            BrokeredIdentityContext brokerContext) {
+        UserModel existingUser = getExistingUser(context.getSession(), context.getRealm(), context.getAuthenticationSession());
+        context.setUser(existingUser);
+        context.success();
     }
 
     @Override
-    public void close() {
+    protected void actionImpl(AuthenticationFlowContext context, SerializedBrokeredIdentityContext serializedCtx,
+            BrokeredIdentityContext brokerContext) {
     }
 }

@@ -13,8 +13,10 @@ public class IdpCreateUserIfUniqueAuthenticatorFactory implements AuthenticatorF
 
     public static final String PROVIDER_ID = "idp-create-user-if-unique";
 
+    public static final String REQUIRE_PASSWORD_UPDATE_AFTER_REGISTRATION = "require.password.update.after.registration";
+
     private static final List<ProviderConfigProperty> CONFIG_PROPERTIES = List.of(
-            new ProviderConfigProperty("require.password.update.after.registration",
+            new ProviderConfigProperty(REQUIRE_PASSWORD_UPDATE_AFTER_REGISTRATION,
                     "Require Password Update After Registration",
                     "If this option is true and new user is successfully imported from Identity Provider to "
                     + "Keycloak (there is no duplicated email or username detected in Keycloak DB), then this user "

@@ -13,10 +13,12 @@ public class IdpReviewProfileAuthenticatorFactory implements AuthenticatorFactor
 
     public static final String PROVIDER_ID = "idp-review-profile";
 
+    public static final String UPDATE_PROFILE_ON_FIRST_LOGIN = "update.profile.on.first.login";
+
     private static final List<ProviderConfigProperty> CONFIG_PROPERTIES;
 
     static {
-        ProviderConfigProperty updateProfileOnFirstLogin = new ProviderConfigProperty("update.profile.on.first.login",
+        ProviderConfigProperty updateProfileOnFirstLogin = new ProviderConfigProperty(UPDATE_PROFILE_ON_FIRST_LOGIN,
                 "Update profile on first login",
                 "Define conditions under which a user has to review and update his profile after first-time "
                 + "login. Value 'On' means that page for reviewing profile will be displayed and user can review "

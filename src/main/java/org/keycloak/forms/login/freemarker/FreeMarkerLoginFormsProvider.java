@@ -29,6 +29,7 @@ import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
 import org.keycloak.models.UserModel;
 import org.keycloak.protocol.oidc.utils.OIDCHttpRequest;
+import org.keycloak.services.Urls;
 import org.keycloak.services.resources.ThemeResource;
 import org.keycloak.sessions.AuthenticationSessionModel;
 import org.keycloak.theme.FreeMarkerException;
@@ -154,6 +155,7 @@ public class FreeMarkerLoginFormsProvider implements LoginFormsProvider {
             if (authenticationSession != null) {
                 ClientModel client = authenticationSession.getClient();
                 data.put("client", Map.of("clientId", client.getClientId()));
+                data.put("social", Map.of("providers", identityProviders(realm)));
             }
             if (message != null) {
                 data.put("message", Map.of("summary", MessageFormatterMethod.format(messages, locale, message, messageParameters),
@@ -231,6 +233,28 @@ public class FreeMarkerLoginFormsProvider implements LoginFormsProvider {
             bean.put("supported", supported);
         }
         return bean;
+    }
+
+    // the identity providers the login page links to: enabled, neither link-only nor hidden on login
+    private List<Map<String, String>> identityProviders(RealmModel realm) {
+        String code = authenticationSession.getAuthNote(AuthenticationProcessor.ACTIVE_CODE);
+        URI baseUri = OIDCHttpRequest.getBaseUri();
+        return realm.getIdentityProvidersStream().filter(p -> p.isEnabled() && !p.isLinkOnly() && !p.isHideOnLogin())
+                .map(p -> {
+                    UriBuilder loginUrl = UriBuilder.fromUri(Urls.identityProviderAuthnRequest(baseUri, p.getAlias(), realm.getName()))
+                            .queryParam("client_id", authenticationSession.getClient().getClientId())
+                            .queryParam("tab_id", authenticationSession.getTabId())
+                            .queryParam("client_data", AuthenticationProcessor.encodeClientData(authenticationSession));
+                    if (code != null) {
+                        loginUrl.queryParam("session_code", code);
+                    }
+                    Map<String, String> provider = new HashMap<>();
+                    provider.put("alias", p.getAlias());
+                    provider.put("providerId", p.getProviderId());
+                    provider.put("displayName", p.getDisplayName() == null || p.getDisplayName().isEmpty() ? p.getAlias() : p.getDisplayName());
+                    provider.put("loginUrl", loginUrl.build().toString());
+                    return provider;
+                }).collect(Collectors.toList());
     }
 
     private static Map<String, Object> realm(RealmModel realm) {
