@@ -1,7 +1,9 @@
 package org.keycloak.broker.oidc.mappers;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -12,7 +14,11 @@ import org.keycloak.broker.oidc.KeycloakOIDCIdentityProvider;
 import org.keycloak.broker.oidc.OIDCIdentityProvider;
 import org.keycloak.broker.provider.AbstractIdentityProviderMapper;
 import org.keycloak.broker.provider.BrokeredIdentityContext;
+import org.keycloak.broker.provider.IdentityBrokerException;
 import org.keycloak.models.IdentityProviderMapperModel;
+import org.keycloak.models.RealmModel;
+import org.keycloak.models.RoleModel;
+import org.keycloak.models.utils.KeycloakModelUtils;
 import org.keycloak.representations.JsonWebToken;
 import org.keycloak.util.JsonSerialization;
 
@@ -88,5 +94,53 @@ public abstract class AbstractClaimMapper extends AbstractIdentityProviderMapper
     protected boolean hasClaimValue(IdentityProviderMapperModel mapperModel, BrokeredIdentityContext context) {
         Object value = getClaimValue(context, mapperModel.getConfig().get(CLAIM));
         return valueEquals(mapperModel.getConfig().get(CLAIM_VALUE), value);
+    }
+
+    public static final String CLAIMS = "claims";
+    public static final String ARE_CLAIM_VALUES_REGEX = "are.claim.values.regex";
+
+    /**
+     * The configured claims of the advanced mappers (a JSON list of {key, value}), by name.
+     */
+    protected static Map<String, String> claims(IdentityProviderMapperModel mapperModel) {
+        Map<String, String> claims = new LinkedHashMap<>();
+        String json = mapperModel.getConfig().get(CLAIMS);
+        if (json == null || json.isEmpty()) {
+            return claims;
+        }
+        try {
+            for (JsonNode claim : JsonSerialization.mapper.readTree(json)) {
+                claims.put(claim.path("key").asText(), claim.path("value").asText());
+            }
+        } catch (IOException e) {
+            throw new IdentityBrokerException("Could not deserialize json: " + json, e);
+        }
+        return claims;
+    }
+
+    protected static boolean matches(String desired, String value, boolean regex) {
+        return regex ? Pattern.compile(desired).matcher(value).matches() : desired.equals(value);
+    }
+
+    /**
+     * Every configured claim has a value equal to (or matching) the configured one.
+     */
+    protected static boolean hasAllClaimValues(IdentityProviderMapperModel mapperModel, BrokeredIdentityContext context) {
+        boolean regex = Boolean.parseBoolean(mapperModel.getConfig().get(ARE_CLAIM_VALUES_REGEX));
+        for (Map.Entry<String, String> claim : claims(mapperModel).entrySet()) {
+            if (claimValues(getClaimValue(context, claim.getKey())).stream().noneMatch(v -> matches(claim.getValue(), v, regex))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    protected static RoleModel role(RealmModel realm, IdentityProviderMapperModel mapperModel) {
+        String roleName = mapperModel.getConfig().get("role");
+        RoleModel role = KeycloakModelUtils.getRoleFromString(realm, roleName);
+        if (role == null) {
+            throw new IdentityBrokerException("Unable to find role: " + roleName);
+        }
+        return role;
     }
 }

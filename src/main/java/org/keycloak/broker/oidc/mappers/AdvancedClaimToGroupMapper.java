@@ -2,10 +2,17 @@ package org.keycloak.broker.oidc.mappers;
 
 import java.util.List;
 
-import org.keycloak.broker.provider.AbstractIdentityProviderMapper;
+import org.keycloak.broker.provider.BrokeredIdentityContext;
+import org.keycloak.broker.provider.IdentityBrokerException;
+import org.keycloak.models.GroupModel;
+import org.keycloak.models.IdentityProviderMapperModel;
+import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.RealmModel;
+import org.keycloak.models.UserModel;
+import org.keycloak.models.utils.RepresentationToModel;
 import org.keycloak.provider.ProviderConfigProperty;
 
-public class AdvancedClaimToGroupMapper extends AbstractIdentityProviderMapper {
+public class AdvancedClaimToGroupMapper extends AbstractClaimMapper {
 
     public static final String PROVIDER_ID = "oidc-advanced-group-idp-mapper";
 
@@ -50,5 +57,41 @@ public class AdvancedClaimToGroupMapper extends AbstractIdentityProviderMapper {
     @Override
     public List<ProviderConfigProperty> getConfigProperties() {
         return CONFIG_PROPERTIES;
+    }
+
+    @Override
+    public void importNewUser(KeycloakSession session, RealmModel realm, UserModel user, IdentityProviderMapperModel mapperModel,
+            BrokeredIdentityContext context) {
+        if (hasAllClaimValues(mapperModel, context)) {
+            user.joinGroup(group(realm, mapperModel));
+        }
+    }
+
+    @Override
+    public void updateBrokeredUserLegacy(KeycloakSession session, RealmModel realm, UserModel user,
+            IdentityProviderMapperModel mapperModel, BrokeredIdentityContext context) {
+        if (!hasAllClaimValues(mapperModel, context)) {
+            user.leaveGroup(group(realm, mapperModel));
+        }
+    }
+
+    @Override
+    public void updateBrokeredUser(KeycloakSession session, RealmModel realm, UserModel user, IdentityProviderMapperModel mapperModel,
+            BrokeredIdentityContext context) {
+        GroupModel group = group(realm, mapperModel);
+        if (hasAllClaimValues(mapperModel, context)) {
+            user.joinGroup(group);
+        } else {
+            user.leaveGroup(group);
+        }
+    }
+
+    private static GroupModel group(RealmModel realm, IdentityProviderMapperModel mapperModel) {
+        String groupPath = mapperModel.getConfig().get("group");
+        GroupModel group = RepresentationToModel.findGroupByPath(realm, groupPath);
+        if (group == null) {
+            throw new IdentityBrokerException("Unable to find group: " + groupPath);
+        }
+        return group;
     }
 }

@@ -1,11 +1,16 @@
 package org.keycloak.broker.oidc.mappers;
 
 import java.util.List;
+import java.util.Map;
 
-import org.keycloak.broker.provider.AbstractIdentityProviderMapper;
+import org.keycloak.broker.provider.BrokeredIdentityContext;
+import org.keycloak.models.IdentityProviderMapperModel;
+import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.RealmModel;
+import org.keycloak.models.UserModel;
 import org.keycloak.provider.ProviderConfigProperty;
 
-public class ClaimToUserSessionNoteMapper extends AbstractIdentityProviderMapper {
+public class ClaimToUserSessionNoteMapper extends AbstractClaimMapper {
 
     public static final String PROVIDER_ID = "oidc-user-session-note-idp-mapper";
 
@@ -48,5 +53,36 @@ public class ClaimToUserSessionNoteMapper extends AbstractIdentityProviderMapper
     @Override
     public List<ProviderConfigProperty> getConfigProperties() {
         return CONFIG_PROPERTIES;
+    }
+
+    @Override
+    public void importNewUser(KeycloakSession session, RealmModel realm, UserModel user, IdentityProviderMapperModel mapperModel,
+            BrokeredIdentityContext context) {
+        addClaimsToSessionNotes(mapperModel, context);
+    }
+
+    @Override
+    public void updateBrokeredUserLegacy(KeycloakSession session, RealmModel realm, UserModel user,
+            IdentityProviderMapperModel mapperModel, BrokeredIdentityContext context) {
+        addClaimsToSessionNotes(mapperModel, context);
+    }
+
+    @Override
+    public void updateBrokeredUser(KeycloakSession session, RealmModel realm, UserModel user, IdentityProviderMapperModel mapperModel,
+            BrokeredIdentityContext context) {
+        addClaimsToSessionNotes(mapperModel, context);
+    }
+
+    // each configured claim whose value matches (equal, or the regex) becomes a user session note of its name
+    private static void addClaimsToSessionNotes(IdentityProviderMapperModel mapperModel, BrokeredIdentityContext context) {
+        boolean regex = Boolean.parseBoolean(mapperModel.getConfig().get(ARE_CLAIM_VALUES_REGEX));
+        for (Map.Entry<String, String> claim : claims(mapperModel).entrySet()) {
+            for (String value : claimValues(getClaimValue(context, claim.getKey()))) {
+                if (matches(claim.getValue(), value, regex) && context.getAuthenticationSession() != null) {
+                    context.getAuthenticationSession().setUserSessionNote(claim.getKey(), value);
+                    break;
+                }
+            }
+        }
     }
 }

@@ -1,11 +1,20 @@
 package org.keycloak.broker.oidc.mappers;
 
 import java.util.List;
+import java.util.Map;
 
-import org.keycloak.broker.provider.AbstractIdentityProviderMapper;
+import org.keycloak.broker.oidc.KeycloakOIDCIdentityProvider;
+import org.keycloak.broker.provider.BrokeredIdentityContext;
+import org.keycloak.models.IdentityProviderMapperModel;
+import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.RealmModel;
+import org.keycloak.models.RoleModel;
+import org.keycloak.models.UserModel;
 import org.keycloak.provider.ProviderConfigProperty;
+import org.keycloak.representations.JsonWebToken;
+import org.keycloak.util.JsonSerialization;
 
-public class ExternalKeycloakRoleToRoleMapper extends AbstractIdentityProviderMapper {
+public class ExternalKeycloakRoleToRoleMapper extends AbstractClaimMapper {
 
     public static final String PROVIDER_ID = "keycloak-oidc-role-to-role-idp-mapper";
 
@@ -49,5 +58,55 @@ public class ExternalKeycloakRoleToRoleMapper extends AbstractIdentityProviderMa
     @Override
     public List<ProviderConfigProperty> getConfigProperties() {
         return CONFIG_PROPERTIES;
+    }
+
+    @Override
+    public void importNewUser(KeycloakSession session, RealmModel realm, UserModel user, IdentityProviderMapperModel mapperModel,
+            BrokeredIdentityContext context) {
+        if (applies(mapperModel, context)) {
+            user.grantRole(role(realm, mapperModel));
+        }
+    }
+
+    @Override
+    public void updateBrokeredUserLegacy(KeycloakSession session, RealmModel realm, UserModel user,
+            IdentityProviderMapperModel mapperModel, BrokeredIdentityContext context) {
+        if (!applies(mapperModel, context)) {
+            user.deleteRoleMapping(role(realm, mapperModel));
+        }
+    }
+
+    @Override
+    public void updateBrokeredUser(KeycloakSession session, RealmModel realm, UserModel user, IdentityProviderMapperModel mapperModel,
+            BrokeredIdentityContext context) {
+        RoleModel role = role(realm, mapperModel);
+        if (applies(mapperModel, context)) {
+            user.grantRole(role);
+        } else {
+            user.deleteRoleMapping(role);
+        }
+    }
+
+    /**
+     * The external role ({client}.{role} or a realm role) is in the access token the other Keycloak issued.
+     */
+    @SuppressWarnings("unchecked")
+    protected boolean applies(IdentityProviderMapperModel mapperModel, BrokeredIdentityContext context) {
+        JsonWebToken token = (JsonWebToken) context.getContextData().get(KeycloakOIDCIdentityProvider.VALIDATED_ACCESS_TOKEN);
+        String externalRole = mapperModel.getConfig().get("external.role");
+        if (token == null || externalRole == null) {
+            return false;
+        }
+        Map<String, Object> claims = JsonSerialization.mapper.convertValue(token, Map.class);
+        int scopeIndex = externalRole.lastIndexOf('.');
+        if (scopeIndex > 0) {
+            Object resourceAccess = claims.get("resource_access");
+            Object access = resourceAccess instanceof Map ? ((Map<String, Object>) resourceAccess).get(externalRole.substring(0, scopeIndex)) : null;
+            if (access instanceof Map && claimValues(((Map<String, Object>) access).get("roles")).contains(externalRole.substring(scopeIndex + 1))) {
+                return true;
+            }
+        }
+        Object realmAccess = claims.get("realm_access");
+        return realmAccess instanceof Map && claimValues(((Map<String, Object>) realmAccess).get("roles")).contains(externalRole);
     }
 }

@@ -1,13 +1,20 @@
 package org.keycloak.broker.oidc.mappers;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
-import org.keycloak.broker.provider.AbstractIdentityProviderMapper;
+import org.keycloak.broker.provider.BrokeredIdentityContext;
+import org.keycloak.models.IdentityProviderMapperModel;
+import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.RealmModel;
+import org.keycloak.models.UserModel;
 import org.keycloak.provider.ProviderConfigProperty;
 
-public class UserAttributeMapper extends AbstractIdentityProviderMapper {
+public class UserAttributeMapper extends AbstractClaimMapper {
 
     public static final String PROVIDER_ID = "oidc-user-attribute-idp-mapper";
+
+    public static final String USER_ATTRIBUTE = "user.attribute";
 
     private static final String[] COMPATIBLE_PROVIDERS = {"keycloak-oidc", "oidc"};
 
@@ -49,5 +56,62 @@ public class UserAttributeMapper extends AbstractIdentityProviderMapper {
     @Override
     public List<ProviderConfigProperty> getConfigProperties() {
         return CONFIG_PROPERTIES;
+    }
+
+    @Override
+    public void preprocessFederatedIdentity(KeycloakSession session, RealmModel realm, IdentityProviderMapperModel mapperModel,
+            BrokeredIdentityContext context) {
+        String attribute = mapperModel.getConfig().get(USER_ATTRIBUTE);
+        if (attribute == null || attribute.trim().isEmpty()) {
+            return;
+        }
+        List<String> values = claimValues(getClaimValue(context, mapperModel.getConfig().get(CLAIM)));
+        if (!values.isEmpty()) {
+            context.setUserAttribute(attribute, values);
+        }
+    }
+
+    @Override
+    public void importNewUser(KeycloakSession session, RealmModel realm, UserModel user, IdentityProviderMapperModel mapperModel,
+            BrokeredIdentityContext context) {
+        String attribute = mapperModel.getConfig().get(USER_ATTRIBUTE);
+        if (attribute == null || attribute.trim().isEmpty()) {
+            return;
+        }
+        List<String> values = claimValues(getClaimValue(context, mapperModel.getConfig().get(CLAIM)));
+        if (!values.isEmpty()) {
+            setAttribute(user, attribute, values);
+        }
+    }
+
+    /**
+     * FORCE: the attribute follows the claim at each login, removed when the claim is gone.
+     */
+    @Override
+    public void updateBrokeredUser(KeycloakSession session, RealmModel realm, UserModel user, IdentityProviderMapperModel mapperModel,
+            BrokeredIdentityContext context) {
+        String attribute = mapperModel.getConfig().get(USER_ATTRIBUTE);
+        if (attribute == null || attribute.trim().isEmpty()) {
+            return;
+        }
+        List<String> values = claimValues(getClaimValue(context, mapperModel.getConfig().get(CLAIM)));
+        if (!values.isEmpty()) {
+            setAttribute(user, attribute, values);
+        } else if (!UserModel.EMAIL.equalsIgnoreCase(attribute) && !UserModel.FIRST_NAME.equalsIgnoreCase(attribute)
+                && !UserModel.LAST_NAME.equalsIgnoreCase(attribute)) {
+            user.removeAttribute(attribute);
+        }
+    }
+
+    static void setAttribute(UserModel user, String attribute, List<String> values) {
+        if (UserModel.EMAIL.equalsIgnoreCase(attribute)) {
+            user.setEmail(values.get(0));
+        } else if (UserModel.FIRST_NAME.equalsIgnoreCase(attribute)) {
+            user.setFirstName(values.get(0));
+        } else if (UserModel.LAST_NAME.equalsIgnoreCase(attribute)) {
+            user.setLastName(values.get(0));
+        } else if (!values.equals(user.getAttributeStream(attribute).collect(Collectors.toList()))) {
+            user.setAttribute(attribute, values);
+        }
     }
 }

@@ -1,11 +1,18 @@
 package org.keycloak.broker.oidc.mappers;
 
 import java.util.List;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
-import org.keycloak.broker.provider.AbstractIdentityProviderMapper;
+import org.keycloak.broker.provider.BrokeredIdentityContext;
+import org.keycloak.models.IdentityProviderMapperModel;
+import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.RealmModel;
+import org.keycloak.models.UserModel;
 import org.keycloak.provider.ProviderConfigProperty;
 
-public class UsernameTemplateMapper extends AbstractIdentityProviderMapper {
+public class UsernameTemplateMapper extends AbstractClaimMapper {
 
     public static final String PROVIDER_ID = "oidc-username-idp-mapper";
 
@@ -57,5 +64,50 @@ public class UsernameTemplateMapper extends AbstractIdentityProviderMapper {
     @Override
     public List<ProviderConfigProperty> getConfigProperties() {
         return CONFIG_PROPERTIES;
+    }
+
+    private static final Pattern SUBSTITUTION = Pattern.compile("\\$\\{([^}]+?)(?:\\s*\\|\\s*(\\S+)\\s*)?\\}");
+
+    /**
+     * The template filled in (ALIAS, CLAIM.name, with |lowercase or |uppercase) replaces the local username, or the
+     * id or username of the link, as the target says.
+     */
+    @Override
+    public void preprocessFederatedIdentity(KeycloakSession session, RealmModel realm, IdentityProviderMapperModel mapperModel,
+            BrokeredIdentityContext context) {
+        String template = mapperModel.getConfig().get("template");
+        if (template == null) {
+            return;
+        }
+        Matcher m = SUBSTITUTION.matcher(template);
+        StringBuilder sb = new StringBuilder();
+        while (m.find()) {
+            String variable = m.group(1);
+            String value;
+            if ("ALIAS".equals(variable)) {
+                value = context.getIdpConfig().getAlias();
+            } else if (variable.startsWith("CLAIM.")) {
+                List<String> values = claimValues(getClaimValue(context, variable.substring("CLAIM.".length())));
+                value = values.isEmpty() ? "" : values.get(0);
+            } else {
+                value = m.group(0);
+            }
+            String transformer = m.group(2);
+            if ("lowercase".equals(transformer)) {
+                value = value.toLowerCase(Locale.ROOT);
+            } else if ("uppercase".equals(transformer)) {
+                value = value.toUpperCase(Locale.ROOT);
+            }
+            m.appendReplacement(sb, Matcher.quoteReplacement(value));
+        }
+        m.appendTail(sb);
+        String target = mapperModel.getConfig().get("target");
+        if ("BROKER_ID".equals(target)) {
+            context.setId(sb.toString());
+        } else if ("BROKER_USERNAME".equals(target)) {
+            context.setUsername(sb.toString());
+        } else {
+            context.setModelUsername(sb.toString());
+        }
     }
 }
