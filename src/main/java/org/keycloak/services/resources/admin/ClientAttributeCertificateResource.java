@@ -192,7 +192,7 @@ public class ClientAttributeCertificateResource {
         return info;
     }
 
-    private static void jwks(JsonNode jwks, CertificateRepresentation info) throws GeneralSecurityException {
+    static void jwks(JsonNode jwks, CertificateRepresentation info) throws GeneralSecurityException {
         for (JsonNode key : jwks.path("keys")) {
             if ("RSA".equals(key.path("kty").asText()) && !"enc".equals(key.path("use").asText())) {
                 BigInteger modulus = new BigInteger(1, Base64.getUrlDecoder().decode(key.path("n").asText()));

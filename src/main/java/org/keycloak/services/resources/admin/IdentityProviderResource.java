@@ -10,7 +10,6 @@ import jakarta.ws.rs.Path;
 import jakarta.ws.rs.PathParam;
 import jakarta.ws.rs.Produces;
 import jakarta.ws.rs.QueryParam;
-import jakarta.ws.rs.ServerErrorException;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
@@ -18,10 +17,12 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.stream.Stream;
 
+import org.keycloak.broker.provider.IdentityBrokerException;
 import org.keycloak.broker.provider.IdentityProvider;
 import org.keycloak.broker.provider.IdentityProviderFactory;
 import org.keycloak.broker.provider.IdentityProviderMapper;
 import org.keycloak.broker.social.SocialIdentityProvider;
+import org.keycloak.common.Profile;
 import org.keycloak.events.admin.OperationType;
 import org.keycloak.events.admin.ResourceType;
 import org.keycloak.models.AuthenticationFlowModel;
@@ -35,6 +36,7 @@ import org.keycloak.representations.idm.IdentityProviderMapperRepresentation;
 import org.keycloak.representations.idm.IdentityProviderMapperTypeRepresentation;
 import org.keycloak.representations.idm.IdentityProviderRepresentation;
 import org.keycloak.representations.idm.ManagementPermissionReference;
+import org.keycloak.services.resources.IdentityBrokerService;
 import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
 
 /**
@@ -104,7 +106,13 @@ public class IdentityProviderResource {
     @Path("/export")
     @GET
     public Response export(@QueryParam("format") String format) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.realm().requireViewIdentityProviders();
+        try {
+            return IdentityBrokerService.getIdentityProvider(session, identityProvider).export(realm, format);
+        } catch (IdentityBrokerException e) {
+            throw AdminResponses.badRequest("Could not export public broker configuration for identity provider ["
+                    + identityProvider.getProviderId() + "].");
+        }
     }
 
     @Path("/management/permissions")
@@ -122,7 +130,11 @@ public class IdentityProviderResource {
     @Consumes(MediaType.APPLICATION_JSON)
     @Produces(MediaType.APPLICATION_JSON)
     public ManagementPermissionReference setManagementPermissionsEnabled(ManagementPermissionReference ref) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.realm().requireManageIdentityProviders();
+        if (!Profile.isFeatureEnabled(Profile.Feature.ADMIN_FINE_GRAINED_AUTHZ)) {
+            throw AdminResponses.badRequest("Feature not enabled");
+        }
+        return ref;
     }
 
     @Path("/mapper-types")
@@ -233,7 +245,8 @@ public class IdentityProviderResource {
     @GET
     @Produces(MediaType.APPLICATION_JSON)
     public boolean reloadKeys() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.realm().requireManageIdentityProviders();
+        return IdentityBrokerService.getIdentityProvider(session, identityProvider).reloadKeys();
     }
 
     private void event(OperationType operation, String subPath, Object representation) {

@@ -1,5 +1,6 @@
 package org.keycloak.services.resources.admin;
 
+import jakarta.ws.rs.BadRequestException;
 import jakarta.ws.rs.Consumes;
 import jakarta.ws.rs.GET;
 import jakarta.ws.rs.NotFoundException;
@@ -8,25 +9,37 @@ import jakarta.ws.rs.Path;
 import jakarta.ws.rs.PathParam;
 import jakarta.ws.rs.Produces;
 import jakarta.ws.rs.QueryParam;
-import jakarta.ws.rs.ServerErrorException;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.PublicKey;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 import java.util.Map;
 import java.util.stream.Stream;
 
+import org.keycloak.broker.provider.IdentityBrokerException;
 import org.keycloak.broker.provider.IdentityProviderFactory;
+import org.keycloak.component.ComponentValidationException;
+import org.keycloak.connections.httpclient.HttpClientProvider;
 import org.keycloak.events.admin.OperationType;
 import org.keycloak.events.admin.ResourceType;
+import org.keycloak.keys.KeyProviderUtils;
 import org.keycloak.models.AuthenticationFlowModel;
 import org.keycloak.models.IdentityProviderModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.ModelDuplicateException;
 import org.keycloak.models.RealmModel;
+import org.keycloak.protocol.oidc.utils.OIDCHttpRequest;
 import org.keycloak.representations.idm.CertificateRepresentation;
 import org.keycloak.representations.idm.IdentityProviderRepresentation;
 import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
+import org.keycloak.util.JsonSerialization;
 
 /**
  * The identity providers of a realm, at /admin/realms/{realm}/identity-provider.
@@ -48,7 +61,13 @@ public class IdentityProvidersResource {
     @Consumes(MediaType.MULTIPART_FORM_DATA)
     @Produces(MediaType.APPLICATION_JSON)
     public Map<String, String> importFrom() throws IOException {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.realm().requireManageIdentityProviders();
+        Map<String, byte[]> form = OIDCHttpRequest.getMultipartFormParts();
+        if (!form.containsKey("providerId") || !form.containsKey("file")) {
+            throw new BadRequestException();
+        }
+        String providerId = new String(form.get("providerId"), StandardCharsets.UTF_8);
+        return parseConfig(providerId, new String(form.get("file"), StandardCharsets.UTF_8));
     }
 
     @Path("/import-config")
@@ -56,7 +75,32 @@ public class IdentityProvidersResource {
     @Consumes(MediaType.APPLICATION_JSON)
     @Produces(MediaType.APPLICATION_JSON)
     public Map<String, String> importFrom(Map<String, Object> data) throws IOException {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.realm().requireManageIdentityProviders();
+        if (data == null || !data.containsKey("providerId") || !data.containsKey("fromUrl")) {
+            throw new BadRequestException();
+        }
+        Object alias = data.get("alias");
+        if (alias != null && alias.toString().contains(" ")) {
+            throw AdminResponses.badRequest("Empty Space not allowed.");
+        }
+        String providerId = data.get("providerId").toString();
+        String from = data.get("fromUrl").toString();
+        try (InputStream inputStream = session.getProvider(HttpClientProvider.class).get(from)) {
+            if (inputStream == null) {
+                throw AdminResponses.badRequest("Failed to load the configuration from " + from);
+            }
+            return parseConfig(providerId, new String(inputStream.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    // the configuration of a discovery document or metadata, read by the factory of the provider type
+    private Map<String, String> parseConfig(String providerId, String config) {
+        IdentityProviderFactory factory = getIdentityProviderFactory(providerId);
+        try {
+            return factory.parseConfig(session, config);
+        } catch (IdentityBrokerException e) {
+            throw AdminResponses.badRequest(e.getMessage());
+        }
     }
 
     @Path("/instances")
@@ -152,6 +196,29 @@ public class IdentityProvidersResource {
     @Consumes(MediaType.MULTIPART_FORM_DATA)
     @Produces(MediaType.APPLICATION_JSON)
     public CertificateRepresentation uploadCertificate() throws IOException {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.realm().requireManageIdentityProviders();
+        Map<String, byte[]> form = OIDCHttpRequest.getMultipartFormParts();
+        byte[] file = form.get("file");
+        if (file == null) {
+            throw AdminResponses.badRequest("file is required");
+        }
+        String format = form.containsKey("keystoreFormat") ? new String(form.get("keystoreFormat"), StandardCharsets.UTF_8) : "Certificate PEM";
+        CertificateRepresentation info = new CertificateRepresentation();
+        try {
+            if ("Public Key PEM".equals(format)) {
+                PublicKey publicKey = KeyProviderUtils.decodePublicKey(new String(file, StandardCharsets.UTF_8), "RSA");
+                info.setPublicKey(KeyProviderUtils.encode(publicKey.getEncoded()));
+                info.setKid(KeyProviderUtils.createKeyId(publicKey));
+            } else if ("JSON Web Key Set".equals(format)) {
+                ClientAttributeCertificateResource.jwks(JsonSerialization.mapper.readTree(file), info);
+            } else {
+                X509Certificate certificate = (X509Certificate) CertificateFactory.getInstance("X.509")
+                        .generateCertificate(new ByteArrayInputStream(file));
+                info.setCertificate(KeyProviderUtils.encode(certificate.getEncoded()));
+            }
+        } catch (GeneralSecurityException | ComponentValidationException e) {
+            throw AdminResponses.badRequest("Failed to read the uploaded file: " + e.getMessage());
+        }
+        return info;
     }
 }

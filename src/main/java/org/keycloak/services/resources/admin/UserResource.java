@@ -19,7 +19,9 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import org.keycloak.authentication.actiontoken.DefaultActionToken;
@@ -34,7 +36,9 @@ import org.keycloak.email.EmailTemplateProvider;
 import org.keycloak.models.AdminRoles;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.Constants;
+import org.keycloak.models.FederatedIdentityModel;
 import org.keycloak.models.GroupModel;
+import org.keycloak.models.IdentityProviderModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.ModelDuplicateException;
 import org.keycloak.models.ModelException;
@@ -295,20 +299,37 @@ public class UserResource {
     @GET
     @Produces(MediaType.APPLICATION_JSON)
     public Stream<FederatedIdentityRepresentation> getFederatedIdentity() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.users().requireView(user);
+        Set<String> idps = realm.getIdentityProvidersStream().map(IdentityProviderModel::getAlias).collect(Collectors.toSet());
+        return session.users().getFederatedIdentitiesStream(realm, user).filter(identity -> idps.contains(identity.getIdentityProvider()))
+                .map(identity -> {
+                    FederatedIdentityRepresentation rep = new FederatedIdentityRepresentation();
+                    rep.setIdentityProvider(identity.getIdentityProvider());
+                    rep.setUserId(identity.getUserId());
+                    rep.setUserName(identity.getUserName());
+                    return rep;
+                }).collect(Collectors.toList()).stream();
     }
 
     @Path("/federated-identity/{provider}")
     @POST
     @Consumes(MediaType.APPLICATION_JSON)
     public Response addFederatedIdentity(@PathParam("provider") String provider, FederatedIdentityRepresentation rep) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.users().requireManage(user);
+        if (session.users().getFederatedIdentity(realm, user, provider) != null) {
+            throw AdminResponses.exists("User is already linked with provider");
+        }
+        session.users().addFederatedIdentity(realm, user, new FederatedIdentityModel(provider, rep.getUserId(), rep.getUserName()));
+        return Response.noContent().build();
     }
 
     @Path("/federated-identity/{provider}")
     @DELETE
     public void removeFederatedIdentity(@PathParam("provider") String provider) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.users().requireManage(user);
+        if (!session.users().removeFederatedIdentity(realm, user, provider)) {
+            throw new NotFoundException("Link not found");
+        }
     }
 
     @Path("/groups")
