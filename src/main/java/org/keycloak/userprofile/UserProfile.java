@@ -237,7 +237,7 @@ public class UserProfile {
             return false;
         }
         if (UserModel.USERNAME.equals(attribute.getName()) && context != UserProfileContext.USER_API
-                && context != UserProfileContext.REGISTRATION) {
+                && context != UserProfileContext.REGISTRATION && context != UserProfileContext.IDP_REVIEW) {
             return realm.isEditUsernameAllowed() && !realm.isRegistrationEmailAsUsername();
         }
         return true;

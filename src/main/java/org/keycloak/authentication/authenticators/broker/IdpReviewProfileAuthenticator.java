@@ -74,10 +74,6 @@ public class IdpReviewProfileAuthenticator extends AbstractIdpAuthenticator {
                 attributes.put(name, formData.get(name));
             }
         }
-        if (!context.getRealm().isEditUsernameAllowed() && !context.getRealm().isRegistrationEmailAsUsername()
-                && userCtx.getModelUsername() != null) {
-            attributes.put(UserModel.USERNAME, List.of(userCtx.getModelUsername()));
-        }
         try {
             context.getSession().getProvider(UserProfileProvider.class).create(UserProfileContext.IDP_REVIEW, attributes, null).validate();
         } catch (ValidationException e) {
@@ -117,7 +113,7 @@ public class IdpReviewProfileAuthenticator extends AbstractIdpAuthenticator {
         user.put("firstName", brokerContext.getFirstName() == null ? "" : brokerContext.getFirstName());
         user.put("lastName", brokerContext.getLastName() == null ? "" : brokerContext.getLastName());
         return context.form().setAttribute("user", user)
-                .setAttribute("editUsernameAllowed", context.getRealm().isEditUsernameAllowed() && !context.getRealm().isRegistrationEmailAsUsername())
+                .setAttribute("editUsernameAllowed", !context.getRealm().isRegistrationEmailAsUsername())
                 .setAttribute("idpAlias", brokerContext.getIdpConfig().getAlias());
     }
 
