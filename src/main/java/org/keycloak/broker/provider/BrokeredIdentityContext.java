@@ -80,6 +80,22 @@ public class BrokeredIdentityContext {
         this.firstName = firstName;
     }
 
+    /**
+     * A full name: the last word is the last name, the words before it the first name.
+     */
+    public void setName(String name) {
+        if (name == null) {
+            return;
+        }
+        int i = name.lastIndexOf(' ');
+        if (i != -1) {
+            firstName = name.substring(0, i);
+            lastName = name.substring(i + 1);
+        } else {
+            firstName = name;
+        }
+    }
+
     public String getLastName() {
         return lastName;
     }

@@ -1,8 +1,7 @@
 package org.keycloak.social.linkedin;
 
+import org.keycloak.broker.oidc.OIDCIdentityProviderConfig;
 import org.keycloak.broker.provider.AbstractIdentityProviderFactory;
-import org.keycloak.broker.provider.IdentityBrokerException;
-import org.keycloak.broker.provider.IdentityProvider;
 import org.keycloak.broker.social.SocialIdentityProviderFactory;
 import org.keycloak.models.IdentityProviderModel;
 import org.keycloak.models.KeycloakSession;
@@ -22,7 +21,12 @@ public class LinkedInOIDCIdentityProviderFactory extends AbstractIdentityProvide
     }
 
     @Override
-    public IdentityProvider<?> create(KeycloakSession session, IdentityProviderModel model) {
-        throw new IdentityBrokerException("identity provider " + PROVIDER_ID + " not available yet");
+    public LinkedInOIDCIdentityProvider create(KeycloakSession session, IdentityProviderModel model) {
+        return new LinkedInOIDCIdentityProvider(session, new OIDCIdentityProviderConfig(model));
+    }
+
+    @Override
+    public OIDCIdentityProviderConfig createConfig() {
+        return new OIDCIdentityProviderConfig();
     }
 }

@@ -1,8 +1,7 @@
 package org.keycloak.social.microsoft;
 
+import org.keycloak.broker.oidc.OAuth2IdentityProviderConfig;
 import org.keycloak.broker.provider.AbstractIdentityProviderFactory;
-import org.keycloak.broker.provider.IdentityBrokerException;
-import org.keycloak.broker.provider.IdentityProvider;
 import org.keycloak.broker.social.SocialIdentityProviderFactory;
 import org.keycloak.models.IdentityProviderModel;
 import org.keycloak.models.KeycloakSession;
@@ -22,7 +21,12 @@ public class MicrosoftIdentityProviderFactory extends AbstractIdentityProviderFa
     }
 
     @Override
-    public IdentityProvider<?> create(KeycloakSession session, IdentityProviderModel model) {
-        throw new IdentityBrokerException("identity provider " + PROVIDER_ID + " not available yet");
+    public MicrosoftIdentityProvider create(KeycloakSession session, IdentityProviderModel model) {
+        return new MicrosoftIdentityProvider(session, new OAuth2IdentityProviderConfig(model));
+    }
+
+    @Override
+    public OAuth2IdentityProviderConfig createConfig() {
+        return new OAuth2IdentityProviderConfig();
     }
 }

@@ -1,8 +1,7 @@
 package org.keycloak.social.twitter;
 
+import org.keycloak.broker.oidc.OAuth2IdentityProviderConfig;
 import org.keycloak.broker.provider.AbstractIdentityProviderFactory;
-import org.keycloak.broker.provider.IdentityBrokerException;
-import org.keycloak.broker.provider.IdentityProvider;
 import org.keycloak.broker.social.SocialIdentityProviderFactory;
 import org.keycloak.models.IdentityProviderModel;
 import org.keycloak.models.KeycloakSession;
@@ -22,7 +21,12 @@ public class TwitterIdentityProviderFactory extends AbstractIdentityProviderFact
     }
 
     @Override
-    public IdentityProvider<?> create(KeycloakSession session, IdentityProviderModel model) {
-        throw new IdentityBrokerException("identity provider " + PROVIDER_ID + " not available yet");
+    public TwitterIdentityProvider create(KeycloakSession session, IdentityProviderModel model) {
+        return new TwitterIdentityProvider(session, new OAuth2IdentityProviderConfig(model));
+    }
+
+    @Override
+    public OAuth2IdentityProviderConfig createConfig() {
+        return new OAuth2IdentityProviderConfig();
     }
 }

@@ -1,0 +1,57 @@
+package org.keycloak.social.openshift;
+
+import java.io.IOException;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+import org.keycloak.broker.oidc.AbstractOAuth2IdentityProvider;
+import org.keycloak.broker.oidc.OAuth2IdentityProviderConfig;
+import org.keycloak.broker.oidc.mappers.AbstractJsonUserAttributeMapper;
+import org.keycloak.broker.provider.BrokeredIdentityContext;
+import org.keycloak.broker.provider.IdentityBrokerException;
+import org.keycloak.broker.provider.util.SimpleHttp;
+import org.keycloak.broker.social.SocialIdentityProvider;
+import org.keycloak.models.KeycloakSession;
+
+/**
+ * OpenShift 3 as a social identity provider: the OAuth server and the user API of the cluster at baseUrl.
+ */
+public class OpenshiftV3IdentityProvider extends AbstractOAuth2IdentityProvider<OAuth2IdentityProviderConfig>
+        implements SocialIdentityProvider<OAuth2IdentityProviderConfig> {
+
+    public static final String AUTH_RESOURCE = "/oauth/authorize";
+    public static final String TOKEN_RESOURCE = "/oauth/token";
+    public static final String PROFILE_RESOURCE = "/oapi/v1/users/~";
+    public static final String DEFAULT_SCOPE = "user:info";
+
+    private final String profileUrl;
+
+    public OpenshiftV3IdentityProvider(KeycloakSession session, OAuth2IdentityProviderConfig config) {
+        super(session, config);
+        String baseUrl = config.getConfig().getOrDefault("baseUrl", "");
+        config.setAuthorizationUrl(baseUrl + AUTH_RESOURCE);
+        config.setTokenUrl(baseUrl + TOKEN_RESOURCE);
+        this.profileUrl = baseUrl + PROFILE_RESOURCE;
+    }
+
+    @Override
+    protected String getDefaultScopes() {
+        return DEFAULT_SCOPE;
+    }
+
+    @Override
+    protected BrokeredIdentityContext doGetFederatedIdentity(String accessToken) {
+        try {
+            JsonNode profile = SimpleHttp.doGet(profileUrl).auth(accessToken).acceptJson().asJson();
+            JsonNode metadata = profile.path("metadata");
+            BrokeredIdentityContext user = new BrokeredIdentityContext(getJsonProperty(metadata, "uid"), getConfig());
+            user.setUsername(getJsonProperty(metadata, "name"));
+            user.setName(getJsonProperty(profile, "fullName"));
+            user.setIdp(this);
+            AbstractJsonUserAttributeMapper.storeUserProfileForMapper(user, profile, getConfig().getAlias());
+            return user;
+        } catch (IOException e) {
+            throw new IdentityBrokerException("Could not obtain user profile from OpenShift.", e);
+        }
+    }
+}
