@@ -41,7 +41,8 @@ class BrokerJobsTest {
         String admin = adminToken();
         assertEquals(201, call(admin, "POST", "/admin/realms", "{\"realm\":\"idp\",\"enabled\":true}").statusCode());
         assertEquals(201, call(admin, "POST", "/admin/realms/idp/clients", "{\"clientId\":\"broker-app\",\"secret\":\"s3cret\","
-                + "\"publicClient\":false,\"standardFlowEnabled\":true,\"redirectUris\":[\"" + server.url("/realms/app/broker/realm-b/endpoint")
+                + "\"publicClient\":false,\"standardFlowEnabled\":true,\"attributes\":{\"post.logout.redirect.uris\":\"+\"},\"redirectUris\":[\""
+                + server.url("/realms/app/broker/realm-b/endpoint") + "\",\"" + server.url("/realms/app/broker/realm-b/endpoint/logout_response")
                 + "\"]}").statusCode());
         assertEquals(201, call(admin, "POST", "/admin/realms/idp/users", "{\"username\":\"alice\",\"enabled\":true,"
                 + "\"email\":\"alice@example.com\",\"emailVerified\":true,\"firstName\":\"Alice\",\"lastName\":\"Liddell\","
@@ -49,13 +50,14 @@ class BrokerJobsTest {
 
         assertEquals(201, call(admin, "POST", "/admin/realms", "{\"realm\":\"app\",\"enabled\":true}").statusCode());
         assertEquals(201, call(admin, "POST", "/admin/realms/app/clients", "{\"clientId\":\"app-client\",\"publicClient\":true,"
-                + "\"standardFlowEnabled\":true,\"directAccessGrantsEnabled\":true,\"redirectUris\":[\"" + CALLBACK + "\"]}").statusCode());
+                + "\"standardFlowEnabled\":true,\"directAccessGrantsEnabled\":true,\"attributes\":{\"post.logout.redirect.uris\":\"+\"},"
+                + "\"redirectUris\":[\"" + CALLBACK + "\"]}").statusCode());
         String b = server.url("/realms/idp");
         assertEquals(201, call(admin, "POST", "/admin/realms/app/identity-provider/instances", "{\"alias\":\"realm-b\","
                 + "\"providerId\":\"keycloak-oidc\",\"enabled\":true,\"storeToken\":true,\"addReadTokenRoleOnCreate\":true,"
                 + "\"config\":{\"authorizationUrl\":\"" + b + "/protocol/openid-connect/auth\",\"tokenUrl\":\"" + b
                 + "/protocol/openid-connect/token\",\"userInfoUrl\":\"" + b + "/protocol/openid-connect/userinfo\",\"jwksUrl\":\"" + b
-                + "/protocol/openid-connect/certs\",\"useJwksUrl\":\"true\",\"validateSignature\":\"true\",\"issuer\":\"" + b
+                + "/protocol/openid-connect/certs\",\"logoutUrl\":\"" + b + "/protocol/openid-connect/logout\",\"useJwksUrl\":\"true\",\"validateSignature\":\"true\",\"issuer\":\"" + b
                 + "\",\"clientId\":\"broker-app\",\"clientSecret\":\"s3cret\",\"clientAuthMethod\":\"client_secret_post\","
                 + "\"pkceEnabled\":\"true\",\"syncMode\":\"IMPORT\"}}").statusCode());
         assertEquals(201, call(admin, "POST", "/admin/realms/app/identity-provider/instances/realm-b/mappers", "{\"name\":\"origin\","
@@ -104,6 +106,28 @@ class BrokerJobsTest {
     }
 
     @Test
+    void logoutAtAppGoesThroughTheLogoutOfRealmBAndEndsTheSession() throws Exception {
+        HttpClient browser = HttpClient.newBuilder().cookieHandler(new CookieManager(null, CookiePolicy.ACCEPT_ALL)).build();
+        String code = brokeredLogin(browser);
+        JsonNode tokens = JSON.readTree(form("/realms/app/protocol/openid-connect/token", "grant_type=authorization_code"
+                + "&client_id=app-client&code=" + enc(code) + "&redirect_uri=" + enc(CALLBACK)).body());
+        HttpResponse<String> logout = browse(browser, "/realms/app/protocol/openid-connect/logout?id_token_hint="
+                + tokens.get("id_token").asText() + "&post_logout_redirect_uri=" + enc(CALLBACK), null);
+        assertEquals(302, logout.statusCode(), logout.body());
+        String atB = logout.headers().firstValue("Location").orElseThrow();
+        assertTrue(atB.startsWith(server.url("/realms/idp/protocol/openid-connect/logout?")), atB);
+        HttpResponse<String> back = browse(browser, atB, null);
+        assertEquals(302, back.statusCode(), back.body());
+        String logoutResponse = back.headers().firstValue("Location").orElseThrow();
+        assertTrue(logoutResponse.startsWith(server.url("/realms/app/broker/realm-b/endpoint/logout_response")), logoutResponse);
+        HttpResponse<String> done = browse(browser, logoutResponse, null);
+        assertEquals(CALLBACK, done.headers().firstValue("Location").orElseThrow());
+        HttpResponse<String> refresh = form("/realms/app/protocol/openid-connect/token", "grant_type=refresh_token&client_id=app-client"
+                + "&refresh_token=" + enc(tokens.get("refresh_token").asText()));
+        assertEquals(400, refresh.statusCode(), refresh.body());
+    }
+
+    @Test
     void storedTokenNeedsTheReadTokenRoleAndAdminLinksCanBeAddedAndRemoved() throws Exception {
         String admin = adminToken();
         assertEquals(201, call(admin, "POST", "/admin/realms/app/users", "{\"username\":\"bob\",\"enabled\":true,\"email\":\"bob@example.com\","
@@ -140,7 +164,10 @@ class BrokerJobsTest {
     // a login at "app" with kc_idp_hint: the redirector sends the browser to "idp", alice logs in there, the broker
     // endpoint of "app" ends the login; the code for app-client
     private static String brokeredLogin() throws Exception {
-        HttpClient browser = HttpClient.newBuilder().cookieHandler(new CookieManager(null, CookiePolicy.ACCEPT_ALL)).build();
+        return brokeredLogin(HttpClient.newBuilder().cookieHandler(new CookieManager(null, CookiePolicy.ACCEPT_ALL)).build());
+    }
+
+    private static String brokeredLogin(HttpClient browser) throws Exception {
         HttpResponse<String> response = browse(browser, server.url("/realms/app/protocol/openid-connect/auth?client_id=app-client"
                 + "&response_type=code&scope=openid&redirect_uri=" + enc(CALLBACK) + "&state=st&kc_idp_hint=realm-b"), null);
         for (int i = 0; i < 10 && response.statusCode() == 302; i++) {

@@ -62,6 +62,8 @@ public class OIDCIdentityProvider extends AbstractOAuth2IdentityProvider<OIDCIde
     public static final String ACCESS_TOKEN_EXPIRATION = "accessTokenExpiration";
     /** Client note: the nonce sent in the authorization request. */
     public static final String BROKER_NONCE_PARAM = "BROKER_NONCE";
+    /** User session note: where the browser goes once the provider's logout came back to logout_response. */
+    public static final String BROKER_LOGOUT_REDIRECT_URI = "broker.logout.redirect_uri";
 
     public OIDCIdentityProvider(KeycloakSession session, OIDCIdentityProviderConfig config) {
         super(session, config);
@@ -446,7 +448,7 @@ public class OIDCIdentityProvider extends AbstractOAuth2IdentityProvider<OIDCIde
             if (userSession.getState() != UserSessionModel.State.LOGGING_OUT) {
                 logger.error("usersession in different state");
             }
-            String redirect = userSession.getNote("broker.logout.redirect_uri");
+            String redirect = userSession.getNote(BROKER_LOGOUT_REDIRECT_URI);
             AuthenticationManager.backchannelLogout(session, realm, userSession);
             new EventBuilder(realm, session).event(EventType.LOGOUT).user(userSession.getUser()).session(userSession.getId())
                     .ipAddress(OIDCHttpRequest.getRemoteAddress()).success();

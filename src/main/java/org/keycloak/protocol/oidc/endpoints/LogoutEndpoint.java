@@ -16,9 +16,11 @@ import jakarta.ws.rs.core.MultivaluedMap;
 import jakarta.ws.rs.core.Response;
 import jakarta.ws.rs.core.UriBuilder;
 
+import org.keycloak.broker.oidc.OIDCIdentityProvider;
 import org.keycloak.events.EventBuilder;
 import org.keycloak.events.EventType;
 import org.keycloak.models.ClientModel;
+import org.keycloak.models.IdentityProviderModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
 import org.keycloak.models.UserSessionModel;
@@ -29,6 +31,7 @@ import org.keycloak.protocol.oidc.utils.OIDCHttpRequest;
 import org.keycloak.representations.IDToken;
 import org.keycloak.representations.RefreshToken;
 import org.keycloak.services.managers.AuthenticationManager;
+import org.keycloak.services.resources.IdentityBrokerService;
 
 /**
  * RP-initiated logout (OpenID Connect RP-Initiated Logout 1.0) and back-channel logout (OpenID Connect Back-Channel
@@ -92,6 +95,10 @@ public class LogoutEndpoint {
         }
         if (idToken.getSessionId() != null) {
             UserSessionModel userSession = session.sessions().getUserSession(realm, idToken.getSessionId());
+            Response brokerLogout = userSession == null ? null : brokerLogout(realm, userSession, redirect, initiatingIdp);
+            if (brokerLogout != null) {
+                return brokerLogout;
+            }
             AuthenticationManager.backchannelLogout(session, realm, userSession);
         }
         if (redirect == null) {
@@ -164,5 +171,25 @@ public class LogoutEndpoint {
 
     private static boolean matches(String valid, String uri) {
         return valid.endsWith("*") ? uri.startsWith(valid.substring(0, valid.length() - 1)) : valid.equals(uri);
+    }
+
+    /**
+     * A session brokered from an identity provider (other than the one that initiated the logout) ends there too:
+     * the redirect to the provider's logout, which comes back to its logout_response endpoint to end the session here.
+     */
+    private Response brokerLogout(RealmModel realm, UserSessionModel userSession, URI redirect, String initiatingIdp) {
+        String alias = userSession.getNote(IdentityBrokerService.IDENTITY_PROVIDER);
+        IdentityProviderModel idp = alias == null || alias.equals(initiatingIdp) ? null : realm.getIdentityProviderByAlias(alias);
+        if (idp == null || !idp.isEnabled()) {
+            return null;
+        }
+        Response response = IdentityBrokerService.getIdentityProvider(session, idp).keycloakInitiatedBrowserLogout(session, userSession, realm);
+        if (response != null) {
+            userSession.setState(UserSessionModel.State.LOGGING_OUT);
+            if (redirect != null) {
+                userSession.setNote(OIDCIdentityProvider.BROKER_LOGOUT_REDIRECT_URI, redirect.toString());
+            }
+        }
+        return response;
     }
 }
