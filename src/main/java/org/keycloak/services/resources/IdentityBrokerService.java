@@ -5,8 +5,11 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Base64;
+import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
+import java.util.stream.Collectors;
 
 import jakarta.ws.rs.GET;
 import jakarta.ws.rs.NotFoundException;
@@ -592,7 +595,7 @@ public class IdentityBrokerService implements IdentityProvider.AuthenticationCal
         FederatedIdentityModel federatedIdentityModel = session.users().getFederatedIdentity(realm, federatedUser,
                 context.getIdpConfig().getAlias());
         if (context.getIdpConfig().isStoreToken() && federatedIdentityModel != null
-                && !java.util.Objects.equals(federatedIdentityModel.getToken(), context.getToken())) {
+                && !Objects.equals(federatedIdentityModel.getToken(), context.getToken())) {
             federatedIdentityModel.setToken(context.getToken());
             session.users().updateFederatedIdentity(realm, federatedUser, federatedIdentityModel);
         }
@@ -601,11 +604,11 @@ public class IdentityBrokerService implements IdentityProvider.AuthenticationCal
                 .delegateUpdateBrokeredUser(session, realm, federatedUser, m, context, mapper(m)));
     }
 
-    private java.util.List<IdentityProviderMapperModel> mappers(String providerAlias) {
+    private List<IdentityProviderMapperModel> mappers(String providerAlias) {
         return realm.getIdentityProviderMappersByAliasStream(providerAlias)
                 .filter(m -> session.getKeycloakSessionFactory().getProviderFactory(IdentityProviderMapper.class,
                         m.getIdentityProviderMapper()) != null)
-                .collect(java.util.stream.Collectors.toList());
+                .collect(Collectors.toList());
     }
 
     private IdentityProviderMapper mapper(IdentityProviderMapperModel model) {
