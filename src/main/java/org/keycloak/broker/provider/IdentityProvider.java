@@ -1,5 +1,8 @@
 package org.keycloak.broker.provider;
 
+import java.util.Arrays;
+import java.util.List;
+
 import jakarta.ws.rs.core.Response;
 
 import org.keycloak.events.EventBuilder;
@@ -111,7 +114,7 @@ public interface IdentityProvider<C extends IdentityProviderModel> extends Provi
      * Whether the mapper may be used with this provider.
      */
     default boolean isMapperSupported(IdentityProviderMapper mapper) {
-        java.util.List<String> types = java.util.Arrays.asList(mapper.getCompatibleProviders());
+        List<String> types = Arrays.asList(mapper.getCompatibleProviders());
         return types.contains(IdentityProviderMapper.ANY_PROVIDER) || types.contains(getConfig().getProviderId());
     }
 

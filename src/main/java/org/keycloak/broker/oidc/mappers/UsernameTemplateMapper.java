@@ -18,6 +18,8 @@ public class UsernameTemplateMapper extends AbstractClaimMapper {
 
     private static final String[] COMPATIBLE_PROVIDERS = {"keycloak-oidc", "oidc"};
 
+    private static final Pattern SUBSTITUTION = Pattern.compile("\\$\\{([^}]+?)(?:\\s*\\|\\s*(\\S+)\\s*)?\\}");
+
     private static final List<ProviderConfigProperty> CONFIG_PROPERTIES;
 
     static {
@@ -65,8 +67,6 @@ public class UsernameTemplateMapper extends AbstractClaimMapper {
     public List<ProviderConfigProperty> getConfigProperties() {
         return CONFIG_PROPERTIES;
     }
-
-    private static final Pattern SUBSTITUTION = Pattern.compile("\\$\\{([^}]+?)(?:\\s*\\|\\s*(\\S+)\\s*)?\\}");
 
     /**
      * The template filled in (ALIAS, CLAIM.name, with |lowercase or |uppercase) replaces the local username, or the
