@@ -7,6 +7,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.PublicKey;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -166,12 +167,14 @@ public class OIDCIdentityProvider extends AbstractOAuth2IdentityProvider<OIDCIde
     }
 
     /**
-     * The provider's configuration as the broker sees it (the keycloak-oidc/oidc export).
+     * The provider's configuration as the broker sees it (the keycloak-oidc/oidc export), without the client secret.
      */
     @Override
     public Response export(RealmModel realm, String format) {
+        Map<String, String> config = new HashMap<>(getConfig().getConfig());
+        config.remove("clientSecret");
         try {
-            return Response.ok(JsonSerialization.writeValueAsString(getConfig().getConfig()), MediaType.APPLICATION_JSON_TYPE).build();
+            return Response.ok(JsonSerialization.writeValueAsString(config), MediaType.APPLICATION_JSON_TYPE).build();
         } catch (IOException e) {
             throw new IdentityBrokerException("Could not export the configuration", e);
         }
