@@ -105,7 +105,7 @@ public class KeycloakOIDCIdentityProvider extends OIDCIdentityProvider {
                         && userSession.getState() != UserSessionModel.State.LOGGED_OUT) {
                     new EventBuilder(realm, session).event(EventType.LOGOUT).user(userSession.getUser())
                             .session(userSession.getId()).ipAddress(OIDCHttpRequest.getRemoteAddress()).success();
-                    AuthenticationManager.backchannelLogout(session, realm, userSession);
+                    AuthenticationManager.backchannelLogout(session, realm, userSession, false);
                 }
             }
             return Response.ok().build();

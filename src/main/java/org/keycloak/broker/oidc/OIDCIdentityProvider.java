@@ -452,7 +452,7 @@ public class OIDCIdentityProvider extends AbstractOAuth2IdentityProvider<OIDCIde
                 logger.error("usersession in different state");
             }
             String redirect = userSession.getNote(BROKER_LOGOUT_REDIRECT_URI);
-            AuthenticationManager.backchannelLogout(session, realm, userSession);
+            AuthenticationManager.backchannelLogout(session, realm, userSession, false);
             new EventBuilder(realm, session).event(EventType.LOGOUT).user(userSession.getUser()).session(userSession.getId())
                     .ipAddress(OIDCHttpRequest.getRemoteAddress()).success();
             if (redirect != null) {

@@ -1,16 +1,22 @@
 package org.keycloak.services.managers;
 
+import org.jboss.logging.Logger;
+
 import org.keycloak.models.ClientModel;
+import org.keycloak.models.IdentityProviderModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
 import org.keycloak.models.UserModel;
 import org.keycloak.models.UserSessionModel;
 import org.keycloak.representations.AccessToken;
+import org.keycloak.services.resources.IdentityBrokerService;
 
 /**
  * The state of user sessions: whether one is still valid, and its logout.
  */
 public class AuthenticationManager {
+
+    private static final Logger logger = Logger.getLogger(AuthenticationManager.class);
 
     /** Auth note: the login ends once the required actions are done (an execute-actions link), without a session. */
     public static final String END_AFTER_REQUIRED_ACTIONS = "END_AFTER_REQUIRED_ACTIONS";
@@ -36,8 +42,25 @@ public class AuthenticationManager {
      * Ends the user session and the sessions of its clients.
      */
     public static void backchannelLogout(KeycloakSession session, RealmModel realm, UserSessionModel userSession) {
+        backchannelLogout(session, realm, userSession, true);
+    }
+
+    /**
+     * Ends the user session and the sessions of its clients; with logoutBroker, a session brokered from an identity
+     * provider also ends there when the provider supports back-channel logout (not when the provider asked for it).
+     */
+    public static void backchannelLogout(KeycloakSession session, RealmModel realm, UserSessionModel userSession, boolean logoutBroker) {
         if (userSession == null) {
             return;
+        }
+        String brokerAlias = logoutBroker ? userSession.getNote(IdentityBrokerService.IDENTITY_PROVIDER) : null;
+        IdentityProviderModel broker = brokerAlias == null ? null : realm.getIdentityProviderByAlias(brokerAlias);
+        if (broker != null && broker.isEnabled()) {
+            try {
+                IdentityBrokerService.getIdentityProvider(session, broker).backchannelLogout(session, userSession, realm);
+            } catch (RuntimeException e) {
+                logger.warnf(e, "Failed the back-channel logout at identity provider %s", brokerAlias);
+            }
         }
         userSession.setState(UserSessionModel.State.LOGGING_OUT);
         userSession.removeAuthenticatedClientSessions(userSession.getAuthenticatedClientSessions().keySet());

@@ -99,7 +99,7 @@ public class LogoutEndpoint {
             if (brokerLogout != null) {
                 return brokerLogout;
             }
-            AuthenticationManager.backchannelLogout(session, realm, userSession);
+            AuthenticationManager.backchannelLogout(session, realm, userSession, false);
         }
         if (redirect == null) {
             throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
