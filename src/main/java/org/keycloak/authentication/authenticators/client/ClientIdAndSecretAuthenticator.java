@@ -3,11 +3,18 @@ package org.keycloak.authentication.authenticators.client;
 import java.util.List;
 import java.util.Set;
 
+import jakarta.ws.rs.core.HttpHeaders;
+import jakarta.ws.rs.core.MultivaluedMap;
+import jakarta.ws.rs.core.Response;
+
 import org.keycloak.Config;
 import org.keycloak.authentication.ClientAuthenticator;
 import org.keycloak.authentication.ClientAuthenticatorFactory;
+import org.keycloak.models.ClientModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.KeycloakSessionFactory;
+import org.keycloak.protocol.oidc.utils.AuthorizeClientUtil;
+import org.keycloak.protocol.oidc.utils.OAuth2ErrorException;
 import org.keycloak.provider.ProviderConfigProperty;
 
 public class ClientIdAndSecretAuthenticator implements ClientAuthenticator, ClientAuthenticatorFactory {
@@ -28,6 +35,20 @@ public class ClientIdAndSecretAuthenticator implements ClientAuthenticator, Clie
     @Override
     public ClientAuthenticator create(KeycloakSession session) {
         return this;
+    }
+
+    @Override
+    public void authenticateClient(KeycloakSession session, ClientModel client, MultivaluedMap<String, String> form,
+            HttpHeaders headers) {
+        String secret = form.getFirst("client_secret");
+        String authorization = headers.getHeaderString(HttpHeaders.AUTHORIZATION);
+        if (authorization != null && authorization.regionMatches(true, 0, "Basic ", 0, 6)) {
+            secret = AuthorizeClientUtil.basicCredentials(authorization.substring(6).trim())[1];
+        }
+        if (secret == null || !client.validateSecret(secret)) {
+            throw new OAuth2ErrorException(OAuth2ErrorException.INVALID_CLIENT, AuthorizeClientUtil.INVALID_CREDENTIALS,
+                    Response.Status.UNAUTHORIZED);
+        }
     }
 
     @Override

@@ -3,9 +3,13 @@ package org.keycloak.authentication.authenticators.client;
 import java.util.List;
 import java.util.Set;
 
+import jakarta.ws.rs.core.HttpHeaders;
+import jakarta.ws.rs.core.MultivaluedMap;
+
 import org.keycloak.Config;
 import org.keycloak.authentication.ClientAuthenticator;
 import org.keycloak.authentication.ClientAuthenticatorFactory;
+import org.keycloak.models.ClientModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.KeycloakSessionFactory;
 import org.keycloak.provider.ProviderConfigProperty;
@@ -28,6 +32,12 @@ public class JWTClientSecretAuthenticator implements ClientAuthenticator, Client
     @Override
     public ClientAuthenticator create(KeycloakSession session) {
         return this;
+    }
+
+    @Override
+    public void authenticateClient(KeycloakSession session, ClientModel client, MultivaluedMap<String, String> form,
+            HttpHeaders headers) {
+        JWTClientAuthenticator.validateAssertion(session, client, form, false);
     }
 
     @Override

@@ -9,8 +9,8 @@ import jakarta.ws.rs.core.MultivaluedMap;
 import jakarta.ws.rs.core.Response;
 
 import org.keycloak.authentication.ClientAuthenticator;
-import org.keycloak.authentication.ClientAuthenticatorFactory;
 import org.keycloak.authentication.authenticators.client.ClientIdAndSecretAuthenticator;
+import org.keycloak.authentication.authenticators.client.JWTClientAuthenticator;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
@@ -19,7 +19,8 @@ import org.keycloak.protocol.oidc.OIDCLoginProtocol;
 /**
  * Authenticates the client of a request to the token, introspection, revocation and logout endpoints: a public client
  * by its client_id, a confidential one with the method of its client authenticator ({@code client-secret}: the
- * secret in an HTTP Basic header, client_secret_basic, or in the form, client_secret_post).
+ * secret in an HTTP Basic header, client_secret_basic, or in the form, client_secret_post; {@code client-jwt} and
+ * {@code client-secret-jwt}: a signed JWT as client_assertion; {@code client-x509}: the client certificate).
  */
 public final class AuthorizeClientUtil {
 
@@ -32,7 +33,6 @@ public final class AuthorizeClientUtil {
             HttpHeaders headers) {
         RealmModel realm = session.getContext().getRealm();
         String clientId = form.getFirst("client_id");
-        String secret = form.getFirst("client_secret");
         String authorization = headers.getHeaderString(HttpHeaders.AUTHORIZATION);
         if (authorization != null && authorization.regionMatches(true, 0, "Basic ", 0, 6)) {
             String[] credentials = basicCredentials(authorization.substring(6).trim());
@@ -46,7 +46,9 @@ public final class AuthorizeClientUtil {
                         Response.Status.BAD_REQUEST);
             }
             clientId = credentials[0];
-            secret = credentials[1];
+        }
+        if ((clientId == null || clientId.isEmpty()) && form.getFirst(JWTClientAuthenticator.CLIENT_ASSERTION) != null) {
+            clientId = JWTClientAuthenticator.assertionSubject(form.getFirst(JWTClientAuthenticator.CLIENT_ASSERTION));
         }
         if (clientId == null || clientId.isEmpty()) {
             throw new OAuth2ErrorException(OAuth2ErrorException.INVALID_CLIENT, "Missing client_id parameter",
@@ -67,23 +69,17 @@ public final class AuthorizeClientUtil {
         }
         String authenticatorType = client.getClientAuthenticatorType() == null
                 ? ClientIdAndSecretAuthenticator.PROVIDER_ID : client.getClientAuthenticatorType();
-        ClientAuthenticatorFactory factory = (ClientAuthenticatorFactory) session.getKeycloakSessionFactory()
-                .getProviderFactory(ClientAuthenticator.class, authenticatorType);
-        if (factory == null || !factory.supportsSecret()
-                || !factory.getProtocolAuthenticatorMethods(OIDCLoginProtocol.LOGIN_PROTOCOL).contains(
-                        authorization != null ? "client_secret_basic" : "client_secret_post")) {
+        ClientAuthenticator authenticator = session.getProvider(ClientAuthenticator.class, authenticatorType);
+        if (authenticator == null) {
             throw new OAuth2ErrorException(OAuth2ErrorException.INVALID_CLIENT, INVALID_CREDENTIALS,
                     Response.Status.UNAUTHORIZED);
         }
-        if (secret == null || !client.validateSecret(secret)) {
-            throw new OAuth2ErrorException(OAuth2ErrorException.INVALID_CLIENT, INVALID_CREDENTIALS,
-                    Response.Status.UNAUTHORIZED);
-        }
+        authenticator.authenticateClient(session, client, form, headers);
         return client;
     }
 
     // RFC 6749 section 2.3.1: client id and secret are form-urlencoded, then joined by ':' and base64-encoded
-    private static String[] basicCredentials(String encoded) {
+    public static String[] basicCredentials(String encoded) {
         try {
             String decoded = new String(Base64.getDecoder().decode(encoded), StandardCharsets.UTF_8);
             int colon = decoded.indexOf(':');
