@@ -33,7 +33,9 @@ import org.keycloak.models.RealmModel;
 import org.keycloak.models.UserSessionModel;
 import org.keycloak.protocol.oidc.OIDCLoginProtocol;
 import org.keycloak.protocol.oidc.TokenManager;
+import org.keycloak.protocol.oidc.endpoints.request.AuthorizationEndpointRequestParserProcessor;
 import org.keycloak.protocol.oidc.grants.device.endpoints.DeviceEndpoint;
+import org.keycloak.protocol.oidc.par.endpoints.ParEndpoint;
 import org.keycloak.protocol.oidc.utils.OAuth2ErrorException;
 import org.keycloak.protocol.oidc.utils.OIDCHttpRequest;
 import org.keycloak.services.Urls;
@@ -51,7 +53,8 @@ import org.keycloak.sessions.RootAuthenticationSessionModel;
  * authorization code flow, with PKCE (RFC 7636). The request is checked (client, redirect_uri against the client's
  * valid redirect URIs, response_type, response_mode, scope, code_challenge), kept as the client notes of a new
  * authentication session of the browser, and the realm's browser flow runs; when it succeeds the browser goes back
- * to the redirect_uri with a single-use code, the state, session_state and iss (RFC 9207).
+ * to the redirect_uri with a single-use code, the state, session_state and iss (RFC 9207). The parameters may come
+ * from a request object or a pushed authorization request ({@link AuthorizationEndpointRequestParserProcessor}).
  */
 public class AuthorizationEndpoint {
 
@@ -148,6 +151,15 @@ public class AuthorizationEndpoint {
             return forms.setError("bearerOnlyMessage").createErrorPage(Response.Status.BAD_REQUEST);
         }
         session.getContext().setClient(client);
+        String requestUri = params.getFirst("request_uri");
+        boolean pushed = requestUri != null && requestUri.startsWith(AuthorizationEndpointRequestParserProcessor.REQUEST_URI_PREFIX);
+        try {
+            params = AuthorizationEndpointRequestParserProcessor.parseRequest(session, client, params);
+        } catch (OAuth2ErrorException e) {
+            event.detail("reason", e.getErrorDescription()).error("invalid_request");
+            return forms.setError("invalidParameterMessage", AuthorizationEndpointRequestParserProcessor.INVALID_REQUEST_URI
+                    .equals(e.getError()) ? "request_uri" : "request").createErrorPage(Response.Status.BAD_REQUEST);
+        }
 
         String redirectUriParam = params.getFirst("redirect_uri");
         String redirectUri = verifyRedirectUri(client, redirectUriParam);
@@ -163,6 +175,10 @@ public class AuthorizationEndpoint {
         if (responseMode != null && !"query".equals(responseMode) && !fragment) {
             event.error("invalid_request");
             return errorRedirect(realm, redirectUri, false, state, "invalid_request", "Invalid parameter: response_mode");
+        }
+        if (!pushed && Boolean.parseBoolean(client.getAttribute(ParEndpoint.REQUIRE_PUSHED_AUTHORIZATION_REQUESTS))) {
+            event.error("invalid_request");
+            return errorRedirect(realm, redirectUri, fragment, state, "invalid_request", "Pushed Authorization Request is only allowed.");
         }
         if (responseType == null || responseType.isEmpty()) {
             event.error("invalid_request");
@@ -250,7 +266,7 @@ public class AuthorizationEndpoint {
         return root.createAuthenticationSession(client);
     }
 
-    private static String checkPkce(ClientModel client, String codeChallenge, String codeChallengeMethod) {
+    public static String checkPkce(ClientModel client, String codeChallenge, String codeChallengeMethod) {
         String required = client.getAttribute("pkce.code.challenge.method");
         if (codeChallenge == null || codeChallenge.isEmpty()) {
             if (required != null && !required.isEmpty()) {
