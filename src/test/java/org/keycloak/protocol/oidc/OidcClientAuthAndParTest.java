@@ -1,0 +1,204 @@
+package org.keycloak.protocol.oidc;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.math.BigInteger;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.Signature;
+import java.security.interfaces.RSAPublicKey;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.stream.Collectors;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.sun.net.httpserver.HttpServer;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.keycloak.testsupport.KeycloakServer;
+
+/**
+ * Issue 14 (client authentication, PAR, request objects), through the running server: a pushed authorization request
+ * used once at the authorization endpoint of a client requiring PAR, a client authenticated by a JWT signed with the
+ * key the test generates (its JWKS as client attribute), and signed request objects by value and by reference.
+ */
+class OidcClientAuthAndParTest {
+
+    private static final ObjectMapper JSON = new ObjectMapper();
+    private static final String OIDC = "/realms/master/protocol/openid-connect";
+    private static final String REDIRECT = "http://localhost/cb";
+
+    private static KeycloakServer server;
+    private static HttpServer requestObjects;
+    private static volatile String servedRequestObject;
+    private static KeyPair keys;
+
+    @BeforeAll
+    static void start() throws Exception {
+        server = KeycloakServer.start(Files.createTempDirectory("kc-par"));
+        requestObjects = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        requestObjects.createContext("/ro", exchange -> {
+            byte[] body = servedRequestObject.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/oauth-authz-req+jwt");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        requestObjects.start();
+
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        keys = generator.generateKeyPair();
+        RSAPublicKey publicKey = (RSAPublicKey) keys.getPublic();
+        String jwks = "{\"keys\":[{\"kty\":\"RSA\",\"use\":\"sig\",\"kid\":\"k1\",\"n\":\"" + b64(publicKey.getModulus())
+                + "\",\"e\":\"" + b64(publicKey.getPublicExponent()) + "\"}]}";
+        String token = adminToken();
+        createClient(token, "{\"clientId\":\"par-client\",\"secret\":\"par-secret\",\"publicClient\":false,"
+                + "\"redirectUris\":[\"" + REDIRECT + "\"],"
+                + "\"attributes\":{\"require.pushed.authorization.requests\":\"true\"}}");
+        createClient(token, "{\"clientId\":\"jwt-client\",\"publicClient\":false,\"clientAuthenticatorType\":\"client-jwt\","
+                + "\"serviceAccountsEnabled\":true,\"redirectUris\":[\"" + REDIRECT + "\"],\"attributes\":{"
+                + "\"use.jwks.string\":\"true\",\"jwks.string\":" + JSON.writeValueAsString(jwks) + ","
+                + "\"request.object.signature.alg\":\"RS256\","
+                + "\"request.uris\":\"http://localhost:" + requestObjects.getAddress().getPort() + "/*\"}}");
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        if (requestObjects != null) {
+            requestObjects.stop(0);
+        }
+        if (server != null) {
+            server.close();
+        }
+    }
+
+    @Test
+    void pushedRequestThenAuthorizationWithItsRequestUriOnce() throws Exception {
+        HttpResponse<String> plain = get(OIDC + "/auth?client_id=par-client&response_type=code&scope=openid&redirect_uri="
+                + enc(REDIRECT));
+        assertEquals(302, plain.statusCode());
+        assertTrue(plain.headers().firstValue("Location").orElseThrow().contains("error=invalid_request"), "PAR required");
+
+        String basic = "Basic " + Base64.getEncoder().encodeToString("par-client:par-secret".getBytes(StandardCharsets.UTF_8));
+        Map<String, String> params = Map.of("response_type", "code", "scope", "openid", "redirect_uri", REDIRECT,
+                "state", "s1");
+        assertEquals(401, send(formRequest(OIDC + "/ext/par/request", params).header("Authorization",
+                "Basic " + Base64.getEncoder().encodeToString("par-client:wrong".getBytes()))).statusCode());
+        HttpResponse<String> pushed = send(formRequest(OIDC + "/ext/par/request", params).header("Authorization", basic));
+        assertEquals(201, pushed.statusCode(), pushed.body());
+        JsonNode answer = JSON.readTree(pushed.body());
+        String requestUri = answer.get("request_uri").asText();
+        assertTrue(requestUri.startsWith("urn:ietf:params:oauth:request_uri:"), requestUri);
+        assertEquals(60, answer.get("expires_in").asInt());
+
+        String authorize = OIDC + "/auth?client_id=par-client&request_uri=" + enc(requestUri);
+        HttpResponse<String> login = get(authorize);
+        assertEquals(200, login.statusCode(), login.body());
+        assertTrue(login.body().contains("kc-form-login"));
+        assertEquals(400, get(authorize).statusCode(), "a request_uri is used once");
+    }
+
+    @Test
+    void clientJwtAuthenticationGrantsATokenAndRefusesAReplayedJti() throws Exception {
+        ObjectNode claims = JSON.createObjectNode().put("iss", "jwt-client").put("sub", "jwt-client")
+                .put("aud", server.url(OIDC + "/token")).put("jti", UUID.randomUUID().toString())
+                .put("exp", System.currentTimeMillis() / 1000 + 60);
+        Map<String, String> grant = Map.of("grant_type", "client_credentials",
+                "client_assertion_type", "urn:ietf:params:oauth:client-assertion-type:jwt-bearer",
+                "client_assertion", sign(claims));
+        HttpResponse<String> token = send(formRequest(OIDC + "/token", grant));
+        assertEquals(200, token.statusCode(), token.body());
+        assertTrue(JSON.readTree(token.body()).has("access_token"));
+
+        HttpResponse<String> replayed = send(formRequest(OIDC + "/token", grant));
+        assertEquals(400, replayed.statusCode(), replayed.body());
+        assertTrue(replayed.body().contains("Token reuse detected"), replayed.body());
+    }
+
+    @Test
+    void signedRequestObjectAcceptedByValueAndReferenceAndRefusedWithABadSignature() throws Exception {
+        ObjectNode claims = JSON.createObjectNode().put("client_id", "jwt-client").put("response_type", "code")
+                .put("redirect_uri", REDIRECT).put("scope", "openid").put("state", "ro");
+        String request = sign(claims);
+        String authorize = OIDC + "/auth?client_id=jwt-client&response_type=code&request=";
+        HttpResponse<String> login = get(authorize + request);
+        assertEquals(200, login.statusCode(), login.body());
+        assertTrue(login.body().contains("kc-form-login"));
+
+        servedRequestObject = request;
+        HttpResponse<String> byReference = get(OIDC + "/auth?client_id=jwt-client&response_type=code&request_uri="
+                + enc("http://localhost:" + requestObjects.getAddress().getPort() + "/ro"));
+        assertEquals(200, byReference.statusCode(), byReference.body());
+
+        String[] parts = request.split("\\.");
+        String forged = parts[0] + "." + Base64.getUrlEncoder().withoutPadding().encodeToString(
+                claims.put("state", "forged").toString().getBytes(StandardCharsets.UTF_8)) + "." + parts[2];
+        assertEquals(400, get(authorize + forged).statusCode());
+    }
+
+    private static String sign(ObjectNode claims) throws Exception {
+        String input = Base64.getUrlEncoder().withoutPadding().encodeToString(
+                "{\"alg\":\"RS256\",\"kid\":\"k1\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8));
+        Signature signature = Signature.getInstance("SHA256withRSA");
+        signature.initSign(keys.getPrivate());
+        signature.update(input.getBytes(StandardCharsets.US_ASCII));
+        return input + "." + Base64.getUrlEncoder().withoutPadding().encodeToString(signature.sign());
+    }
+
+    private static String b64(BigInteger value) {
+        byte[] bytes = value.toByteArray();
+        int start = bytes.length > 1 && bytes[0] == 0 ? 1 : 0;
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(Arrays.copyOfRange(bytes, start, bytes.length));
+    }
+
+    private static void createClient(String token, String json) throws Exception {
+        HttpResponse<String> created = send(HttpRequest.newBuilder(URI.create(server.url("/admin/realms/master/clients")))
+                .header("Authorization", "Bearer " + token).header("Content-Type", "application/json")
+                .POST(HttpRequest.BodyPublishers.ofString(json)));
+        assertEquals(201, created.statusCode(), created.body());
+    }
+
+    private static String adminToken() throws Exception {
+        HttpResponse<String> response = send(formRequest(OIDC + "/token", Map.of("grant_type", "password",
+                "client_id", "admin-cli", "username", "admin", "password", "admin")));
+        assertEquals(200, response.statusCode(), response.body());
+        return JSON.readTree(response.body()).get("access_token").asText();
+    }
+
+    private static String enc(String value) {
+        return URLEncoder.encode(value, StandardCharsets.UTF_8);
+    }
+
+    private static HttpResponse<String> get(String path) throws Exception {
+        return send(HttpRequest.newBuilder(URI.create(server.url(path))));
+    }
+
+    private static HttpRequest.Builder formRequest(String path, Map<String, String> params) {
+        String body = new LinkedHashMap<>(params).entrySet().stream()
+                .map(e -> enc(e.getKey()) + "=" + enc(e.getValue()))
+                .collect(Collectors.joining("&"));
+        return HttpRequest.newBuilder(URI.create(server.url(path)))
+                .header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString(body));
+    }
+
+    private static HttpResponse<String> send(HttpRequest.Builder request) throws Exception {
+        return server.send(request);
+    }
+}
