@@ -66,7 +66,7 @@ public class X509ClientAuthenticator implements ClientAuthenticator, ClientAuthe
         Pattern pattern = regex ? Pattern.compile(subjectDN) : null;
         boolean matched = Arrays.stream(certs).map(X509Certificate::getSubjectX500Principal).anyMatch(principal -> regex
                 ? pattern.matcher(principal.getName(X500Principal.RFC2253)).matches()
-                        || pattern.matcher(principal.getName()).matches()
+                        || pattern.matcher(principal.getName(X500Principal.RFC1779)).matches()
                 : principal.equals(new X500Principal(subjectDN)));
         if (!matched) {
             throw failure("Certificate's SubjectDN is not matching the subjectdn of the client");
