@@ -107,7 +107,8 @@ public final class AuthorizationEndpointRequestParserProcessor {
         return result;
     }
 
-    // the claims of a signed request object (or one with alg "none" when the client's algorithm allows it)
+    // the claims of a signed request object (or one with alg "none" when the client's algorithm is none or any: any
+    // algorithm, none included)
     private static JsonNode requestObject(KeycloakSession session, ClientModel client, String request) {
         if (request.split("\\.", -1).length == 5) {
             throw error(INVALID_REQUEST_OBJECT, "Encrypted request objects are not supported");
@@ -126,7 +127,7 @@ public final class AuthorizationEndpointRequestParserProcessor {
         String algorithm = jws.getHeader().getAlgorithm();
         String requested = client.getAttribute(REQUEST_OBJECT_SIGNATURE_ALG);
         if ("none".equals(algorithm)) {
-            if (requested != null && !requested.isEmpty() && !"none".equals(requested)) {
+            if (requested != null && !requested.isEmpty() && !"none".equals(requested) && !"any".equals(requested)) {
                 throw error(INVALID_REQUEST_OBJECT, "Request object not signed while the client requires " + requested);
             }
             return claims;
