@@ -41,8 +41,11 @@ public class MicroProfileConfigProvider implements Config.ConfigProvider {
         @Override
         public String get(String key, String defaultValue) {
             org.eclipse.microprofile.config.Config config = ConfigProvider.getConfig();
+            // the legacy form of the options joins spi, provider and property with single dashes
             return config.getOptionalValue(prefix + toDashCase(key), String.class)
-                    .or(() -> config.getOptionalValue(prefix + key, String.class)).orElse(defaultValue);
+                    .or(() -> config.getOptionalValue(prefix + key, String.class))
+                    .or(() -> config.getOptionalValue(prefix.replace("--", "-") + toDashCase(key), String.class))
+                    .orElse(defaultValue);
         }
 
         @Override

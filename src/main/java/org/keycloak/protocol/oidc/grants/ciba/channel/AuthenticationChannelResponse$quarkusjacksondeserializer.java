@@ -28,8 +28,10 @@ public class AuthenticationChannelResponse$quarkusjacksondeserializer extends St
             JsonNode fieldValue = entry.getValue();
             if (fieldValue.isNull()) { continue; }
             String key = entry.getKey();
-            // No properties are mapped, so every field is ignored
             switch(key) {
+                case "status":
+                    result.setStatus(AuthenticationChannelResponse.Status.valueOf(fieldValue.asText()));
+                    break;
             }
         }
 
