@@ -9,6 +9,7 @@ import org.keycloak.models.UserModel;
 import org.keycloak.models.UserSessionModel;
 import org.keycloak.representations.AccessToken;
 import org.keycloak.representations.JsonWebToken;
+import org.keycloak.services.util.DPoPUtil;
 import org.keycloak.util.JsonSerialization;
 
 public class AccessTokenIntrospectionProvider implements TokenIntrospectionProvider {
@@ -40,7 +41,7 @@ public class AccessTokenIntrospectionProvider implements TokenIntrospectionProvi
                 return inactive();
             }
         }
-        return active(accessToken, user, TokenManager.TOKEN_TYPE_BEARER);
+        return active(accessToken, user, DPoPUtil.isBound(accessToken) ? DPoPUtil.DPOP_TOKEN_TYPE : TokenManager.TOKEN_TYPE_BEARER);
     }
 
     static Response active(JsonWebToken token, UserModel user, String tokenType) {

@@ -23,6 +23,7 @@ import org.keycloak.protocol.oidc.utils.OIDCHttpRequest;
 import org.keycloak.provider.Provider;
 import org.keycloak.services.Urls;
 import org.keycloak.wellknown.WellKnownProvider;
+import org.keycloak.services.util.DPoPUtil;
 
 /**
  * The OpenID Provider metadata (OpenID Connect Discovery 1.0 section 3) of a realm, at
@@ -127,6 +128,7 @@ public class OIDCWellKnownProvider implements WellKnownProvider {
         }
         config.put("mtls_endpoint_aliases", mtlsAliases);
         config.put("authorization_response_iss_parameter_supported", true);
+        config.put("dpop_signing_alg_values_supported", DPoPUtil.DPOP_SUPPORTED_ALGS);
         return config;
     }
 

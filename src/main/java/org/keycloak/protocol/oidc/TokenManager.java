@@ -46,6 +46,7 @@ import org.keycloak.representations.AccessTokenResponse;
 import org.keycloak.representations.IDToken;
 import org.keycloak.representations.JsonWebToken;
 import org.keycloak.representations.RefreshToken;
+import org.keycloak.services.util.DPoPUtil;
 import org.keycloak.services.Urls;
 import org.keycloak.util.JsonSerialization;
 
@@ -151,12 +152,16 @@ public class TokenManager {
         boolean persistent = userSession.getPersistenceState() != UserSessionModel.SessionPersistenceState.TRANSIENT;
 
         AccessToken accessToken = createAccessToken(client, userSession, clientSession, scopes, scope, now);
+        String dpopThumbprint = DPoPUtil.proofThumbprint(session);
+        if (dpopThumbprint != null) {
+            accessToken.setConfirmation(confirmation(dpopThumbprint));
+        }
         String encodedAccessToken = session.tokens().encode(accessToken);
 
         AccessTokenResponse response = new AccessTokenResponse();
         response.setToken(encodedAccessToken);
         response.setExpiresIn(accessToken.getExp() - now);
-        response.setTokenType(TOKEN_TYPE_BEARER);
+        response.setTokenType(dpopThumbprint != null ? DPoPUtil.DPOP_TOKEN_TYPE : TOKEN_TYPE_BEARER);
         response.setNotBeforePolicy(realm.getNotBefore());
         response.setScope(scope);
         if (persistent) {
@@ -164,6 +169,10 @@ public class TokenManager {
         }
         if (withRefreshToken) {
             RefreshToken refreshToken = createRefreshToken(client, userSession, scope, now);
+            if (dpopThumbprint != null && client.isPublicClient()) {
+                // the refresh tokens of public clients are bound to the DPoP key too (RFC 9449 5)
+                refreshToken.setConfirmation(confirmation(dpopThumbprint));
+            }
             response.setRefreshToken(session.tokens().encode(refreshToken));
             response.setRefreshExpiresIn(refreshToken.getExp() - now);
         }
@@ -173,6 +182,12 @@ public class TokenManager {
             response.setIdToken(session.tokens().encode(idToken));
         }
         return response;
+    }
+
+    private static AccessToken.Confirmation confirmation(String keyThumbprint) {
+        AccessToken.Confirmation confirmation = new AccessToken.Confirmation();
+        confirmation.setKeyThumbprint(keyThumbprint);
+        return confirmation;
     }
 
     private AccessToken createAccessToken(ClientModel client, UserSessionModel userSession,

@@ -22,6 +22,7 @@ import org.keycloak.services.clientpolicy.ClientPolicyContext;
 import org.keycloak.services.clientpolicy.ClientPolicyEvent;
 import org.keycloak.services.clientpolicy.ClientPolicyException;
 import org.keycloak.services.clientpolicy.ClientPolicyManager;
+import org.keycloak.services.util.DPoPUtil;
 
 /**
  * The token endpoint (RFC 6749 3.2) at /realms/{realm}/protocol/openid-connect/token.
@@ -59,6 +60,7 @@ public class TokenEndpoint {
             throw new OAuth2ErrorException(OAuth2ErrorException.INVALID_CLIENT, "Bearer-only not allowed",
                     Response.Status.BAD_REQUEST);
         }
+        DPoPUtil.checkTokenRequest(session, client);
         try {
             session.getProvider(ClientPolicyManager.class).triggerOnEvent(
                     ClientPolicyContext.request(ClientPolicyEvent.ofGrantType(grantType), client, form));

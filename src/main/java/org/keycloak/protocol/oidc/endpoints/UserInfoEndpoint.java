@@ -17,6 +17,7 @@ import org.keycloak.protocol.oidc.TokenManager;
 import org.keycloak.protocol.oidc.utils.OAuth2ErrorException;
 import org.keycloak.protocol.oidc.utils.OIDCHttpRequest;
 import org.keycloak.representations.AccessToken;
+import org.keycloak.services.util.DPoPUtil;
 
 /**
  * The UserInfo endpoint (OpenID Connect Core 5.3) at /realms/{realm}/protocol/openid-connect/userinfo.
@@ -56,7 +57,8 @@ public class UserInfoEndpoint {
             return null;
         }
         String[] split = header.trim().split("\\s+");
-        return split.length == 2 && split[0].equalsIgnoreCase(TokenManager.TOKEN_TYPE_BEARER) ? split[1] : null;
+        return split.length == 2 && (split[0].equalsIgnoreCase(TokenManager.TOKEN_TYPE_BEARER)
+                || split[0].equalsIgnoreCase(DPoPUtil.DPOP_TOKEN_TYPE)) ? split[1] : null;
     }
 
     private Response issueUserInfo(String encoded) {
@@ -68,6 +70,12 @@ public class UserInfoEndpoint {
         AccessToken token = tokenManager.verifyAccessToken(encoded);
         if (token == null) {
             throw unauthorized(OAuth2ErrorException.INVALID_TOKEN, "Token verification failed");
+        }
+        if (DPoPUtil.isBound(token)) {
+            String failure = DPoPUtil.validateBinding(session, token, encoded);
+            if (failure != null) {
+                throw unauthorized(OAuth2ErrorException.INVALID_TOKEN, failure);
+            }
         }
         if (!TokenManager.isOpenIdRequest(token.getScope())) {
             throw OAuth2ErrorException.bearer(realm.getName(), OAuth2ErrorException.INSUFFICIENT_SCOPE,

@@ -13,6 +13,7 @@ import org.keycloak.models.UserSessionModel;
 import org.keycloak.protocol.oidc.TokenManager;
 import org.keycloak.protocol.oidc.utils.OAuth2ErrorException;
 import org.keycloak.representations.RefreshToken;
+import org.keycloak.services.util.DPoPUtil;
 
 /**
  * The refresh token grant (RFC 6749 section 6): new tokens for the client session of a valid refresh token, with the
@@ -42,6 +43,10 @@ public class RefreshTokenGrantType implements OAuth2GrantType {
         }
         TokenManager tokenManager = new TokenManager(session);
         RefreshToken refreshToken = tokenManager.verifyRefreshToken(encoded, client);
+        if (DPoPUtil.isBound(refreshToken) && !refreshToken.getConfirmation().getKeyThumbprint().equals(DPoPUtil.proofThumbprint(session))) {
+            throw new OAuth2ErrorException(DPoPUtil.INVALID_DPOP_PROOF, "DPoP proof and token binding verification failed",
+                    Response.Status.BAD_REQUEST);
+        }
 
         UserSessionModel userSession = session.sessions().getUserSession(realm, refreshToken.getSessionId());
         if (userSession == null || userSession.getState() != UserSessionModel.State.LOGGED_IN) {

@@ -24,7 +24,7 @@ public class DPoPBindEnforcerExecutorFactory implements ClientPolicyExecutorProv
 
     @Override
     public ClientPolicyExecutorProvider create(KeycloakSession session) {
-        return new DPoPBindEnforcerExecutor();
+        return new DPoPBindEnforcerExecutor(session);
     }
 
     @Override
