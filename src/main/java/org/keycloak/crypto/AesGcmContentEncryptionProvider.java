@@ -1,5 +1,7 @@
 package org.keycloak.crypto;
 
+import org.keycloak.jose.jwe.enc.AesGcmEncryptionProvider;
+import org.keycloak.jose.jwe.enc.JWEEncryptionProvider;
 import org.keycloak.models.KeycloakSession;
 
 /**
@@ -13,5 +15,10 @@ public class AesGcmContentEncryptionProvider implements ContentEncryptionProvide
     public AesGcmContentEncryptionProvider(KeycloakSession session, String algorithm) {
         this.session = session;
         this.algorithm = algorithm;
+    }
+
+    @Override
+    public JWEEncryptionProvider jweEncryptionProvider() {
+        return new AesGcmEncryptionProvider(algorithm);
     }
 }

@@ -1,5 +1,6 @@
 package org.keycloak.crypto;
 
+import org.keycloak.jose.jwe.enc.JWEEncryptionProvider;
 import org.keycloak.provider.Provider;
 
 /**
@@ -10,4 +11,6 @@ public interface ContentEncryptionProvider extends Provider {
     @Override
     default void close() {
     }
+
+    JWEEncryptionProvider jweEncryptionProvider();
 }

@@ -1,5 +1,7 @@
 package org.keycloak.crypto;
 
+import org.keycloak.jose.jwe.alg.JWEAlgorithmProvider;
+import org.keycloak.jose.jwe.alg.RsaKeyEncryptionJWEAlgorithmProvider;
 import org.keycloak.models.KeycloakSession;
 
 /**
@@ -13,5 +15,10 @@ public class RsaCekManagementProvider implements CekManagementProvider {
     public RsaCekManagementProvider(KeycloakSession session, String algorithm) {
         this.session = session;
         this.algorithm = algorithm;
+    }
+
+    @Override
+    public JWEAlgorithmProvider jweAlgorithmProvider() {
+        return new RsaKeyEncryptionJWEAlgorithmProvider(algorithm);
     }
 }

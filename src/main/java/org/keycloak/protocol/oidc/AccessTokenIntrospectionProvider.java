@@ -4,6 +4,8 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
+import org.keycloak.models.AuthenticatedClientSessionModel;
+import org.keycloak.models.ClientModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.UserModel;
 import org.keycloak.models.UserSessionModel;
@@ -34,6 +36,16 @@ public class AccessTokenIntrospectionProvider implements TokenIntrospectionProvi
                 return inactive();
             }
             user = userSession.getUser();
+            Response response = active(accessToken, user, tokenType(accessToken));
+            // the claims of the mappers included in the introspection
+            ClientModel client = session.getContext().getRealm().getClientByClientId(accessToken.getIssuedFor());
+            AuthenticatedClientSessionModel clientSession = client == null ? null
+                    : userSession.getAuthenticatedClientSessionByClient(client.getId());
+            if (clientSession != null) {
+                tokenManager.mapClaims((ObjectNode) response.getEntity(), TokenManager.INTROSPECTION, client, userSession,
+                        clientSession, tokenManager.clientScopes(client, clientSession.getNote(TokenManager.SCOPE_PARAM)));
+            }
+            return response;
         } else {
             user = accessToken.getSubject() == null ? null
                     : session.users().getUserById(session.getContext().getRealm(), accessToken.getSubject());
@@ -41,7 +53,11 @@ public class AccessTokenIntrospectionProvider implements TokenIntrospectionProvi
                 return inactive();
             }
         }
-        return active(accessToken, user, DPoPUtil.isBound(accessToken) ? DPoPUtil.DPOP_TOKEN_TYPE : TokenManager.TOKEN_TYPE_BEARER);
+        return active(accessToken, user, tokenType(accessToken));
+    }
+
+    private static String tokenType(AccessToken token) {
+        return DPoPUtil.isBound(token) ? DPoPUtil.DPOP_TOKEN_TYPE : TokenManager.TOKEN_TYPE_BEARER;
     }
 
     static Response active(JsonWebToken token, UserModel user, String tokenType) {

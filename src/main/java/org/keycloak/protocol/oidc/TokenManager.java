@@ -179,7 +179,7 @@ public class TokenManager {
         if (isOpenIdRequest(scopeParam)) {
             IDToken idToken = createIdToken(client, userSession, clientSession, scopes, accessToken, now);
             idToken.setAccessTokenHash(hash(encodedAccessToken));
-            response.setIdToken(session.tokens().encode(idToken));
+            response.setIdToken(session.tokens().encodeAndEncrypt(idToken));
         }
         return response;
     }

@@ -1,5 +1,9 @@
 package org.keycloak.protocol.oidc.endpoints;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import jakarta.ws.rs.GET;
 import jakarta.ws.rs.OPTIONS;
 import jakarta.ws.rs.POST;
@@ -8,6 +12,10 @@ import jakarta.ws.rs.core.HttpHeaders;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
+import org.keycloak.crypto.KeyUse;
+import org.keycloak.crypto.KeyWrapper;
+import org.keycloak.crypto.SignatureProvider;
+import org.keycloak.jose.jws.JWSBuilder;
 import org.keycloak.models.AuthenticatedClientSessionModel;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.KeycloakSession;
@@ -18,11 +26,16 @@ import org.keycloak.protocol.oidc.utils.OAuth2ErrorException;
 import org.keycloak.protocol.oidc.utils.OIDCHttpRequest;
 import org.keycloak.representations.AccessToken;
 import org.keycloak.services.util.DPoPUtil;
+import org.keycloak.util.JsonSerialization;
 
 /**
  * The UserInfo endpoint (OpenID Connect Core 5.3) at /realms/{realm}/protocol/openid-connect/userinfo.
  */
 public class UserInfoEndpoint {
+
+    public static final String USER_INFO_SIGNED_RESPONSE_ALG = "user.info.response.signature.alg";
+    public static final String USER_INFO_ENCRYPTED_RESPONSE_ALG = "user.info.encrypted.response.alg";
+    public static final String USER_INFO_ENCRYPTED_RESPONSE_ENC = "user.info.encrypted.response.enc";
 
     private final KeycloakSession session;
 
@@ -93,7 +106,33 @@ public class UserInfoEndpoint {
             throw unauthorized(OAuth2ErrorException.INVALID_TOKEN,
                     "User session not found or doesn't have client attached on it");
         }
-        return Response.ok(tokenManager.userInfo(client, userSession, clientSession), MediaType.APPLICATION_JSON_TYPE)
+        ObjectNode claims = tokenManager.userInfo(client, userSession, clientSession);
+        String signatureAlgorithm = client.getAttribute(USER_INFO_SIGNED_RESPONSE_ALG);
+        String encryptionAlgorithm = client.getAttribute(USER_INFO_ENCRYPTED_RESPONSE_ALG);
+        if ((signatureAlgorithm == null || signatureAlgorithm.isEmpty()) && (encryptionAlgorithm == null || encryptionAlgorithm.isEmpty())) {
+            return Response.ok(claims, MediaType.APPLICATION_JSON_TYPE).header("Cache-Control", "no-store").build();
+        }
+        // a signed user info is a JWT with iss and aud, encrypted as a nested JWT when asked; else the JSON encrypted
+        byte[] content;
+        String contentType = null;
+        try {
+            if (signatureAlgorithm != null && !signatureAlgorithm.isEmpty()) {
+                claims.put("iss", tokenManager.issuer());
+                claims.put("aud", client.getClientId());
+                SignatureProvider provider = session.getProvider(SignatureProvider.class, signatureAlgorithm);
+                KeyWrapper key = session.keys().getActiveKey(realm, KeyUse.SIG, signatureAlgorithm);
+                content = new JWSBuilder().type("JWT").jsonContent(claims).sign(provider.signer(key))
+                        .getBytes(StandardCharsets.US_ASCII);
+                contentType = "JWT";
+            } else {
+                content = JsonSerialization.writeValueAsBytes(claims);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        String encrypted = session.tokens().encryptForClient(client, USER_INFO_ENCRYPTED_RESPONSE_ALG,
+                USER_INFO_ENCRYPTED_RESPONSE_ENC, content, contentType);
+        return Response.ok(encrypted != null ? encrypted : new String(content, StandardCharsets.US_ASCII), "application/jwt")
                 .header("Cache-Control", "no-store").build();
     }
 
