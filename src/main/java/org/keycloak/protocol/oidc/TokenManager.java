@@ -382,7 +382,8 @@ public class TokenManager {
 
     /**
      * Applies the OpenID Connect mappers of the client and of its client scopes that are included in the kind of
-     * token, the audience mappers last (they read the roles the other mappers put in).
+     * token, the role changing mappers after the others and the audience mappers last (they read the roles the other
+     * mappers put in).
      */
     void mapClaims(ObjectNode claims, String tokenKind, ClientModel client, UserSessionModel userSession,
             AuthenticatedClientSessionModel clientSession, Set<ClientScopeModel> scopes) {
@@ -390,7 +391,7 @@ public class TokenManager {
                 .flatMap(ProtocolMapperContainerModel::getProtocolMappersStream)
                 .filter(m -> OIDCLoginProtocol.LOGIN_PROTOCOL.equals(m.getProtocol()) || m.getProtocol() == null)
                 .filter(m -> isIncluded(m, tokenKind))
-                .sorted((a, b) -> Boolean.compare(isAudienceMapper(a), isAudienceMapper(b)))
+                .sorted((a, b) -> Integer.compare(mapperRank(a), mapperRank(b)))
                 .collect(Collectors.toList());
         Set<RoleModel> roles = null;
         UserModel user = userSession.getUser();
@@ -479,20 +480,190 @@ public class TokenManager {
                         claims.set("address", address);
                     }
                     break;
+                case "oidc-hardcoded-role-mapper":
+                    addRole(claims, config.get("role"));
+                    break;
+                case "oidc-role-name-mapper":
+                    if (removeRole(claims, config.get("role"))) {
+                        addRole(claims, config.get("new.role.name"));
+                    }
+                    break;
+                case "oidc-group-membership-mapper":
+                    boolean fullPath = !"false".equals(config.get("full.path"));
+                    List<String> groups = user.getGroupsStream().map(g -> fullPath ? groupPath(g) : g.getName())
+                            .collect(Collectors.toList());
+                    if (!groups.isEmpty()) {
+                        setClaim(claims, claim, groups, config);
+                    }
+                    break;
+                case "oidc-sha256-pairwise-sub-mapper":
+                    String pairwise = pairwiseSub(client, mapper, user.getId());
+                    if (pairwise != null) {
+                        claims.put("sub", pairwise);
+                    }
+                    break;
+                case "oidc-session-state-mapper":
+                    if (userSession.getPersistenceState() != UserSessionModel.SessionPersistenceState.TRANSIENT) {
+                        claims.put("session_state", userSession.getId());
+                    }
+                    break;
+                case "oidc-nonce-backwards-compatible-mapper":
+                    String nonce = clientSession.getNote("nonce");
+                    if (nonce != null) {
+                        claims.put("nonce", nonce);
+                    }
+                    break;
+                case "oidc-claims-param-token-mapper":
+                    mapClaimsParameter(claims, tokenKind, user, clientSession.getNote("claims"));
+                    break;
                 default:
                     break;
             }
         }
     }
 
-    private static boolean isAudienceMapper(ProtocolMapperModel mapper) {
-        return "oidc-audience-resolve-mapper".equals(mapper.getProtocolMapper())
-                || "oidc-audience-mapper".equals(mapper.getProtocolMapper());
+    // 2 for the audience mappers, 1 for those that change the roles, 0 for the others
+    private static int mapperRank(ProtocolMapperModel mapper) {
+        switch (mapper.getProtocolMapper()) {
+            case "oidc-audience-resolve-mapper":
+            case "oidc-audience-mapper":
+                return 2;
+            case "oidc-hardcoded-role-mapper":
+            case "oidc-role-name-mapper":
+                return 1;
+            default:
+                return 0;
+        }
+    }
+
+    // a role "name" goes to realm_access.roles, "clientId.name" of an existing client to resource_access
+    private String[] rolePosition(String role) {
+        int dot = role == null ? -1 : role.lastIndexOf('.');
+        if (dot > 0 && realm.getClientByClientId(role.substring(0, dot)) != null) {
+            return new String[] { "resource_access", role.substring(0, dot), role.substring(dot + 1) };
+        }
+        return new String[] { "realm_access", null, role };
+    }
+
+    private void addRole(ObjectNode claims, String role) {
+        if (role == null || role.isBlank()) {
+            return;
+        }
+        String[] position = rolePosition(role);
+        String path = position[1] == null ? "realm_access.roles"
+                : "resource_access." + position[1].replace(".", "\\.") + ".roles";
+        setClaim(claims, path, List.of(position[2]), Map.of());
+    }
+
+    private boolean removeRole(ObjectNode claims, String role) {
+        if (role == null || role.isBlank()) {
+            return false;
+        }
+        String[] position = rolePosition(role);
+        JsonNode roles = position[1] == null ? claims.path("realm_access").path("roles")
+                : claims.path("resource_access").path(position[1]).path("roles");
+        if (roles instanceof ArrayNode) {
+            for (int i = 0; i < roles.size(); i++) {
+                if (position[2].equals(roles.get(i).asText())) {
+                    ((ArrayNode) roles).remove(i);
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static String groupPath(GroupModel group) {
+        return group.getParent() == null ? "/" + group.getName() : groupPath(group.getParent()) + "/" + group.getName();
+    }
+
+    /**
+     * The pairwise subject (OpenID Connect Core 8.1): a UUID of the SHA-256 of the sector identifier (the host of the
+     * mapper's sector identifier URI, else of the client's redirect URI), the local subject and the mapper's salt,
+     * which is generated and kept on the mapper when it has none.
+     */
+    private String pairwiseSub(ClientModel client, ProtocolMapperModel mapper, String localSub) {
+        String sectorUri = mapper.getConfig().get("sectorIdentifierUri");
+        if (sectorUri == null || sectorUri.isBlank()) {
+            sectorUri = client.getRedirectUris().stream().findFirst().orElse(null);
+        }
+        String sector = sectorUri == null ? null : java.net.URI.create(sectorUri.replace("*", "")).getHost();
+        if (sector == null) {
+            return null;
+        }
+        String salt = mapper.getConfig().get("pairwiseSubAlgorithmSalt");
+        if (salt == null || salt.isBlank()) {
+            byte[] random = new byte[16];
+            new java.security.SecureRandom().nextBytes(random);
+            salt = Base64.getEncoder().encodeToString(random);
+            mapper.getConfig().put("pairwiseSubAlgorithmSalt", salt);
+            if (client.getProtocolMapperById(mapper.getId()) != null) {
+                client.updateProtocolMapper(mapper);
+            }
+        }
+        try {
+            MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
+            sha256.update(sector.getBytes(StandardCharsets.UTF_8));
+            sha256.update(localSub.getBytes(StandardCharsets.UTF_8));
+            return UUID.nameUUIDFromBytes(sha256.digest(salt.getBytes(StandardCharsets.UTF_8))).toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The standard claims of the user that the claims request parameter (OpenID Connect Core 5.5) asks for the ID
+     * token or the user info.
+     */
+    private static void mapClaimsParameter(ObjectNode claims, String tokenKind, UserModel user, String claimsParam) {
+        if (claimsParam == null) {
+            return;
+        }
+        JsonNode requested;
+        try {
+            requested = JsonSerialization.mapper.readTree(claimsParam).path(ID.equals(tokenKind) ? "id_token" : "userinfo");
+        } catch (Exception e) {
+            return;
+        }
+        requested.fieldNames().forEachRemaining(name -> {
+            Object value;
+            switch (name) {
+                case "name":
+                    String fullName = Stream.of(user.getFirstName(), user.getLastName())
+                            .filter(s -> s != null && !s.isBlank()).collect(Collectors.joining(" "));
+                    value = fullName.isEmpty() ? null : fullName;
+                    break;
+                case "given_name":
+                    value = user.getFirstName();
+                    break;
+                case "family_name":
+                    value = user.getLastName();
+                    break;
+                case "preferred_username":
+                    value = user.getUsername();
+                    break;
+                case "email":
+                    value = user.getEmail();
+                    break;
+                case "email_verified":
+                    value = user.isEmailVerified();
+                    break;
+                default:
+                    value = null;
+            }
+            setClaim(claims, name, value, Map.of());
+        });
     }
 
     // a mapper without the setting of a token kind: in the access token, the user info as in the ID token, the
     // introspection as in the access token (as Keycloak keeps mappers written before these settings existed)
     private static boolean isIncluded(ProtocolMapperModel mapper, String tokenKind) {
+        if ("oidc-sha256-pairwise-sub-mapper".equals(mapper.getProtocolMapper())) {
+            return true;
+        }
+        if ("oidc-nonce-backwards-compatible-mapper".equals(mapper.getProtocolMapper())) {
+            return !USERINFO.equals(tokenKind);
+        }
         Map<String, String> config = mapper.getConfig() == null ? Map.of() : mapper.getConfig();
         String value = config.get(tokenKind);
         if (value != null) {
