@@ -68,7 +68,7 @@ public class AuthorizationEndpoint {
     /** The parameters of the authorization request kept as client notes of the authentication session. */
     public static final List<String> REQUEST_PARAMS = List.of("client_id", "redirect_uri", "response_type",
             "response_mode", "scope", "state", "nonce", "prompt", "max_age", "login_hint", "ui_locales", "acr_values",
-            "claims", "code_challenge", "code_challenge_method", "kc_idp_hint", "kc_action", "kc_locale");
+            "claims", "code_challenge", "code_challenge_method", "kc_idp_hint", "kc_action", "kc_locale", "dpop_jkt");
     private static final Pattern CODE_CHALLENGE_PATTERN = Pattern.compile("^[0-9a-zA-Z\\-._~]{43,128}$");
 
     private final KeycloakSession session;
@@ -334,6 +334,8 @@ public class AuthorizationEndpoint {
         putIfPresent(notes, CODE_NONCE, authSession.getClientNote("nonce"));
         putIfPresent(notes, CODE_CHALLENGE, authSession.getClientNote("code_challenge"));
         putIfPresent(notes, CODE_CHALLENGE_METHOD, authSession.getClientNote("code_challenge_method"));
+        putIfPresent(notes, "claims", authSession.getClientNote("claims"));
+        putIfPresent(notes, "dpop_jkt", authSession.getClientNote("dpop_jkt"));
         session.singleUseObjects().put(code, realm.getAccessCodeLifespan(), notes);
 
         Map<String, String> response = new LinkedHashMap<>();

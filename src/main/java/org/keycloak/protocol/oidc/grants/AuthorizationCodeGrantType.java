@@ -22,6 +22,7 @@ import org.keycloak.protocol.oidc.endpoints.AuthorizationEndpoint;
 import org.keycloak.protocol.oidc.utils.OAuth2ErrorException;
 import org.keycloak.representations.AccessTokenResponse;
 import org.keycloak.services.managers.AuthenticationManager;
+import org.keycloak.services.util.DPoPUtil;
 
 /**
  * The authorization code grant (RFC 6749 section 4.1.3): a code of the authorization endpoint, used once, by the
@@ -66,6 +67,13 @@ public class AuthorizationCodeGrantType implements OAuth2GrantType {
                     Response.Status.BAD_REQUEST);
         }
         checkPkce(event, notes, form.getFirst("code_verifier"));
+        // a code bound to a DPoP key (dpop_jkt of the authorization request) needs a proof with that key
+        String dpopJkt = notes.get("dpop_jkt");
+        if (dpopJkt != null && !dpopJkt.equals(DPoPUtil.proofThumbprint(session))) {
+            event.error("invalid_dpop_proof");
+            throw new OAuth2ErrorException(DPoPUtil.INVALID_DPOP_PROOF, "DPoP Proof public key thumbprint does not match dpop_jkt",
+                    Response.Status.BAD_REQUEST);
+        }
 
         UserSessionModel userSession = session.sessions().getUserSession(realm, notes.get(AuthorizationEndpoint.CODE_USER_SESSION));
         if (!AuthenticationManager.isSessionValid(realm, userSession)) {
@@ -86,6 +94,7 @@ public class AuthorizationCodeGrantType implements OAuth2GrantType {
         }
         clientSession.setNote(TokenManager.SCOPE_PARAM, notes.get(AuthorizationEndpoint.CODE_SCOPE));
         clientSession.setNote("nonce", notes.get(AuthorizationEndpoint.CODE_NONCE));
+        clientSession.setNote("claims", notes.get("claims"));
         AccessTokenResponse response = new TokenManager(session).createResponse(client, userSession, clientSession, true);
         event.detail("scope", response.getScope()).success();
         return ResourceOwnerPasswordCredentialsGrantType.tokenResponse(response);
