@@ -43,7 +43,8 @@ import org.keycloak.testsupport.KeycloakServer;
 
 /**
  * Issue 14, the token side: protocol mappers, encrypted ID tokens and user info (JWE with a key the test makes),
- * DPoP bound tokens (proofs made by the test with an EC key) and introspection by token type hint.
+ * DPoP bound tokens (proofs made by the test with an EC key, the dpop-bind-enforcer executor) and introspection by
+ * token type hint.
  */
 class OidcTokensJobsTest {
 
@@ -192,6 +193,31 @@ class OidcTokensJobsTest {
 
         JsonNode discovery = JSON.readTree(get("/realms/master/.well-known/openid-configuration", null, null).body());
         assertTrue(discovery.get("dpop_signing_alg_values_supported").toString().contains("ES256"));
+    }
+
+    @Test
+    void dpopBindEnforcerExecutorAsksEveryTokenRequestOfItsClientsForAProof() throws Exception {
+        assertEquals(204, admin("PUT", "/client-policies/profiles", "{\"profiles\":[{\"name\":\"dpop\",\"executors\":["
+                + "{\"executor\":\"dpop-bind-enforcer\",\"configuration\":{\"auto-configure\":\"false\"}}]}]}").statusCode());
+        assertEquals(204, admin("PUT", "/client-policies/policies", "{\"policies\":[{\"name\":\"dpop-public\",\"enabled\":true,"
+                + "\"conditions\":[{\"condition\":\"client-access-type\",\"configuration\":{\"type\":[\"public\"]}}],"
+                + "\"profiles\":[\"dpop\"]}]}").statusCode());
+        try {
+            createClient("{\"clientId\":\"tok-policy\",\"publicClient\":true,\"directAccessGrantsEnabled\":true}");
+            HttpResponse<String> missing = password("tok-policy", null);
+            assertEquals(400, missing.statusCode(), missing.body());
+            assertEquals("invalid_dpop_proof", JSON.readTree(missing.body()).get("error").asText());
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+            generator.initialize(new ECGenParameterSpec("secp256r1"));
+            KeyPair keys = generator.generateKeyPair();
+            ECPublicKey publicKey = (ECPublicKey) keys.getPublic();
+            HttpResponse<String> bound = password("tok-policy", proof(keys, B64.encodeToString(fixed(publicKey.getW().getAffineX())),
+                    B64.encodeToString(fixed(publicKey.getW().getAffineY())), "POST", OIDC + "/token", null));
+            assertEquals(200, bound.statusCode(), bound.body());
+            assertEquals("DPoP", JSON.readTree(bound.body()).get("token_type").asText());
+        } finally {
+            assertEquals(204, admin("PUT", "/client-policies/policies", "{\"policies\":[]}").statusCode());
+        }
     }
 
     @Test
