@@ -7,7 +7,9 @@ import org.keycloak.provider.Provider;
 
 /**
  * Stores and finds user sessions. A session idle longer than the realm's SSO Session Idle timeout, or older than its
- * SSO Session Max, is expired: it is no longer found and is removed.
+ * SSO Session Max, is expired: it is no longer found and is removed. Offline sessions (those of offline tokens) are
+ * kept apart, under the id of the online session they were made from, and expire by the realm's Offline Session
+ * Idle and, when enabled, Offline Session Max.
  */
 public interface UserSessionProvider extends Provider {
 
@@ -37,6 +39,28 @@ public interface UserSessionProvider extends Provider {
     void removeUserSessions(RealmModel realm);
 
     void removeExpired(RealmModel realm);
+
+    /**
+     * The offline copy of the online user session, without its client sessions.
+     */
+    UserSessionModel createOfflineUserSession(UserSessionModel userSession);
+
+    UserSessionModel getOfflineUserSession(RealmModel realm, String userSessionId);
+
+    /**
+     * The offline copy of the client session, in the offline user session.
+     */
+    AuthenticatedClientSessionModel createOfflineClientSession(AuthenticatedClientSessionModel clientSession,
+            UserSessionModel offlineUserSession);
+
+    Stream<UserSessionModel> getOfflineUserSessionsStream(RealmModel realm, UserModel user);
+
+    Stream<UserSessionModel> getOfflineUserSessionsStream(RealmModel realm, ClientModel client, Integer firstResult,
+            Integer maxResults);
+
+    long getOfflineSessionsCount(RealmModel realm, ClientModel client);
+
+    void removeOfflineUserSession(RealmModel realm, UserSessionModel userSession);
 
     void onRealmRemoved(RealmModel realm);
 

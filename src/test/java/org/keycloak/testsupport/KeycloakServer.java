@@ -38,9 +38,15 @@ public class KeycloakServer implements AutoCloseable {
         }
         List<String> commandLine = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
                 "-Djava.util.logging.manager=org.jboss.logmanager.LogManager", "-Dkc.home.dir=" + home,
-                "-cp", System.getProperty("java.class.path"), "io.quarkus.runner.GeneratedMain", command,
-                "--http-port=" + port));
-        commandLine.addAll(List.of(options));
+                "-cp", System.getProperty("java.class.path"), "io.quarkus.runner.GeneratedMain", command));
+        for (String option : options) {
+            // a given port (a restart answering under the same URL and token issuer) replaces the free one
+            if (option.startsWith("--http-port=")) {
+                port = Integer.parseInt(option.substring("--http-port=".length()));
+            }
+        }
+        commandLine.add("--http-port=" + port);
+        commandLine.addAll(List.of(options).stream().filter(o -> !o.startsWith("--http-port=")).toList());
         ProcessBuilder builder = new ProcessBuilder(commandLine)
                 .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.appendTo(home.resolve("server.log").toFile()));
         if (bootstrapAdmin) {

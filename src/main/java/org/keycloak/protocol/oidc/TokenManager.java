@@ -30,6 +30,7 @@ import org.keycloak.jose.jws.JWSInputException;
 import org.keycloak.models.AuthenticatedClientSessionModel;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.ClientScopeModel;
+import org.keycloak.models.Constants;
 import org.keycloak.models.GroupModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.ProtocolMapperContainerModel;
@@ -47,6 +48,7 @@ import org.keycloak.representations.IDToken;
 import org.keycloak.representations.JsonWebToken;
 import org.keycloak.representations.RefreshToken;
 import org.keycloak.services.Urls;
+import org.keycloak.services.managers.UserSessionManager;
 import org.keycloak.util.JsonSerialization;
 
 /**
@@ -163,7 +165,16 @@ public class TokenManager {
             response.setSessionState(userSession.getId());
         }
         if (withRefreshToken) {
-            RefreshToken refreshToken = createRefreshToken(client, userSession, scope, now);
+            UserSessionModel refreshSession = userSession;
+            if (!userSession.isOffline() && scopeNames(scopeParam).contains(Constants.OFFLINE_ACCESS_ROLE)) {
+                if (scopedRoles(userSession.getUser(), client, scopes).stream()
+                        .noneMatch(r -> !r.isClientRole() && Constants.OFFLINE_ACCESS_ROLE.equals(r.getName()))) {
+                    throw new OAuth2ErrorException("not_allowed", "Offline tokens not allowed for the user or client",
+                            Response.Status.BAD_REQUEST);
+                }
+                refreshSession = new UserSessionManager(session).createOrUpdateOfflineSession(clientSession, userSession);
+            }
+            RefreshToken refreshToken = createRefreshToken(client, refreshSession, scope, now);
             response.setRefreshToken(session.tokens().encode(refreshToken));
             response.setRefreshExpiresIn(refreshToken.getExp() - now);
         }
@@ -200,7 +211,7 @@ public class TokenManager {
     private RefreshToken createRefreshToken(ClientModel client, UserSessionModel userSession, String scope, long now) {
         RefreshToken token = new RefreshToken();
         initToken(token, client, userSession, now);
-        token.setType(TOKEN_TYPE_REFRESH);
+        token.setType(userSession.isOffline() ? TOKEN_TYPE_OFFLINE : TOKEN_TYPE_REFRESH);
         token.setAudience(new String[] { issuer() });
         token.setSubject(userSession.getUser().getId());
         token.setScope(scope);
@@ -233,13 +244,16 @@ public class TokenManager {
 
     /**
      * When the user session expires: at SSO Session Max, and (unless only the maximum is asked) earlier when it
-     * stays idle for SSO Session Idle.
+     * stays idle for SSO Session Idle; an offline session by the realm's offline session settings.
      */
     private long sessionExpiration(UserSessionModel userSession, boolean maxOnly) {
-        long expiration = realm.getSsoSessionMaxLifespan() > 0
-                ? (long) userSession.getStarted() + realm.getSsoSessionMaxLifespan() : 0;
-        if (!maxOnly && realm.getSsoSessionIdleTimeout() > 0) {
-            long idle = (long) userSession.getLastSessionRefresh() + realm.getSsoSessionIdleTimeout();
+        boolean offline = userSession.isOffline();
+        int max = !offline ? realm.getSsoSessionMaxLifespan()
+                : realm.isOfflineSessionMaxLifespanEnabled() ? realm.getOfflineSessionMaxLifespan() : 0;
+        int idleTimeout = offline ? realm.getOfflineSessionIdleTimeout() : realm.getSsoSessionIdleTimeout();
+        long expiration = max > 0 ? (long) userSession.getStarted() + max : 0;
+        if (!maxOnly && idleTimeout > 0) {
+            long idle = (long) userSession.getLastSessionRefresh() + idleTimeout;
             expiration = expiration == 0 ? idle : Math.min(expiration, idle);
         }
         return expiration;
@@ -287,14 +301,20 @@ public class TokenManager {
     }
 
     /**
-     * The user session of a token that names one, when it is still active and its user enabled; null otherwise.
+     * The user session of a token that names one, when it is still active and its user enabled; null otherwise. An
+     * offline token names the offline session; an access token the online session, or the offline one when it was
+     * refreshed by an offline token.
      */
     public UserSessionModel activeUserSession(JsonWebToken token) {
         String sid = token instanceof IDToken ? ((IDToken) token).getSessionId() : null;
         if (sid == null) {
             return null;
         }
-        UserSessionModel userSession = session.sessions().getUserSession(realm, sid);
+        UserSessionModel userSession = TOKEN_TYPE_OFFLINE.equals(token.getType()) ? null
+                : session.sessions().getUserSession(realm, sid);
+        if (userSession == null && !TOKEN_TYPE_REFRESH.equals(token.getType())) {
+            userSession = session.sessions().getOfflineUserSession(realm, sid);
+        }
         if (userSession == null || userSession.getState() != UserSessionModel.State.LOGGED_IN) {
             return null;
         }

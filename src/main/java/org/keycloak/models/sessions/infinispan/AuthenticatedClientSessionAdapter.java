@@ -1,12 +1,14 @@
 package org.keycloak.models.sessions.infinispan;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import org.keycloak.models.AuthenticatedClientSessionModel;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.RealmModel;
 import org.keycloak.models.UserSessionModel;
+import org.keycloak.models.session.UserSessionPersisterProvider;
 import org.keycloak.models.sessions.infinispan.entities.AuthenticatedClientSessionEntity;
 
 public class AuthenticatedClientSessionAdapter implements AuthenticatedClientSessionModel {
@@ -50,6 +52,7 @@ public class AuthenticatedClientSessionAdapter implements AuthenticatedClientSes
     @Override
     public void setTimestamp(int timestamp) {
         entity.setTimestamp(timestamp);
+        update();
     }
 
     @Override
@@ -60,6 +63,7 @@ public class AuthenticatedClientSessionAdapter implements AuthenticatedClientSes
     @Override
     public void setProtocol(String protocol) {
         entity.setProtocol(protocol);
+        update();
     }
 
     @Override
@@ -70,6 +74,7 @@ public class AuthenticatedClientSessionAdapter implements AuthenticatedClientSes
     @Override
     public void setRedirectUri(String uri) {
         entity.setRedirectUri(uri);
+        update();
     }
 
     @Override
@@ -84,11 +89,13 @@ public class AuthenticatedClientSessionAdapter implements AuthenticatedClientSes
         } else {
             entity.getNotes().put(name, value);
         }
+        update();
     }
 
     @Override
     public void removeNote(String name) {
         entity.getNotes().remove(name);
+        update();
     }
 
     @Override
@@ -98,6 +105,13 @@ public class AuthenticatedClientSessionAdapter implements AuthenticatedClientSes
 
     @Override
     public void detachFromUserSession() {
-        userSession.getEntity().getAuthenticatedClientSessions().remove(client.getId());
+        userSession.removeAuthenticatedClientSessions(List.of(client.getId()));
+    }
+
+    private void update() {
+        UserSessionPersisterProvider persister = userSession.persister();
+        if (persister != null) {
+            persister.updateClientSession(this, userSession.isOffline());
+        }
     }
 }

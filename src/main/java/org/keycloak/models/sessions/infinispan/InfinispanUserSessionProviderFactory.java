@@ -1,5 +1,6 @@
 package org.keycloak.models.sessions.infinispan;
 
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
@@ -12,10 +13,13 @@ import org.keycloak.models.sessions.infinispan.entities.UserSessionEntity;
 public class InfinispanUserSessionProviderFactory implements UserSessionProviderFactory {
 
     private final ConcurrentMap<String, UserSessionEntity> sessions = new ConcurrentHashMap<>();
+    private final ConcurrentMap<String, UserSessionEntity> offlineSessions = new ConcurrentHashMap<>();
+    // the realms whose stored sessions were read since the start
+    private final Set<String> loadedRealms = ConcurrentHashMap.newKeySet();
 
     @Override
     public InfinispanUserSessionProvider create(KeycloakSession session) {
-        return new InfinispanUserSessionProvider(session, sessions);
+        return new InfinispanUserSessionProvider(session, sessions, offlineSessions, loadedRealms);
     }
 
     @Override
@@ -29,6 +33,8 @@ public class InfinispanUserSessionProviderFactory implements UserSessionProvider
     @Override
     public void close() {
         sessions.clear();
+        offlineSessions.clear();
+        loadedRealms.clear();
     }
 
     @Override

@@ -11,6 +11,7 @@ import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
 import org.keycloak.models.UserModel;
 import org.keycloak.models.UserSessionModel;
+import org.keycloak.models.session.UserSessionPersisterProvider;
 import org.keycloak.models.sessions.infinispan.entities.AuthenticatedClientSessionEntity;
 import org.keycloak.models.sessions.infinispan.entities.UserSessionEntity;
 
@@ -32,6 +33,21 @@ public class UserSessionAdapter implements UserSessionModel {
 
     UserSessionEntity getEntity() {
         return entity;
+    }
+
+    /**
+     * The database the session writes its changes through to; none for a transient session.
+     */
+    UserSessionPersisterProvider persister() {
+        return persistenceState == SessionPersistenceState.TRANSIENT ? null
+                : session.getProvider(UserSessionPersisterProvider.class);
+    }
+
+    private void update() {
+        UserSessionPersisterProvider persister = persister();
+        if (persister != null) {
+            persister.updateUserSession(this, entity.isOffline());
+        }
     }
 
     @Override
@@ -95,11 +111,12 @@ public class UserSessionAdapter implements UserSessionModel {
     @Override
     public void setLastSessionRefresh(int seconds) {
         entity.setLastSessionRefresh(seconds);
+        update();
     }
 
     @Override
     public boolean isOffline() {
-        return false;
+        return entity.isOffline();
     }
 
     @Override
@@ -131,7 +148,12 @@ public class UserSessionAdapter implements UserSessionModel {
 
     @Override
     public void removeAuthenticatedClientSessions(Collection<String> removedClientUUIDS) {
-        removedClientUUIDS.forEach(entity.getAuthenticatedClientSessions()::remove);
+        UserSessionPersisterProvider persister = persister();
+        for (String clientUUID : removedClientUUIDS) {
+            if (entity.getAuthenticatedClientSessions().remove(clientUUID) != null && persister != null) {
+                persister.removeClientSession(getId(), clientUUID, entity.isOffline());
+            }
+        }
     }
 
     @Override
@@ -146,11 +168,13 @@ public class UserSessionAdapter implements UserSessionModel {
         } else {
             entity.getNotes().put(name, value);
         }
+        update();
     }
 
     @Override
     public void removeNote(String name) {
         entity.getNotes().remove(name);
+        update();
     }
 
     @Override
@@ -166,6 +190,7 @@ public class UserSessionAdapter implements UserSessionModel {
     @Override
     public void setState(State state) {
         entity.setState(state);
+        update();
     }
 
     @Override

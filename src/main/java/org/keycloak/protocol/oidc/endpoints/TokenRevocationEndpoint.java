@@ -57,7 +57,9 @@ public class TokenRevocationEndpoint {
         }
         RealmModel realm = session.getContext().getRealm();
         if (TokenManager.TOKEN_TYPE_REFRESH.equals(token.getType()) || TokenManager.TOKEN_TYPE_OFFLINE.equals(token.getType())) {
-            UserSessionModel userSession = session.sessions().getUserSession(realm, token.getSessionId());
+            UserSessionModel userSession = TokenManager.TOKEN_TYPE_OFFLINE.equals(token.getType())
+                    ? session.sessions().getOfflineUserSession(realm, token.getSessionId())
+                    : session.sessions().getUserSession(realm, token.getSessionId());
             if (userSession != null) {
                 AuthenticatedClientSessionModel clientSession = userSession.getAuthenticatedClientSessionByClient(client.getId());
                 if (clientSession != null) {

@@ -43,9 +43,12 @@ public class RefreshTokenGrantType implements OAuth2GrantType {
         TokenManager tokenManager = new TokenManager(session);
         RefreshToken refreshToken = tokenManager.verifyRefreshToken(encoded, client);
 
-        UserSessionModel userSession = session.sessions().getUserSession(realm, refreshToken.getSessionId());
+        boolean offline = TokenManager.TOKEN_TYPE_OFFLINE.equals(refreshToken.getType());
+        UserSessionModel userSession = offline
+                ? session.sessions().getOfflineUserSession(realm, refreshToken.getSessionId())
+                : session.sessions().getUserSession(realm, refreshToken.getSessionId());
         if (userSession == null || userSession.getState() != UserSessionModel.State.LOGGED_IN) {
-            throw invalidGrant("Session not active");
+            throw invalidGrant(offline ? "Offline user session not found" : "Session not active");
         }
         UserModel user = userSession.getUser();
         if (user == null || !user.getId().equals(refreshToken.getSubject())) {

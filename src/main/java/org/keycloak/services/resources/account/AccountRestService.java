@@ -34,6 +34,7 @@ import org.keycloak.representations.account.ClientRepresentation;
 import org.keycloak.representations.account.ConsentRepresentation;
 import org.keycloak.representations.account.UserRepresentation;
 import org.keycloak.representations.idm.GroupRepresentation;
+import org.keycloak.services.managers.UserSessionManager;
 import org.keycloak.services.resources.account.resources.ResourcesService;
 import org.keycloak.userprofile.UserProfile;
 import org.keycloak.userprofile.UserProfileContext;
@@ -126,7 +127,7 @@ public class AccountRestService {
     }
 
     /**
-     * The applications of the user: those with a session of the user and those always displayed in the console,
+     * The applications of the user: those with a session or an offline token of the user and those always displayed in the console,
      * optionally only those whose client id or name contains {@code name}.
      */
     @GET
@@ -137,11 +138,14 @@ public class AccountRestService {
         Set<String> inUse = session.sessions().getUserSessionsStream(auth.getRealm(), auth.getUser())
                 .flatMap(userSession -> userSession.getAuthenticatedClientSessions().keySet().stream())
                 .collect(Collectors.toSet());
+        Set<String> offline = new UserSessionManager(session).findClientsWithOfflineToken(auth.getRealm(), auth.getUser());
         List<ClientRepresentation> applications = new ArrayList<>();
         auth.getRealm().getClientsStream()
-                .filter(client -> client.isEnabled() && (inUse.contains(client.getId()) || client.isAlwaysDisplayInConsole()))
+                .filter(client -> client.isEnabled() && (inUse.contains(client.getId()) || offline.contains(client.getId())
+                        || client.isAlwaysDisplayInConsole()))
                 .filter(client -> name == null || matches(client, name))
-                .forEach(client -> applications.add(toRepresentation(client, inUse.contains(client.getId()))));
+                .forEach(client -> applications.add(toRepresentation(client, inUse.contains(client.getId()),
+                        offline.contains(client.getId()))));
         return applications.stream();
     }
 
@@ -211,14 +215,14 @@ public class AccountRestService {
         return Response.status(Response.Status.BAD_REQUEST).type(MediaType.APPLICATION_JSON_TYPE).entity(entity).build();
     }
 
-    private ClientRepresentation toRepresentation(ClientModel client, boolean inUse) {
+    private ClientRepresentation toRepresentation(ClientModel client, boolean inUse, boolean offlineAccess) {
         ClientRepresentation rep = new ClientRepresentation();
         rep.setClientId(client.getClientId());
         rep.setClientName(client.getName());
         rep.setDescription(client.getDescription());
         rep.setUserConsentRequired(client.isConsentRequired());
         rep.setInUse(inUse);
-        rep.setOfflineAccess(false);
+        rep.setOfflineAccess(offlineAccess);
         String rootUrl = client.getRootUrl() == null ? null
                 : client.getRootUrl().replace(Constants.AUTH_BASE_URL_PROP, stripSlash(OIDCHttpRequest.getBaseUri().toString()));
         rep.setRootUrl(rootUrl);

@@ -45,7 +45,7 @@ public class SessionResource {
     @Produces(MediaType.APPLICATION_JSON)
     public Stream<SessionRepresentation> toRepresentation() {
         auth.requireOneOf(AccountRoles.MANAGE_ACCOUNT, AccountRoles.VIEW_PROFILE);
-        return userSessions().stream().map(this::toRepresentation).collect(Collectors.toList()).stream();
+        return listedSessions().stream().map(this::toRepresentation).collect(Collectors.toList()).stream();
     }
 
     /**
@@ -58,7 +58,7 @@ public class SessionResource {
     public Collection<DeviceRepresentation> devices() {
         auth.requireOneOf(AccountRoles.MANAGE_ACCOUNT, AccountRoles.VIEW_PROFILE);
         Map<String, DeviceRepresentation> devices = new LinkedHashMap<>();
-        for (UserSessionModel userSession : userSessions()) {
+        for (UserSessionModel userSession : listedSessions()) {
             SessionRepresentation rep = toRepresentation(userSession);
             DeviceRepresentation device = devices.computeIfAbsent(String.valueOf(userSession.getIpAddress()), ip -> {
                 DeviceRepresentation d = new DeviceRepresentation();
@@ -106,6 +106,13 @@ public class SessionResource {
 
     private List<UserSessionModel> userSessions() {
         return session.sessions().getUserSessionsStream(auth.getRealm(), auth.getUser()).collect(Collectors.toList());
+    }
+
+    // the online sessions, then the offline ones (of offline tokens) that have no online session of the same id
+    private List<UserSessionModel> listedSessions() {
+        List<UserSessionModel> online = userSessions();
+        return Stream.concat(online.stream(), session.sessions().getOfflineUserSessionsStream(auth.getRealm(), auth.getUser())
+                .filter(offline -> !online.contains(offline))).collect(Collectors.toList());
     }
 
     private boolean isCurrent(UserSessionModel userSession) {

@@ -278,7 +278,7 @@ public class ClientResource {
     @Produces(MediaType.APPLICATION_JSON)
     public Map<String, Long> getOfflineSessionCount() {
         auth.clients().requireView(client);
-        return Map.of("count", 0L);
+        return Map.of("count", session.sessions().getOfflineSessionsCount(realm, client));
     }
 
     @Path("/offline-sessions")
@@ -287,7 +287,9 @@ public class ClientResource {
     public Stream<UserSessionRepresentation> getOfflineUserSessions(@QueryParam("first") Integer firstResult,
             @QueryParam("max") Integer maxResults) {
         auth.clients().requireView(client);
-        return Stream.empty();
+        return session.sessions().getOfflineUserSessionsStream(realm, client, firstResult,
+                        maxResults != null && maxResults >= 0 ? maxResults : DEFAULT_MAX_SESSIONS)
+                .map(userSession -> UserResource.toRepresentation(userSession, client.getId())).toList().stream();
     }
 
     @Path("/optional-client-scopes")

@@ -22,6 +22,7 @@ import java.time.ZoneId;
 import java.time.format.DateTimeParseException;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
@@ -274,7 +275,19 @@ public class RealmAdminResource {
     @GET
     @Produces(MediaType.APPLICATION_JSON)
     public Stream<Map<String, String>> getClientSessionStats() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.realm().requireViewRealm();
+        Map<String, Map<String, String>> stats = new LinkedHashMap<>();
+        for (boolean offline : new boolean[] { false, true }) {
+            session.sessions().getActiveClientSessionStats(realm, offline).forEach((clientUuid, count) -> {
+                ClientModel client = realm.getClientById(clientUuid);
+                if (client != null) {
+                    Map<String, String> stat = stats.computeIfAbsent(clientUuid, id -> new LinkedHashMap<>(
+                            Map.of("id", id, "clientId", client.getClientId(), "active", "0", "offline", "0")));
+                    stat.put(offline ? "offline" : "active", String.valueOf(count));
+                }
+            });
+        }
+        return stats.values().stream();
     }
 
     @Path("/client-templates")
@@ -631,7 +644,8 @@ public class RealmAdminResource {
     @Path("/sessions/{session}")
     @DELETE
     public void deleteSession(@PathParam("session") String sessionId, @QueryParam("isOffline") boolean offline) {
-        UserSessionModel userSession = offline ? null : session.sessions().getUserSession(realm, sessionId);
+        UserSessionModel userSession = offline ? session.sessions().getOfflineUserSession(realm, sessionId)
+                : session.sessions().getUserSession(realm, sessionId);
         if (userSession == null) {
             throw new NotFoundException("Session not found");
         }

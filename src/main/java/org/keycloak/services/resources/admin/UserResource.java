@@ -391,7 +391,9 @@ public class UserResource {
         if (realm.getClientById(clientUuid) == null) {
             throw new NotFoundException("Client not found");
         }
-        return Stream.empty();
+        return session.sessions().getOfflineUserSessionsStream(realm, user)
+                .filter(userSession -> userSession.getAuthenticatedClientSessionByClient(clientUuid) != null)
+                .map(userSession -> toRepresentation(userSession, clientUuid)).toList().stream();
     }
 
     @Path("/reset-password")
@@ -484,6 +486,15 @@ public class UserResource {
             throw new NotFoundException("Group not found");
         }
         return group;
+    }
+
+    /**
+     * The session with the last access of its client session of the client.
+     */
+    static UserSessionRepresentation toRepresentation(UserSessionModel userSession, String clientUuid) {
+        UserSessionRepresentation rep = toRepresentation(userSession);
+        rep.setLastAccess(userSession.getAuthenticatedClientSessionByClient(clientUuid).getTimestamp() * 1000L);
+        return rep;
     }
 
     static UserSessionRepresentation toRepresentation(UserSessionModel userSession) {

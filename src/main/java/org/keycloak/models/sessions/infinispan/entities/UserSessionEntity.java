@@ -22,6 +22,7 @@ public class UserSessionEntity {
     private int started;
     private volatile int lastSessionRefresh;
     private volatile UserSessionModel.State state;
+    private boolean offline;
     private final Map<String, String> notes = new ConcurrentHashMap<>();
     private final Map<String, AuthenticatedClientSessionEntity> authenticatedClientSessions = new ConcurrentHashMap<>();
 
@@ -119,6 +120,14 @@ public class UserSessionEntity {
 
     public void setState(UserSessionModel.State state) {
         this.state = state;
+    }
+
+    public boolean isOffline() {
+        return offline;
+    }
+
+    public void setOffline(boolean offline) {
+        this.offline = offline;
     }
 
     public Map<String, String> getNotes() {
