@@ -26,8 +26,8 @@ import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluato
 
 /**
  * User sessions of a realm or client, at .../ui-ext/sessions: the most recently started first, those whose user name,
- * IP address or client id contains {@code search} (ignoring case), a page of them. Offline sessions are not kept by
- * this server's session store, so the OFFLINE type finds none.
+ * IP address or client id contains {@code search} (ignoring case), a page of them; the online (REGULAR) and the
+ * OFFLINE ones.
  */
 public class SessionsResource {
 
@@ -50,7 +50,8 @@ public class SessionsResource {
         auth.users().requireView();
         Stream<UserSessionModel> sessions = session.users()
                 .searchForUserStream(realm, Map.of(UserModel.INCLUDE_SERVICE_ACCOUNT, "true"), null, null)
-                .flatMap(user -> session.sessions().getUserSessionsStream(realm, user));
+                .flatMap(user -> Stream.concat(session.sessions().getUserSessionsStream(realm, user),
+                        session.sessions().getOfflineUserSessionsStream(realm, user)));
         return page(sessions, type, search, first, max);
     }
 
@@ -67,7 +68,8 @@ public class SessionsResource {
             throw new NotFoundException("Could not find client");
         }
         auth.clients().requireView(client);
-        return page(session.sessions().getUserSessionsStream(realm, client), type, search, first, max);
+        return page(Stream.concat(session.sessions().getUserSessionsStream(realm, client),
+                session.sessions().getOfflineUserSessionsStream(realm, client, null, null)), type, search, first, max);
     }
 
     private Stream<SessionRepresentation> page(Stream<UserSessionModel> sessions, SessionType type, String search,
