@@ -281,8 +281,14 @@ public class RealmAdminResource {
             session.sessions().getActiveClientSessionStats(realm, offline).forEach((clientUuid, count) -> {
                 ClientModel client = realm.getClientById(clientUuid);
                 if (client != null) {
-                    Map<String, String> stat = stats.computeIfAbsent(clientUuid, id -> new LinkedHashMap<>(
-                            Map.of("id", id, "clientId", client.getClientId(), "active", "0", "offline", "0")));
+                    Map<String, String> stat = stats.computeIfAbsent(clientUuid, id -> {
+                        Map<String, String> counts = new LinkedHashMap<>();
+                        counts.put("id", id);
+                        counts.put("clientId", client.getClientId());
+                        counts.put("active", "0");
+                        counts.put("offline", "0");
+                        return counts;
+                    });
                     stat.put(offline ? "offline" : "active", String.valueOf(count));
                 }
             });
