@@ -12,6 +12,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Base64;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -25,7 +26,8 @@ import org.keycloak.testsupport.KeycloakServer;
 /**
  * Persistent user sessions and offline tokens (issue 12), through the running server: online and offline sessions
  * stored in the database survive a restart of the server on the same home, the admin API lists the offline session
- * and its removal revokes the offline token; offline sessions expire by the realm's Offline Session Idle.
+ * and its removal revokes the offline token; offline sessions expire by the realm's Offline Session Idle, and a
+ * user without the offline_access role gets no offline token.
  */
 class PersistentSessionsTest {
 
@@ -108,6 +110,24 @@ class PersistentSessionsTest {
         }
     }
 
+    @Test
+    void offlineTokenIsRefusedToAUserWithoutTheOfflineAccessRole() throws Exception {
+        String admin = password("openid").get("access_token").asText();
+        assertEquals(201, send("POST", "/admin/realms/master/users", admin, Map.of("username", "no-offline",
+                "enabled", true, "credentials", List.of(Map.of("type", "password", "value", "pw", "temporary", false))))
+                .statusCode());
+        String userId = JSON.readTree(get("/admin/realms/master/users?username=no-offline&exact=true", admin).body())
+                .get(0).get("id").asText();
+        JsonNode defaultRole = JSON.readTree(get("/admin/realms/master/roles/default-roles-master", admin).body());
+        assertEquals(204, send("DELETE", "/admin/realms/master/users/" + userId + "/role-mappings/realm", admin,
+                List.of(defaultRole)).statusCode());
+
+        HttpResponse<String> response = form(OIDC + "/token", Map.of("grant_type", "password", "client_id", "admin-cli",
+                "username", "no-offline", "password", "pw", "scope", "offline_access"));
+        assertEquals(400, response.statusCode(), response.body());
+        assertEquals("not_allowed", JSON.readTree(response.body()).get("error").asText());
+    }
+
     private static JsonNode password(String scope) throws Exception {
         HttpResponse<String> response = form(OIDC + "/token", Map.of("grant_type", "password", "client_id", "admin-cli",
                 "username", "admin", "password", "admin", "scope", scope));
@@ -121,9 +141,13 @@ class PersistentSessionsTest {
     }
 
     private static HttpResponse<String> putRealm(String admin, Map<String, Object> rep) throws Exception {
-        return server.send(HttpRequest.newBuilder(URI.create(server.url("/admin/realms/master")))
+        return send("PUT", "/admin/realms/master", admin, rep);
+    }
+
+    private static HttpResponse<String> send(String method, String path, String admin, Object rep) throws Exception {
+        return server.send(HttpRequest.newBuilder(URI.create(server.url(path)))
                 .header("Authorization", "Bearer " + admin).header("Content-Type", "application/json")
-                .PUT(HttpRequest.BodyPublishers.ofString(JSON.writeValueAsString(rep))));
+                .method(method, HttpRequest.BodyPublishers.ofString(JSON.writeValueAsString(rep))));
     }
 
     private static JsonNode payload(String token) throws Exception {
