@@ -133,6 +133,7 @@ public class UserResource {
     @DELETE
     public Response deleteUser() {
         auth.users().requireManage(user);
+        session.sessions().removeUserSessions(realm, user);
         if (!session.users().removeUser(realm, user)) {
             throw AdminResponses.badRequest("User couldn't be deleted");
         }
