@@ -68,4 +68,11 @@ public interface UserProvider extends Provider {
      * Replaces the granted client scopes of the user's existing consent to the client of the consent.
      */
     void updateConsent(RealmModel realm, String userId, UserConsentModel consent);
+
+    Stream<UserConsentModel> getConsentsStream(RealmModel realm, String userId);
+
+    /**
+     * Removes the user's consent to the client (by its internal id); false when there was none.
+     */
+    boolean revokeConsentForClient(RealmModel realm, String userId, String clientInternalId);
 }

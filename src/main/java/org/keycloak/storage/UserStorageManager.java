@@ -199,6 +199,16 @@ public class UserStorageManager implements UserProvider, UserCredentialStore {
     }
 
     @Override
+    public Stream<UserConsentModel> getConsentsStream(RealmModel realm, String userId) {
+        return localStorage().getConsentsStream(realm, userId);
+    }
+
+    @Override
+    public boolean revokeConsentForClient(RealmModel realm, String userId, String clientInternalId) {
+        return localStorage().revokeConsentForClient(realm, userId, clientInternalId);
+    }
+
+    @Override
     public void updateCredential(RealmModel realm, UserModel user, CredentialModel cred) {
         credentialStore().updateCredential(realm, user, cred);
     }

@@ -3,11 +3,14 @@ package org.keycloak.connections.httpclient;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URI;
+import java.net.URLEncoder;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Map;
+import java.util.stream.Collectors;
 
 public class DefaultHttpClientProvider implements HttpClientProvider {
 
@@ -67,6 +70,17 @@ public class DefaultHttpClientProvider implements HttpClientProvider {
     public int postText(String uri, String text) throws IOException {
         HttpRequest request = request(uri).header("Content-Type", "text/plain; charset=UTF-8")
                 .POST(HttpRequest.BodyPublishers.ofString(text, StandardCharsets.UTF_8)).build();
+        HttpResponse<InputStream> response = send(request);
+        response.body().close();
+        return response.statusCode();
+    }
+
+    @Override
+    public int postForm(String uri, Map<String, String> form) throws IOException {
+        String body = form.entrySet().stream().map(e -> URLEncoder.encode(e.getKey(), StandardCharsets.UTF_8) + "="
+                + URLEncoder.encode(e.getValue(), StandardCharsets.UTF_8)).collect(Collectors.joining("&"));
+        HttpRequest request = request(uri).header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString(body, StandardCharsets.UTF_8)).build();
         HttpResponse<InputStream> response = send(request);
         response.body().close();
         return response.statusCode();

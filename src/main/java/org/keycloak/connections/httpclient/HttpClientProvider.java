@@ -2,6 +2,7 @@ package org.keycloak.connections.httpclient;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Map;
 
 import org.keycloak.provider.Provider;
 
@@ -25,6 +26,11 @@ public interface HttpClientProvider extends Provider {
      * POSTs the text (text/plain, UTF-8) and returns the response status.
      */
     int postText(String uri, String text) throws IOException;
+
+    /**
+     * POSTs the parameters as an application/x-www-form-urlencoded form and returns the response status.
+     */
+    int postForm(String uri, Map<String, String> form) throws IOException;
 
     long getMaxConsumedResponseSize();
 }

@@ -13,6 +13,7 @@ import org.keycloak.models.TokenManager;
 import org.keycloak.representations.AccessToken;
 import org.keycloak.representations.IDToken;
 import org.keycloak.representations.JsonWebToken;
+import org.keycloak.representations.LogoutToken;
 import org.keycloak.representations.RefreshToken;
 
 public class DefaultTokenManager implements TokenManager {
@@ -70,7 +71,7 @@ public class DefaultTokenManager implements TokenManager {
     }
 
     private String signatureAlgorithm(JsonWebToken token) {
-        if (token instanceof RefreshToken || !(token instanceof IDToken)) {
+        if (token instanceof RefreshToken || !(token instanceof IDToken || token instanceof LogoutToken)) {
             return INTERNAL_SIGNATURE_ALGORITHM;
         }
         RealmModel realm = session.getContext().getRealm();

@@ -5,6 +5,7 @@ import static org.keycloak.models.jpa.PaginationUtils.paginateQuery;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.stream.Stream;
 
 import jakarta.persistence.EntityManager;
@@ -202,11 +203,32 @@ public class JpaUserProvider implements UserProvider, UserCredentialStore {
 
     @Override
     public UserConsentModel getConsentByClient(RealmModel realm, String userId, String clientInternalId) {
+        return toConsentModel(realm, consentEntity(userId, clientInternalId));
+    }
+
+    @Override
+    public Stream<UserConsentModel> getConsentsStream(RealmModel realm, String userId) {
+        return em.createQuery("select c from UserConsentEntity c where c.user.id = :user order by c.createdDate",
+                UserConsentEntity.class).setParameter("user", userId).getResultList().stream()
+                .map(entity -> toConsentModel(realm, entity)).filter(Objects::nonNull);
+    }
+
+    @Override
+    public boolean revokeConsentForClient(RealmModel realm, String userId, String clientInternalId) {
         UserConsentEntity entity = consentEntity(userId, clientInternalId);
+        if (entity == null) {
+            return false;
+        }
+        em.remove(entity);
+        em.flush();
+        return true;
+    }
+
+    private UserConsentModel toConsentModel(RealmModel realm, UserConsentEntity entity) {
         if (entity == null) {
             return null;
         }
-        ClientModel client = realm.getClientById(clientInternalId);
+        ClientModel client = realm.getClientById(entity.getClientId());
         if (client == null) {
             return null;
         }

@@ -1,10 +1,19 @@
 package org.keycloak.services.managers;
 
+import java.util.List;
+
+import jakarta.ws.rs.core.Response;
+
+import org.keycloak.cookie.CookieProvider;
+import org.keycloak.cookie.CookieType;
+import org.keycloak.models.AuthenticatedClientSessionModel;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
 import org.keycloak.models.UserModel;
 import org.keycloak.models.UserSessionModel;
+import org.keycloak.protocol.LoginProtocol;
+import org.keycloak.protocol.oidc.OIDCLoginProtocol;
 import org.keycloak.representations.AccessToken;
 
 /**
@@ -16,6 +25,9 @@ public class AuthenticationManager {
     public static final String END_AFTER_REQUIRED_ACTIONS = "END_AFTER_REQUIRED_ACTIONS";
     /** Auth note: then the browser goes to the redirect URI of the authentication session, else an info page. */
     public static final String SET_REDIRECT_URI_AFTER_REQUIRED_ACTIONS = "SET_REDIRECT_URI_AFTER_REQUIRED_ACTIONS";
+    /** Client session note: LOGGED_OUT once the client was told of the logout. */
+    public static final String LOGOUT_STATE = "logout.state";
+    private static final String LOGGED_OUT = "LOGGED_OUT";
 
     /**
      * Whether the user session is logged in and neither idle longer than the realm's SSO Session Idle nor older than
@@ -40,9 +52,60 @@ public class AuthenticationManager {
             return;
         }
         userSession.setState(UserSessionModel.State.LOGGING_OUT);
+        for (AuthenticatedClientSessionModel clientSession : List.copyOf(userSession.getAuthenticatedClientSessions().values())) {
+            if (!LOGGED_OUT.equals(clientSession.getNote(LOGOUT_STATE))) {
+                protocol(session, clientSession).backchannelLogout(userSession, clientSession);
+            }
+        }
         userSession.removeAuthenticatedClientSessions(userSession.getAuthenticatedClientSessions().keySet());
         userSession.setState(UserSessionModel.State.LOGGED_OUT);
         session.sessions().removeUserSession(realm, userSession);
+    }
+
+    /**
+     * The logout in the browser: the SSO cookies removed, then the clients with front-channel logout told through
+     * the browser (OIDC puts their URLs in a session attribute for the page of iframes; a protocol may answer with the
+     * response that takes the browser to its client, returned here), then the others through the back channel and
+     * the user session ended. Null once the user session ended.
+     */
+    public static Response browserLogout(KeycloakSession session, RealmModel realm, UserSessionModel userSession) {
+        CookieProvider cookies = session.getProvider(CookieProvider.class);
+        cookies.expire(CookieType.IDENTITY);
+        cookies.expire(CookieType.SESSION);
+        if (userSession == null) {
+            return null;
+        }
+        userSession.setState(UserSessionModel.State.LOGGING_OUT);
+        for (AuthenticatedClientSessionModel clientSession : List.copyOf(userSession.getAuthenticatedClientSessions().values())) {
+            if (clientSession.getClient().isFrontchannelLogout() && !LOGGED_OUT.equals(clientSession.getNote(LOGOUT_STATE))) {
+                clientSession.setNote(LOGOUT_STATE, LOGGED_OUT);
+                Response response = protocol(session, clientSession).frontchannelLogout(userSession, clientSession);
+                if (response != null) {
+                    return response;
+                }
+            }
+        }
+        backchannelLogout(session, realm, userSession);
+        return null;
+    }
+
+    /**
+     * Ends the sessions of the client in the user's sessions, telling the client through the back channel.
+     */
+    public static void backchannelLogoutUserFromClient(KeycloakSession session, RealmModel realm, UserModel user,
+            ClientModel client) {
+        session.sessions().getUserSessionsStream(realm, user).toList().forEach(userSession -> {
+            AuthenticatedClientSessionModel clientSession = userSession.getAuthenticatedClientSessionByClient(client.getId());
+            if (clientSession != null) {
+                protocol(session, clientSession).backchannelLogout(userSession, clientSession);
+                clientSession.detachFromUserSession();
+            }
+        });
+    }
+
+    private static LoginProtocol protocol(KeycloakSession session, AuthenticatedClientSessionModel clientSession) {
+        String protocol = clientSession.getProtocol() != null ? clientSession.getProtocol() : clientSession.getClient().getProtocol();
+        return session.getProvider(LoginProtocol.class, protocol == null ? OIDCLoginProtocol.LOGIN_PROTOCOL : protocol);
     }
 
     /**

@@ -206,6 +206,10 @@ public class FreeMarkerLoginFormsProvider implements LoginFormsProvider {
                 candidates.addAll(Arrays.asList(uiLocales.trim().split("\\s+")));
             }
         }
+        String uiLocalesParam = OIDCHttpRequest.getQueryParameters().getFirst("ui_locales");
+        if (uiLocalesParam != null) {
+            candidates.addAll(Arrays.asList(uiLocalesParam.trim().split("\\s+")));
+        }
         OIDCHttpRequest.getHttpHeaders().getAcceptableLanguages().forEach(l -> candidates.add(l.toLanguageTag()));
         for (String candidate : candidates) {
             if (candidate != null && supported.contains(candidate)) {
@@ -261,6 +265,8 @@ public class FreeMarkerLoginFormsProvider implements LoginFormsProvider {
                     .queryParam("client_data", AuthenticationProcessor.encodeClientData(authenticationSession));
         }
         urls.put("loginRestartFlowUrl", restart.build(realm.getName()).toString());
+        urls.put("logoutConfirmAction", UriBuilder.fromUri(baseUri).path("realms/{realm}/protocol/openid-connect/logout/logout-confirm")
+                .build(realm.getName()).toString());
         if (actionUri != null) {
             urls.put("loginAction", actionUri.toString());
         }

@@ -99,6 +99,16 @@ public class UserCacheSession implements UserCache {
     }
 
     @Override
+    public Stream<UserConsentModel> getConsentsStream(RealmModel realm, String userId) {
+        return users().getConsentsStream(realm, userId);
+    }
+
+    @Override
+    public boolean revokeConsentForClient(RealmModel realm, String userId, String clientInternalId) {
+        return users().revokeConsentForClient(realm, userId, clientInternalId);
+    }
+
+    @Override
     public void close() {
     }
 }
