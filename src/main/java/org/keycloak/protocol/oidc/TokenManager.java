@@ -584,7 +584,7 @@ public class TokenManager {
         return new LinkedHashSet<>(result.values());
     }
 
-    private static Set<String> webOrigins(ClientModel client) {
+    public static Set<String> webOrigins(ClientModel client) {
         Set<String> origins = new HashSet<>();
         for (String origin : client.getWebOrigins()) {
             if ("+".equals(origin)) {

@@ -4,7 +4,6 @@ import jakarta.ws.rs.GET;
 import jakarta.ws.rs.Path;
 import jakarta.ws.rs.Produces;
 import jakarta.ws.rs.QueryParam;
-import jakarta.ws.rs.ServerErrorException;
 import jakarta.ws.rs.core.Response;
 
 import org.keycloak.models.KeycloakSession;
@@ -25,13 +24,13 @@ public class ThirdPartyCookiesIframeEndpoint {
     @Path("/step1.html")
     @Produces("text/html; charset=utf-8")
     public Response step1(@QueryParam("version") String version) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        return IframeUtil.returnIframeFromResources("3p-cookies-step1.html", version, session);
     }
 
     @GET
     @Path("/step2.html")
     @Produces("text/html; charset=utf-8")
     public Response step2(@QueryParam("version") String version) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        return IframeUtil.returnIframeFromResources("3p-cookies-step2.html", version, session);
     }
 }
