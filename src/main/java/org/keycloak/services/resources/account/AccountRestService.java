@@ -19,21 +19,27 @@ import jakarta.ws.rs.Path;
 import jakarta.ws.rs.PathParam;
 import jakarta.ws.rs.Produces;
 import jakarta.ws.rs.QueryParam;
-import jakarta.ws.rs.ServerErrorException;
+import jakarta.ws.rs.NotFoundException;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
+import org.keycloak.events.EventBuilder;
+import org.keycloak.events.EventType;
 import org.keycloak.models.AccountRoles;
 import org.keycloak.models.ClientModel;
+import org.keycloak.models.ClientScopeModel;
 import org.keycloak.models.Constants;
 import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.UserConsentModel;
 import org.keycloak.models.UserModel;
 import org.keycloak.models.utils.ModelToRepresentation;
 import org.keycloak.protocol.oidc.utils.OIDCHttpRequest;
 import org.keycloak.representations.account.ClientRepresentation;
 import org.keycloak.representations.account.ConsentRepresentation;
+import org.keycloak.representations.account.ConsentScopeRepresentation;
 import org.keycloak.representations.account.UserRepresentation;
 import org.keycloak.representations.idm.GroupRepresentation;
+import org.keycloak.services.managers.UserConsentManager;
 import org.keycloak.services.resources.account.resources.ResourcesService;
 import org.keycloak.userprofile.UserProfile;
 import org.keycloak.userprofile.UserProfileContext;
@@ -145,31 +151,102 @@ public class AccountRestService {
         return applications.stream();
     }
 
+    /**
+     * The user's consent to the client: its granted client scopes and dates; 204 when there is none.
+     */
     @GET
     @Path("/applications/{clientId}/consent")
     @Produces(MediaType.APPLICATION_JSON)
     public Response getConsent(@PathParam("clientId") String clientId) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.requireOneOf(AccountRoles.MANAGE_CONSENT, AccountRoles.VIEW_CONSENT);
+        ClientModel client = consentClient(clientId);
+        UserConsentModel consent = session.users().getConsentByClient(auth.getRealm(), auth.getUser().getId(), client.getId());
+        if (consent == null) {
+            return Response.noContent().build();
+        }
+        return Response.ok(toRepresentation(consent)).build();
     }
 
+    /**
+     * Revokes the consent: the client's sessions of the user end too.
+     */
     @DELETE
     @Path("/applications/{clientId}/consent")
     public Response revokeConsent(@PathParam("clientId") String clientId) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.require(AccountRoles.MANAGE_CONSENT);
+        ClientModel client = consentClient(clientId);
+        UserConsentManager.revokeConsentToClient(session, client, auth.getUser());
+        event(EventType.REVOKE_GRANT, client).success();
+        return Response.noContent().build();
     }
 
     @POST
     @Path("/applications/{clientId}/consent")
     @Produces(MediaType.APPLICATION_JSON)
     public Response grantConsent(@PathParam("clientId") String clientId, ConsentRepresentation consent) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        return upsertConsent(clientId, consent);
     }
 
     @PUT
     @Path("/applications/{clientId}/consent")
     @Produces(MediaType.APPLICATION_JSON)
     public Response updateConsent(@PathParam("clientId") String clientId, ConsentRepresentation consent) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        return upsertConsent(clientId, consent);
+    }
+
+    // grants the scopes of the representation (by id), adding the consent or replacing the scopes of the existing one
+    private Response upsertConsent(String clientId, ConsentRepresentation rep) {
+        auth.require(AccountRoles.MANAGE_CONSENT);
+        ClientModel client = consentClient(clientId);
+        UserConsentModel consent = new UserConsentModel(client);
+        for (ConsentScopeRepresentation scopeRep : rep == null || rep.getGrantedScopes() == null
+                ? List.<ConsentScopeRepresentation>of() : rep.getGrantedScopes()) {
+            ClientScopeModel scope = scopeRep.getId() == null ? null : auth.getRealm().getClientScopeById(scopeRep.getId());
+            if (scope == null) {
+                return Response.status(Response.Status.NOT_FOUND).type(MediaType.APPLICATION_JSON_TYPE)
+                        .entity(Map.of("errorMessage", "Scope with id [" + scopeRep.getId() + "] not found")).build();
+            }
+            consent.addGrantedClientScope(scope);
+        }
+        String userId = auth.getUser().getId();
+        boolean exists = session.users().getConsentByClient(auth.getRealm(), userId, client.getId()) != null;
+        if (exists) {
+            session.users().updateConsent(auth.getRealm(), userId, consent);
+        } else {
+            session.users().addConsent(auth.getRealm(), userId, consent);
+        }
+        event(exists ? EventType.UPDATE_CONSENT : EventType.GRANT_CONSENT, client).success();
+        return Response.ok(toRepresentation(session.users().getConsentByClient(auth.getRealm(), userId, client.getId()))).build();
+    }
+
+    private ClientModel consentClient(String clientId) {
+        ClientModel client = auth.getRealm().getClientByClientId(clientId);
+        if (client == null) {
+            throw new NotFoundException("No client with clientId: " + clientId + " found.");
+        }
+        return client;
+    }
+
+    private EventBuilder event(EventType type, ClientModel client) {
+        return new EventBuilder(auth.getRealm(), session).event(type).client(client).user(auth.getUser())
+                .ipAddress(OIDCHttpRequest.getRemoteAddress());
+    }
+
+    private static ConsentRepresentation toRepresentation(UserConsentModel consent) {
+        ConsentRepresentation rep = new ConsentRepresentation();
+        List<ConsentScopeRepresentation> scopes = new ArrayList<>();
+        for (ClientScopeModel scope : consent.getGrantedClientScopes()) {
+            ConsentScopeRepresentation scopeRep = new ConsentScopeRepresentation();
+            scopeRep.setId(scope.getId());
+            scopeRep.setName(scope.getName());
+            String text = scope.getAttribute("consent.screen.text");
+            scopeRep.setDisplayText(text == null || text.isEmpty() ? scope.getName() : text);
+            scopes.add(scopeRep);
+        }
+        rep.setGrantedScopes(scopes);
+        rep.setCreatedDate(consent.getCreatedDate() == null ? 0 : consent.getCreatedDate());
+        rep.setLastUpdatedDate(consent.getLastUpdatedDate() == null ? 0 : consent.getLastUpdatedDate());
+        return rep;
     }
 
     @GET

@@ -17,6 +17,7 @@ import jakarta.ws.rs.core.Response;
 
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -33,6 +34,7 @@ import org.keycloak.email.EmailException;
 import org.keycloak.email.EmailTemplateProvider;
 import org.keycloak.models.AdminRoles;
 import org.keycloak.models.ClientModel;
+import org.keycloak.models.ClientScopeModel;
 import org.keycloak.models.Constants;
 import org.keycloak.models.GroupModel;
 import org.keycloak.models.KeycloakSession;
@@ -56,6 +58,7 @@ import org.keycloak.representations.userprofile.config.UPConfig;
 import org.keycloak.services.Urls;
 import org.keycloak.services.managers.AuthenticationManager;
 import org.keycloak.services.managers.BruteForceProtector;
+import org.keycloak.services.managers.UserConsentManager;
 import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
 import org.keycloak.storage.UserStorageProvider;
 import org.keycloak.userprofile.UserProfileProvider;
@@ -162,13 +165,29 @@ public class UserResource {
     @GET
     @Produces(MediaType.APPLICATION_JSON)
     public Stream<Map<String, Object>> getConsents() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.users().requireView(user);
+        return session.users().getConsentsStream(realm, user.getId()).map(consent -> {
+            Map<String, Object> rep = new LinkedHashMap<>();
+            rep.put("clientId", consent.getClient().getClientId());
+            rep.put("grantedClientScopes", consent.getGrantedClientScopes().stream().map(ClientScopeModel::getName).toList());
+            rep.put("createdDate", consent.getCreatedDate());
+            rep.put("lastUpdatedDate", consent.getLastUpdatedDate());
+            rep.put("additionalGrants", List.of());
+            return rep;
+        }).toList().stream();
     }
 
     @Path("/consents/{client}")
     @DELETE
     public void revokeConsent(@PathParam("client") String clientId) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.users().requireManage(user);
+        ClientModel client = realm.getClientByClientId(clientId);
+        if (client == null) {
+            throw new NotFoundException("Client not found");
+        }
+        if (!UserConsentManager.revokeConsentToClient(session, client, user)) {
+            throw new NotFoundException("Consent nor offline token not found");
+        }
     }
 
     @Path("/credentials")
