@@ -143,11 +143,19 @@ public class AccountRestService {
         Set<String> inUse = session.sessions().getUserSessionsStream(auth.getRealm(), auth.getUser())
                 .flatMap(userSession -> userSession.getAuthenticatedClientSessions().keySet().stream())
                 .collect(Collectors.toSet());
+        Map<String, UserConsentModel> consents = session.users().getConsentsStream(auth.getRealm(), auth.getUser().getId())
+                .collect(Collectors.toMap(consent -> consent.getClient().getId(), consent -> consent));
         List<ClientRepresentation> applications = new ArrayList<>();
         auth.getRealm().getClientsStream()
-                .filter(client -> client.isEnabled() && (inUse.contains(client.getId()) || client.isAlwaysDisplayInConsole()))
+                .filter(client -> client.isEnabled() && (inUse.contains(client.getId()) || client.isAlwaysDisplayInConsole()
+                        || consents.containsKey(client.getId())))
                 .filter(client -> name == null || matches(client, name))
-                .forEach(client -> applications.add(toRepresentation(client, inUse.contains(client.getId()))));
+                .forEach(client -> {
+                    ClientRepresentation rep = toRepresentation(client, inUse.contains(client.getId()));
+                    UserConsentModel consent = consents.get(client.getId());
+                    rep.setConsent(consent == null ? null : toRepresentation(consent));
+                    applications.add(rep);
+                });
         return applications.stream();
     }
 

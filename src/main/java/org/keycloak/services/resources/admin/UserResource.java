@@ -23,6 +23,7 @@ import java.util.Map;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
+import org.keycloak.authentication.AuthenticationProcessor;
 import org.keycloak.authentication.actiontoken.DefaultActionToken;
 import org.keycloak.authentication.actiontoken.execactions.ExecuteActionsActionToken;
 import org.keycloak.authentication.actiontoken.verifyemail.VerifyEmailActionToken;
@@ -32,6 +33,8 @@ import org.keycloak.credential.CredentialModel;
 import org.keycloak.credential.CredentialProvider;
 import org.keycloak.email.EmailException;
 import org.keycloak.email.EmailTemplateProvider;
+import org.keycloak.events.EventBuilder;
+import org.keycloak.events.EventType;
 import org.keycloak.models.AdminRoles;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.ClientScopeModel;
@@ -391,7 +394,36 @@ public class UserResource {
     @POST
     @Produces(MediaType.APPLICATION_JSON)
     public Map<String, Object> impersonate() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.users().requireImpersonate(user);
+        RealmModel authenticatedRealm = auth.adminAuth().getRealm();
+        UserModel impersonator = auth.adminAuth().getUser();
+        // an admin of the same realm is logged out first: the browser's SSO session becomes the user's
+        boolean sameRealm = authenticatedRealm.getId().equals(realm.getId());
+        String adminSessionId = auth.adminAuth().getToken().getSessionId();
+        if (sameRealm && adminSessionId != null) {
+            AuthenticationManager.backchannelLogout(session, realm, session.sessions().getUserSession(realm, adminSessionId));
+        }
+        UserSessionModel userSession = session.sessions().createUserSession(null, realm, user, user.getUsername(),
+                OIDCHttpRequest.getRemoteAddress(), "impersonate", false, null, null,
+                UserSessionModel.SessionPersistenceState.PERSISTENT);
+        userSession.setNote(UserSessionModel.AUTH_TIME, String.valueOf(userSession.getStarted()));
+        userSession.setNote("IMPERSONATOR_ID", impersonator.getId());
+        userSession.setNote("IMPERSONATOR_USERNAME", impersonator.getUsername());
+        // the SSO cookies of the user's realm (the context holds the admin's realm)
+        RealmModel contextRealm = session.getContext().getRealm();
+        session.getContext().setRealm(realm);
+        try {
+            AuthenticationProcessor.createLoginCookie(session, realm, user, userSession, false);
+        } finally {
+            session.getContext().setRealm(contextRealm);
+        }
+        new EventBuilder(realm, session).event(EventType.IMPERSONATE).user(user).session(userSession.getId())
+                .ipAddress(OIDCHttpRequest.getRemoteAddress()).detail("impersonator_realm", authenticatedRealm.getName())
+                .detail("impersonator", impersonator.getUsername()).success();
+        Map<String, Object> result = new HashMap<>();
+        result.put("sameRealm", sameRealm);
+        result.put("redirect", Urls.accountBase(OIDCHttpRequest.getBaseUri(), realm.getName()).toString());
+        return result;
     }
 
     @Path("/logout")

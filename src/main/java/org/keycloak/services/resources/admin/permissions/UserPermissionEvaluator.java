@@ -88,4 +88,14 @@ public class UserPermissionEvaluator {
             throw new ForbiddenException();
         }
     }
+
+    public boolean canImpersonate(UserModel user) {
+        return root.hasOneAdminRole(AdminRoles.IMPERSONATION) || root.hasPermission(USERS, user.getId(), "impersonate");
+    }
+
+    public void requireImpersonate(UserModel user) {
+        if (!canImpersonate(user)) {
+            throw new ForbiddenException();
+        }
+    }
 }
