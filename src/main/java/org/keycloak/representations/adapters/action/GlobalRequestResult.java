@@ -1,5 +1,6 @@
 package org.keycloak.representations.adapters.action;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class GlobalRequestResult {
@@ -21,5 +22,19 @@ public class GlobalRequestResult {
 
     public void setFailedRequests(List<String> failedRequests) {
         this.failedRequests = failedRequests;
+    }
+
+    public void addSuccessRequest(String url) {
+        if (successRequests == null) {
+            successRequests = new ArrayList<>();
+        }
+        successRequests.add(url);
+    }
+
+    public void addFailedRequest(String url) {
+        if (failedRequests == null) {
+            failedRequests = new ArrayList<>();
+        }
+        failedRequests.add(url);
     }
 }

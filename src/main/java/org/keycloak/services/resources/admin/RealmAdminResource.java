@@ -11,7 +11,6 @@ import jakarta.ws.rs.Path;
 import jakarta.ws.rs.PathParam;
 import jakarta.ws.rs.Produces;
 import jakarta.ws.rs.QueryParam;
-import jakarta.ws.rs.ServerErrorException;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
@@ -22,6 +21,7 @@ import java.time.ZoneId;
 import java.time.format.DateTimeParseException;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
@@ -78,6 +78,7 @@ import org.keycloak.representations.idm.RolesRepresentation;
 import org.keycloak.protocol.oidc.TokenManager;
 import org.keycloak.services.managers.AuthenticationManager;
 import org.keycloak.services.managers.RealmManager;
+import org.keycloak.services.managers.ResourceAdminManager;
 import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
 import org.keycloak.services.resources.admin.ext.AdminRealmResourceProvider;
 import org.keycloak.util.JsonSerialization;
@@ -274,7 +275,20 @@ public class RealmAdminResource {
     @GET
     @Produces(MediaType.APPLICATION_JSON)
     public Stream<Map<String, String>> getClientSessionStats() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.realm().requireViewRealm();
+        Map<String, Map<String, String>> stats = new LinkedHashMap<>();
+        for (boolean offline : new boolean[] { false, true }) {
+            session.sessions().getActiveClientSessionStats(realm, offline).forEach((clientUuid, count) -> {
+                ClientModel client = realm.getClientById(clientUuid);
+                if (client == null) {
+                    return;
+                }
+                Map<String, String> rep = stats.computeIfAbsent(clientUuid, id -> new LinkedHashMap<>(Map.of("id", id,
+                        "clientId", client.getClientId(), "active", "0", "offline", "0")));
+                rep.put(offline ? "offline" : "active", count.toString());
+            });
+        }
+        return stats.values().stream();
     }
 
     @Path("/client-templates")
@@ -615,7 +629,10 @@ public class RealmAdminResource {
     @POST
     @Produces(MediaType.APPLICATION_JSON)
     public GlobalRequestResult pushRevocation() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.realm().requireManageRealm();
+        GlobalRequestResult result = new ResourceAdminManager(session).pushRealmRevocationPolicy(realm);
+        AdminEventBuilder.send(session, realm, auth, OperationType.ACTION, ResourceType.REALM, "push-revocation", result);
+        return result;
     }
 
     @Path("/roles")
