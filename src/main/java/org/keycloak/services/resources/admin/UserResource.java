@@ -17,11 +17,14 @@ import jakarta.ws.rs.core.Response;
 
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
+import org.keycloak.authentication.AuthenticationProcessor;
 import org.keycloak.authentication.actiontoken.DefaultActionToken;
 import org.keycloak.authentication.actiontoken.execactions.ExecuteActionsActionToken;
 import org.keycloak.authentication.actiontoken.verifyemail.VerifyEmailActionToken;
@@ -31,8 +34,11 @@ import org.keycloak.credential.CredentialModel;
 import org.keycloak.credential.CredentialProvider;
 import org.keycloak.email.EmailException;
 import org.keycloak.email.EmailTemplateProvider;
+import org.keycloak.events.EventBuilder;
+import org.keycloak.events.EventType;
 import org.keycloak.models.AdminRoles;
 import org.keycloak.models.ClientModel;
+import org.keycloak.models.ClientScopeModel;
 import org.keycloak.models.Constants;
 import org.keycloak.models.GroupModel;
 import org.keycloak.models.KeycloakSession;
@@ -56,6 +62,8 @@ import org.keycloak.representations.userprofile.config.UPConfig;
 import org.keycloak.services.Urls;
 import org.keycloak.services.managers.AuthenticationManager;
 import org.keycloak.services.managers.BruteForceProtector;
+import org.keycloak.services.managers.UserConsentManager;
+import org.keycloak.services.managers.UserSessionManager;
 import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
 import org.keycloak.storage.UserStorageProvider;
 import org.keycloak.userprofile.UserProfileProvider;
@@ -163,13 +171,41 @@ public class UserResource {
     @GET
     @Produces(MediaType.APPLICATION_JSON)
     public Stream<Map<String, Object>> getConsents() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.users().requireView(user);
+        Set<String> offline = new UserSessionManager(session).findClientsWithOfflineToken(realm, user);
+        Map<String, Map<String, Object>> consents = new LinkedHashMap<>();
+        session.users().getConsentsStream(realm, user.getId()).forEach(consent -> {
+            Map<String, Object> rep = new LinkedHashMap<>();
+            rep.put("clientId", consent.getClient().getClientId());
+            rep.put("grantedClientScopes", consent.getGrantedClientScopes().stream().map(ClientScopeModel::getName).toList());
+            rep.put("createdDate", consent.getCreatedDate());
+            rep.put("lastUpdatedDate", consent.getLastUpdatedDate());
+            rep.put("additionalGrants", List.of());
+            consents.put(consent.getClient().getId(), rep);
+        });
+        // clients holding an offline token of the user show it as an additional grant
+        offline.forEach(clientUuid -> {
+            ClientModel client = realm.getClientById(clientUuid);
+            if (client != null) {
+                Map<String, Object> rep = consents.computeIfAbsent(clientUuid, id -> new LinkedHashMap<>(Map.of(
+                        "clientId", client.getClientId(), "grantedClientScopes", List.of())));
+                rep.put("additionalGrants", List.of(Map.of("client", client.getClientId(), "key", "Offline Token")));
+            }
+        });
+        return consents.values().stream();
     }
 
     @Path("/consents/{client}")
     @DELETE
     public void revokeConsent(@PathParam("client") String clientId) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.users().requireManage(user);
+        ClientModel client = realm.getClientByClientId(clientId);
+        if (client == null) {
+            throw new NotFoundException("Client not found");
+        }
+        if (!UserConsentManager.revokeConsentToClient(session, client, user)) {
+            throw new NotFoundException("Consent nor offline token not found");
+        }
     }
 
     @Path("/credentials")
@@ -373,7 +409,36 @@ public class UserResource {
     @POST
     @Produces(MediaType.APPLICATION_JSON)
     public Map<String, Object> impersonate() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.users().requireImpersonate(user);
+        RealmModel authenticatedRealm = auth.adminAuth().getRealm();
+        UserModel impersonator = auth.adminAuth().getUser();
+        // an admin of the same realm is logged out first: the browser's SSO session becomes the user's
+        boolean sameRealm = authenticatedRealm.getId().equals(realm.getId());
+        String adminSessionId = auth.adminAuth().getToken().getSessionId();
+        if (sameRealm && adminSessionId != null) {
+            AuthenticationManager.backchannelLogout(session, realm, session.sessions().getUserSession(realm, adminSessionId));
+        }
+        UserSessionModel userSession = session.sessions().createUserSession(null, realm, user, user.getUsername(),
+                OIDCHttpRequest.getRemoteAddress(), "impersonate", false, null, null,
+                UserSessionModel.SessionPersistenceState.PERSISTENT);
+        userSession.setNote(UserSessionModel.AUTH_TIME, String.valueOf(userSession.getStarted()));
+        userSession.setNote("IMPERSONATOR_ID", impersonator.getId());
+        userSession.setNote("IMPERSONATOR_USERNAME", impersonator.getUsername());
+        // the SSO cookies of the user's realm (the context holds the admin's realm)
+        RealmModel contextRealm = session.getContext().getRealm();
+        session.getContext().setRealm(realm);
+        try {
+            AuthenticationProcessor.createLoginCookie(session, realm, user, userSession, false);
+        } finally {
+            session.getContext().setRealm(contextRealm);
+        }
+        new EventBuilder(realm, session).event(EventType.IMPERSONATE).user(user).session(userSession.getId())
+                .ipAddress(OIDCHttpRequest.getRemoteAddress()).detail("impersonator_realm", authenticatedRealm.getName())
+                .detail("impersonator", impersonator.getUsername()).success();
+        Map<String, Object> result = new HashMap<>();
+        result.put("sameRealm", sameRealm);
+        result.put("redirect", Urls.accountBase(OIDCHttpRequest.getBaseUri(), realm.getName()).toString());
+        return result;
     }
 
     @Path("/logout")
