@@ -11,16 +11,28 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.KeyFactory;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.security.PublicKey;
+import java.security.SecureRandom;
 import java.security.Signature;
 import java.security.interfaces.RSAPublicKey;
+import java.security.spec.MGF1ParameterSpec;
+import java.security.spec.RSAPublicKeySpec;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.stream.Collectors;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.OAEPParameterSpec;
+import javax.crypto.spec.PSource;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -34,7 +46,8 @@ import org.keycloak.testsupport.KeycloakServer;
 /**
  * Issue 14 (client authentication, PAR, request objects), through the running server: a pushed authorization request
  * used once at the authorization endpoint of a client requiring PAR, a client authenticated by a JWT signed with the
- * key the test generates (its JWKS as client attribute), and signed request objects by value and by reference.
+ * key the test generates (its JWKS as client attribute), signed request objects by value and by reference, and one
+ * encrypted with the realm's encryption key.
  */
 class OidcClientAuthAndParTest {
 
@@ -149,6 +162,44 @@ class OidcClientAuthAndParTest {
         String forged = parts[0] + "." + Base64.getUrlEncoder().withoutPadding().encodeToString(
                 claims.put("state", "forged").toString().getBytes(StandardCharsets.UTF_8)) + "." + parts[2];
         assertEquals(400, get(authorize + forged).statusCode());
+    }
+
+    @Test
+    void requestObjectEncryptedWithTheRealmEncryptionKeyAccepted() throws Exception {
+        JsonNode encKey = null;
+        for (JsonNode key : JSON.readTree(get(OIDC + "/certs").body()).get("keys")) {
+            encKey = "enc".equals(key.path("use").asText()) && "RSA".equals(key.path("kty").asText()) ? key : encKey;
+        }
+        assertTrue(encKey != null, "the realm has an RSA encryption key");
+        Base64.Decoder decoder = Base64.getUrlDecoder();
+        PublicKey realmKey = KeyFactory.getInstance("RSA").generatePublic(new RSAPublicKeySpec(
+                new BigInteger(1, decoder.decode(encKey.get("n").asText())), new BigInteger(1, decoder.decode(encKey.get("e").asText()))));
+        String signed = sign(JSON.createObjectNode().put("client_id", "jwt-client").put("response_type", "code")
+                .put("redirect_uri", REDIRECT).put("scope", "openid").put("state", "jwe"));
+
+        // RSA-OAEP-256 / A256GCM (RFC 7516 5.1, RFC 7518 5.3)
+        Base64.Encoder encoder = Base64.getUrlEncoder().withoutPadding();
+        String header = encoder.encodeToString(("{\"alg\":\"RSA-OAEP-256\",\"enc\":\"A256GCM\",\"cty\":\"JWT\",\"kid\":\""
+                + encKey.get("kid").asText() + "\"}").getBytes(StandardCharsets.UTF_8));
+        KeyGenerator aes = KeyGenerator.getInstance("AES");
+        aes.init(256);
+        SecretKey cek = aes.generateKey();
+        Cipher rsa = Cipher.getInstance("RSA/ECB/OAEPPadding");
+        rsa.init(Cipher.ENCRYPT_MODE, realmKey, new OAEPParameterSpec("SHA-256", "MGF1", MGF1ParameterSpec.SHA256,
+                PSource.PSpecified.DEFAULT));
+        byte[] iv = new byte[12];
+        new SecureRandom().nextBytes(iv);
+        Cipher gcm = Cipher.getInstance("AES/GCM/NoPadding");
+        gcm.init(Cipher.ENCRYPT_MODE, cek, new GCMParameterSpec(128, iv));
+        gcm.updateAAD(header.getBytes(StandardCharsets.US_ASCII));
+        byte[] sealed = gcm.doFinal(signed.getBytes(StandardCharsets.US_ASCII));
+        String request = header + "." + encoder.encodeToString(rsa.doFinal(cek.getEncoded())) + "." + encoder.encodeToString(iv)
+                + "." + encoder.encodeToString(Arrays.copyOf(sealed, sealed.length - 16)) + "."
+                + encoder.encodeToString(Arrays.copyOfRange(sealed, sealed.length - 16, sealed.length));
+
+        HttpResponse<String> login = get(OIDC + "/auth?client_id=jwt-client&response_type=code&request=" + request);
+        assertEquals(200, login.statusCode(), login.body());
+        assertTrue(login.body().contains("kc-form-login"));
     }
 
     private static String sign(ObjectNode claims) throws Exception {

@@ -12,8 +12,15 @@ import jakarta.ws.rs.core.Response;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import org.keycloak.connections.httpclient.HttpClientProvider;
+import org.keycloak.crypto.CekManagementProvider;
 import org.keycloak.crypto.ClientSignatureVerifierProvider;
+import org.keycloak.crypto.ContentEncryptionProvider;
+import org.keycloak.crypto.KeyType;
+import org.keycloak.crypto.KeyUse;
+import org.keycloak.crypto.KeyWrapper;
 import org.keycloak.crypto.SignatureException;
+import org.keycloak.jose.jwe.JWE;
+import org.keycloak.jose.jwe.JWEException;
 import org.keycloak.jose.jws.JWSInput;
 import org.keycloak.jose.jws.JWSInputException;
 import org.keycloak.models.ClientModel;
@@ -25,8 +32,9 @@ import org.keycloak.util.JsonSerialization;
  * The parameters of an authorization request (OpenID Connect Core 6, RFC 9101, RFC 9126): those of the query or form,
  * overridden by the claims of the request object of the {@code request} parameter or fetched from {@code request_uri};
  * or, for a {@code request_uri} of a pushed authorization request, the parameters pushed (once: the request_uri is
- * removed). The client's request object settings are applied (request.object.required,
- * request.object.signature.alg, request.uris).
+ * removed). An encrypted request object is decrypted with the realm's encryption key. The client's request object
+ * settings are applied (request.object.required, request.object.signature.alg, request.object.encryption.alg/enc,
+ * request.uris).
  */
 public final class AuthorizationEndpointRequestParserProcessor {
 
@@ -39,6 +47,8 @@ public final class AuthorizationEndpointRequestParserProcessor {
     public static final String REQUEST_OBJECT_REQUIRED_REQUEST = "request only";
     public static final String REQUEST_OBJECT_REQUIRED_REQUEST_URI = "request_uri only";
     public static final String REQUEST_OBJECT_SIGNATURE_ALG = "request.object.signature.alg";
+    public static final String REQUEST_OBJECT_ENCRYPTION_ALG = "request.object.encryption.alg";
+    public static final String REQUEST_OBJECT_ENCRYPTION_ENC = "request.object.encryption.enc";
     public static final String REQUEST_URIS = "request.uris";
 
     private AuthorizationEndpointRequestParserProcessor() {
@@ -111,7 +121,7 @@ public final class AuthorizationEndpointRequestParserProcessor {
     // algorithm, none included)
     private static JsonNode requestObject(KeycloakSession session, ClientModel client, String request) {
         if (request.split("\\.", -1).length == 5) {
-            throw error(INVALID_REQUEST_OBJECT, "Encrypted request objects are not supported");
+            request = decrypt(session, client, request);
         }
         JWSInput jws;
         JsonNode claims;
@@ -148,6 +158,46 @@ public final class AuthorizationEndpointRequestParserProcessor {
             throw error(INVALID_REQUEST_OBJECT, "Signature on the request object failed validation: " + e.getMessage());
         }
         return claims;
+    }
+
+    // the nested signed request object of an encrypted one, decrypted with the realm's RSA encryption key named by the
+    // JWE header's kid (else its active one), with the client's request object encryption alg and enc when set
+    private static String decrypt(KeycloakSession session, ClientModel client, String request) {
+        JWE jwe;
+        try {
+            jwe = new JWE().wire(request);
+        } catch (JWEException e) {
+            throw error(INVALID_REQUEST_OBJECT, "Invalid request object");
+        }
+        String algorithm = jwe.getHeader().getAlgorithm();
+        String enc = jwe.getHeader().getEncryptionAlgorithm();
+        String requestedAlg = client.getAttribute(REQUEST_OBJECT_ENCRYPTION_ALG);
+        String requestedEnc = client.getAttribute(REQUEST_OBJECT_ENCRYPTION_ENC);
+        if (requestedAlg != null && !requestedAlg.isEmpty() && !requestedAlg.equals(algorithm)) {
+            throw error(INVALID_REQUEST_OBJECT, "Request object encrypted with different algorithm than client requested algorithm");
+        }
+        if (requestedEnc != null && !requestedEnc.isEmpty() && !requestedEnc.equals(enc)) {
+            throw error(INVALID_REQUEST_OBJECT, "Request object content encrypted with different encryption algorithm than client requested");
+        }
+        CekManagementProvider cekManagement = algorithm == null ? null : session.getProvider(CekManagementProvider.class, algorithm);
+        ContentEncryptionProvider contentEncryption = enc == null ? null : session.getProvider(ContentEncryptionProvider.class, enc);
+        if (cekManagement == null || contentEncryption == null) {
+            throw error(INVALID_REQUEST_OBJECT, "Encryption algorithm not supported: " + algorithm + " " + enc);
+        }
+        String kid = jwe.getHeader().getKeyId();
+        KeyWrapper key = session.keys().getKeysStream(session.getContext().getRealm())
+                .filter(k -> k.getUse() == KeyUse.ENC && KeyType.RSA.equals(k.getType()) && k.getPrivateKey() != null)
+                .filter(k -> kid == null ? k.getStatus().isActive() : kid.equals(k.getKid()) && k.getStatus().isEnabled())
+                .findFirst().orElse(null);
+        if (key == null) {
+            throw error(INVALID_REQUEST_OBJECT, "No realm key to decrypt the request object");
+        }
+        try {
+            return new String(jwe.decodeJwe(cekManagement.jweAlgorithmProvider(), contentEncryption.jweEncryptionProvider(),
+                    key.getPrivateKey()), StandardCharsets.US_ASCII).trim();
+        } catch (JWEException e) {
+            throw error(INVALID_REQUEST_OBJECT, "Failed to decrypt the request object");
+        }
     }
 
     // one of the client's request URIs (a trailing * matches any rest)
