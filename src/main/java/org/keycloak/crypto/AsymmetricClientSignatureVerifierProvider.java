@@ -1,24 +1,14 @@
 package org.keycloak.crypto;
 
-import java.math.BigInteger;
-import java.security.AlgorithmParameters;
-import java.security.GeneralSecurityException;
-import java.security.KeyFactory;
 import java.security.PublicKey;
 import java.security.cert.X509Certificate;
-import java.security.spec.ECGenParameterSpec;
-import java.security.spec.ECParameterSpec;
-import java.security.spec.ECPoint;
-import java.security.spec.ECPublicKeySpec;
-import java.security.spec.RSAPublicKeySpec;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
-import java.util.Map;
 
 import org.keycloak.connections.httpclient.HttpClientProvider;
 import org.keycloak.jose.jwk.JSONWebKeySet;
 import org.keycloak.jose.jwk.JWK;
+import org.keycloak.jose.jwk.JWKParser;
 import org.keycloak.jose.jws.JWSInput;
 import org.keycloak.keys.KeyProviderUtils;
 import org.keycloak.keys.PublicKeyLoader;
@@ -81,7 +71,7 @@ public class AsymmetricClientSignatureVerifierProvider implements ClientSignatur
             JSONWebKeySet set = JsonSerialization.readValue(jwks, JSONWebKeySet.class);
             for (JWK jwk : set.getKeys() == null ? new JWK[0] : set.getKeys()) {
                 if (!"enc".equals(jwk.getPublicKeyUse()) && (KeyType.RSA.equals(jwk.getKeyType()) || KeyType.EC.equals(jwk.getKeyType()))) {
-                    keys.add(wrap(jwk.getKeyId(), jwk.getKeyType(), jwk.getAlgorithm(), toPublicKey(jwk)));
+                    keys.add(wrap(jwk.getKeyId(), jwk.getKeyType(), jwk.getAlgorithm(), JWKParser.create(jwk).toPublicKey()));
                 }
             }
             return new PublicKeysWrapper(keys);
@@ -106,32 +96,6 @@ public class AsymmetricClientSignatureVerifierProvider implements ClientSignatur
         key.setUse(KeyUse.SIG);
         key.setPublicKey(publicKey);
         return key;
-    }
-
-    /**
-     * The public key of an RSA or EC JWK (RFC 7518 section 6.2 and 6.3).
-     */
-    public static PublicKey toPublicKey(JWK jwk) throws GeneralSecurityException {
-        Map<String, Object> claims = jwk.getOtherClaims();
-        if (KeyType.RSA.equals(jwk.getKeyType())) {
-            return KeyFactory.getInstance("RSA").generatePublic(new RSAPublicKeySpec(
-                    integer(claims.get(JWK.MODULUS)), integer(claims.get(JWK.PUBLIC_EXPONENT))));
-        }
-        String curve = switch (String.valueOf(claims.get(JWK.CURVE))) {
-            case "P-256" -> "secp256r1";
-            case "P-384" -> "secp384r1";
-            case "P-521" -> "secp521r1";
-            default -> throw new GeneralSecurityException("Unsupported curve " + claims.get(JWK.CURVE));
-        };
-        AlgorithmParameters parameters = AlgorithmParameters.getInstance("EC");
-        parameters.init(new ECGenParameterSpec(curve));
-        return KeyFactory.getInstance("EC").generatePublic(new ECPublicKeySpec(
-                new ECPoint(integer(claims.get(JWK.X)), integer(claims.get(JWK.Y))),
-                parameters.getParameterSpec(ECParameterSpec.class)));
-    }
-
-    private static BigInteger integer(Object base64Url) {
-        return new BigInteger(1, Base64.getUrlDecoder().decode(String.valueOf(base64Url)));
     }
 
     private static String keyType(String algorithm) {
