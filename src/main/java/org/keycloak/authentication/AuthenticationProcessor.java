@@ -532,6 +532,7 @@ public class AuthenticationProcessor {
         if (authSession.getAuthNote(Constants.LOA_MAP) != null) {
             userSession.setNote(Constants.LOA_MAP, authSession.getAuthNote(Constants.LOA_MAP));
         }
+        recordCompletedAuthenticators(authSession, userSession);
 
         createLoginCookie(session, realm, user, userSession, rememberMe);
         AuthenticatorUtils.logSuccess(session, realm, user);
@@ -740,6 +741,27 @@ public class AuthenticationProcessor {
             return request;
         } catch (IOException | IllegalArgumentException e) {
             return null;
+        }
+    }
+
+    /**
+     * Adds the executions that succeeded in the authentication session, with the time, to those completed in the user
+     * session (read by the AMR mapper).
+     */
+    public static void recordCompletedAuthenticators(AuthenticationSessionModel authSession, UserSessionModel userSession) {
+        try {
+            String completedNote = userSession.getNote(Constants.AUTHENTICATORS_COMPLETED);
+            Map<String, Long> completed = completedNote == null ? new TreeMap<>()
+                    : JsonSerialization.mapper.readValue(completedNote, new TypeReference<TreeMap<String, Long>>() { });
+            long now = System.currentTimeMillis() / 1000;
+            authSession.getExecutionStatus().forEach((id, status) -> {
+                if (status == ExecutionStatus.SUCCESS) {
+                    completed.put(id, now);
+                }
+            });
+            userSession.setNote(Constants.AUTHENTICATORS_COMPLETED, JsonSerialization.writeValueAsString(completed));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 

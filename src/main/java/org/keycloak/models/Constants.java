@@ -21,6 +21,11 @@ public final class Constants {
     public static final String LEVEL_OF_AUTHENTICATION = "level-of-authentication";
     /** The levels reached and when (epoch seconds), as JSON: auth note, then user session note. */
     public static final String LOA_MAP = "loa-map";
+    /** The executions completed and when (epoch seconds), as JSON: user session note, read by the AMR mapper. */
+    public static final String AUTHENTICATORS_COMPLETED = "authenticators-completed";
+    /** Authenticator config: the amr reference value of the execution and how long (seconds) it counts. */
+    public static final String AUTHENTICATION_EXECUTION_REFERENCE_VALUE = "default.reference.value";
+    public static final String AUTHENTICATION_EXECUTION_REFERENCE_MAX_AGE = "default.reference.maxAge";
     public static final int NO_LOA = -1;
     public static final int MINIMUM_LOA = 0;
     /** Realm and client attribute: the JSON map of acr values to levels of authentication. */

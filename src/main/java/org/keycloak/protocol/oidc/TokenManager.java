@@ -28,8 +28,11 @@ import org.keycloak.crypto.JavaAlgorithm;
 import org.keycloak.jose.jws.JWSInput;
 import org.keycloak.jose.jws.JWSInputException;
 import org.keycloak.models.AuthenticatedClientSessionModel;
+import org.keycloak.models.AuthenticationExecutionModel;
+import org.keycloak.models.AuthenticatorConfigModel;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.ClientScopeModel;
+import org.keycloak.models.Constants;
 import org.keycloak.models.GroupModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.ProtocolMapperContainerModel;
@@ -516,6 +519,17 @@ public class TokenManager {
                 case "oidc-claims-param-token-mapper":
                     mapClaimsParameter(claims, tokenKind, user, clientSession.getNote("claims"));
                     break;
+                case "oidc-claims-param-value-idtoken-mapper":
+                    if (ID.equals(tokenKind)) {
+                        setClaim(claims, claim, claimsParameterValue(clientSession.getNote("claims"), claim), Map.of());
+                    }
+                    break;
+                case "oidc-amr-mapper":
+                    List<String> amr = amr(userSession);
+                    if (!amr.isEmpty()) {
+                        setClaim(claims, "amr", amr, Map.of());
+                    }
+                    break;
                 default:
                     break;
             }
@@ -653,6 +667,48 @@ public class TokenManager {
             }
             setClaim(claims, name, value, Map.of());
         });
+    }
+
+    // the value (or first of the values) the claims request parameter asks for the claim in the ID token
+    private static Object claimsParameterValue(String claimsParam, String claim) {
+        if (claimsParam == null || claim == null) {
+            return null;
+        }
+        try {
+            JsonNode requested = JsonSerialization.mapper.readTree(claimsParam).path("id_token").path(claim);
+            JsonNode value = requested.has("value") ? requested.get("value") : requested.path("values").path(0);
+            return value.isMissingNode() || value.isNull() ? null : JsonSerialization.mapper.treeToValue(value, Object.class);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    // the reference values of the authenticator configs of the executions completed in the user session, those with
+    // a max age only while it has not passed since their completion
+    private List<String> amr(UserSessionModel userSession) {
+        String note = userSession.getNote(Constants.AUTHENTICATORS_COMPLETED);
+        List<String> amr = new ArrayList<>();
+        if (note == null) {
+            return amr;
+        }
+        long now = System.currentTimeMillis() / 1000;
+        try {
+            JsonSerialization.mapper.readTree(note).fields().forEachRemaining(completed -> {
+                AuthenticationExecutionModel execution = realm.getAuthenticationExecutionById(completed.getKey());
+                AuthenticatorConfigModel config = execution == null || execution.getAuthenticatorConfig() == null ? null
+                        : realm.getAuthenticatorConfigById(execution.getAuthenticatorConfig());
+                String value = config == null || config.getConfig() == null ? null
+                        : config.getConfig().get(Constants.AUTHENTICATION_EXECUTION_REFERENCE_VALUE);
+                String maxAge = value == null ? null : config.getConfig().get(Constants.AUTHENTICATION_EXECUTION_REFERENCE_MAX_AGE);
+                if (value != null && !value.isBlank() && !amr.contains(value) && (maxAge == null || maxAge.isBlank()
+                        || completed.getValue().asLong() + Long.parseLong(maxAge.trim()) >= now)) {
+                    amr.add(value);
+                }
+            });
+        } catch (Exception e) {
+            return List.of();
+        }
+        return amr;
     }
 
     // a mapper without the setting of a token kind: in the access token, the user info as in the ID token, the

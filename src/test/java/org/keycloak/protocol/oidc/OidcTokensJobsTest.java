@@ -75,13 +75,24 @@ class OidcTokensJobsTest {
 
     @Test
     void hardcodedClaimAndUserAttributeMappersAddTheirClaimsToTheTokensTheyAreSetFor() throws Exception {
+        // a copy of the direct grant flow whose password execution has the amr reference value "pwd"
+        String flowId = admin("POST", "/authentication/flows/direct%20grant/copy", "{\"newName\":\"dg-amr\"}")
+                .headers().firstValue("Location").orElseThrow().replaceAll(".*/", "");
+        for (JsonNode execution : JSON.readTree(admin("GET", "/authentication/flows/dg-amr/executions", "").body())) {
+            if ("direct-grant-validate-password".equals(execution.path("providerId").asText())) {
+                assertEquals(201, admin("POST", "/authentication/executions/" + execution.get("id").asText() + "/config",
+                        "{\"alias\":\"pwd-ref\",\"config\":{\"default.reference.value\":\"pwd\"}}").statusCode());
+            }
+        }
         createClient("{\"clientId\":\"tok-mappers\",\"publicClient\":true,\"directAccessGrantsEnabled\":true,"
+                + "\"authenticationFlowBindingOverrides\":{\"direct_grant\":\"" + flowId + "\"},"
                 + "\"protocolMappers\":[" + mapper("tier", "oidc-hardcoded-claim-mapper", "\"claim.name\":\"tier.level\","
                 + "\"claim.value\":\"7\",\"jsonType.label\":\"int\",\"access.token.claim\":\"true\",\"id.token.claim\":\"true\","
                 + "\"userinfo.token.claim\":\"true\"") + ","
                 + mapper("color", "oidc-usermodel-attribute-mapper", "\"user.attribute\":\"color\",\"claim.name\":\"favorite_color\","
                 + "\"jsonType.label\":\"String\",\"access.token.claim\":\"true\",\"id.token.claim\":\"false\","
-                + "\"userinfo.token.claim\":\"false\",\"introspection.token.claim\":\"true\"") + "]}");
+                + "\"userinfo.token.claim\":\"false\",\"introspection.token.claim\":\"true\"") + ","
+                + mapper("amr", "oidc-amr-mapper", "\"id.token.claim\":\"true\"") + "]}");
         JsonNode tokens = JSON.readTree(password("tok-mappers", null).body());
         JsonNode access = payload(tokens.get("access_token").asText());
         assertEquals(7, access.at("/tier/level").asInt());
@@ -90,6 +101,7 @@ class OidcTokensJobsTest {
         JsonNode id = payload(tokens.get("id_token").asText());
         assertEquals(7, id.at("/tier/level").asInt());
         assertNull(id.get("favorite_color"));
+        assertEquals("pwd", id.at("/amr/0").asText(), "the amr mapper: the reference value of the password execution");
         JsonNode userInfo = JSON.readTree(get(OIDC + "/userinfo", "Bearer " + tokens.get("access_token").asText(), null).body());
         assertEquals(7, userInfo.at("/tier/level").asInt());
         assertNull(userInfo.get("favorite_color"));

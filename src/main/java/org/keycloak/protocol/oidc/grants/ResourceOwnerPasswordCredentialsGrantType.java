@@ -86,6 +86,7 @@ public class ResourceOwnerPasswordCredentialsGrantType implements OAuth2GrantTyp
                 OIDCHttpRequest.getRemoteAddress(), OIDCLoginProtocol.LOGIN_PROTOCOL, false, null, null,
                 UserSessionModel.SessionPersistenceState.PERSISTENT);
         userSession.setNote(UserSessionModel.AUTH_TIME, String.valueOf(userSession.getStarted()));
+        AuthenticationProcessor.recordCompletedAuthenticators(authSession, userSession);
         AuthenticatedClientSessionModel clientSession = session.sessions().createClientSession(realm, client, userSession);
         clientSession.setProtocol(OIDCLoginProtocol.LOGIN_PROTOCOL);
         clientSession.setNote(TokenManager.SCOPE_PARAM, scope);

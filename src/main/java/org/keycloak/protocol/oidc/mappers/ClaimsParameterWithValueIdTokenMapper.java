@@ -12,6 +12,7 @@ public class ClaimsParameterWithValueIdTokenMapper extends AbstractOIDCProtocolM
     private static final List<ProviderConfigProperty> CONFIG_PROPERTIES = new ArrayList<>();
 
     static {
+        OIDCAttributeMapperHelper.addTokenClaimNameConfig(CONFIG_PROPERTIES);
         OIDCAttributeMapperHelper.addIncludeInTokensConfig(CONFIG_PROPERTIES, true, false, false, false, false);
     }
 
