@@ -148,7 +148,14 @@ public class PermissionGrantType implements OAuth2GrantType {
             if (rpt == null || rpt.getAuthorization() == null || new TokenManager(session).isExpired(rpt)) {
                 throw new OAuth2ErrorException(OAuth2ErrorException.INVALID_GRANT, "Invalid RPT", Response.Status.BAD_REQUEST);
             }
-            rpt.getAuthorization().getPermissions().forEach(p -> granted.put(p.getResourceId(), p));
+            // the permissions of the earlier RPT are evaluated again, for this requesting party
+            for (Permission p : rpt.getAuthorization().getPermissions()) {
+                ResourceEntity resource = RepresentationToModel.findResource(store, server, p.getResourceId());
+                if (resource != null) {
+                    addPermissions(store, server, resource.getId(), p.getScopes() == null ? List.of()
+                            : new ArrayList<>(p.getScopes()), permissions);
+                }
+            }
         }
         List<ResourcePermission> denied = new ArrayList<>();
         for (ResourcePermission permission : permissions) {
