@@ -12,6 +12,33 @@ public interface OrganizationModel {
 
     String ORGANIZATION_ATTRIBUTE = "kc.org";
 
+    /** Config of a linked identity provider: the domain of the organization it serves, or {@link #ANY_DOMAIN}. */
+    String ORGANIZATION_DOMAIN_ATTRIBUTE = "kc.org.domain";
+
+    String ANY_DOMAIN = "ANY";
+
+    /**
+     * When the login redirects a user to a linked identity provider on its own.
+     */
+    enum IdentityProviderRedirectMode {
+        /** the e-mail domain of the user matches the identity provider's domain */
+        EMAIL_MATCH("kc.org.broker.redirect.mode.email-matches");
+
+        private final String key;
+
+        IdentityProviderRedirectMode(String key) {
+            this.key = key;
+        }
+
+        public String getKey() {
+            return key;
+        }
+
+        public boolean isSet(IdentityProviderModel broker) {
+            return Boolean.parseBoolean(broker.getConfig().get(key));
+        }
+    }
+
     String getId();
 
     String getName();

@@ -7,6 +7,8 @@
             <p class="instruction">${(message.summary)!""}</p>
             <#if pageRedirectUri?has_content>
             <p><a id="kc-back-to-application" href="${pageRedirectUri}">${msg("backToApplication")?no_esc}</a></p>
+            <#elseif actionUri?has_content>
+            <p><a id="kc-proceed" href="${actionUri}">${msg("proceedWithAction")?no_esc}</a></p>
             </#if>
         </div>
     </#if>

@@ -9,8 +9,12 @@ import jakarta.persistence.TypedQuery;
 
 import org.keycloak.connections.jpa.JpaConnectionProvider;
 import org.keycloak.models.GroupModel;
+import org.keycloak.models.IdentityProviderModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.ModelDuplicateException;
+import org.keycloak.models.ModelException;
+import org.keycloak.models.OrganizationDomainModel;
+import org.keycloak.models.OrganizationInvitationModel;
 import org.keycloak.models.OrganizationModel;
 import org.keycloak.models.RealmModel;
 import org.keycloak.models.UserModel;
@@ -18,6 +22,7 @@ import org.keycloak.models.jpa.PaginationUtils;
 import org.keycloak.models.jpa.PersistenceExceptionConverter;
 import org.keycloak.models.jpa.entities.GroupEntity;
 import org.keycloak.models.jpa.entities.OrganizationEntity;
+import org.keycloak.models.jpa.entities.OrganizationInvitationEntity;
 import org.keycloak.models.utils.KeycloakModelUtils;
 import org.keycloak.organization.OrganizationProvider;
 
@@ -133,6 +138,9 @@ public class JpaOrganizationProvider implements OrganizationProvider {
     @Override
     public boolean remove(OrganizationModel organization) {
         OrganizationAdapter adapter = (OrganizationAdapter) organization;
+        getIdentityProviders(organization).toList().forEach(idp -> removeIdentityProvider(organization, idp));
+        em.createQuery("delete from OrganizationInvitationEntity i where i.organizationId = :org")
+                .setParameter("org", organization.getId()).executeUpdate();
         session.groups().removeGroup(realm, adapter.getGroup());
         em.remove(adapter.getEntity());
         em.flush();
@@ -193,6 +201,91 @@ public class JpaOrganizationProvider implements OrganizationProvider {
             return false;
         }
         member.leaveGroup(((OrganizationAdapter) organization).getGroup());
+        return true;
+    }
+
+    @Override
+    public boolean addIdentityProvider(OrganizationModel organization, IdentityProviderModel identityProvider) {
+        String orgId = identityProvider.getOrganizationId();
+        if (organization.getId().equals(orgId)) {
+            return false;
+        }
+        if (orgId != null) {
+            throw new ModelException("Identity provider already associated with a different organization");
+        }
+        String domain = identityProvider.getConfig().get(OrganizationModel.ORGANIZATION_DOMAIN_ATTRIBUTE);
+        if (domain != null && !OrganizationModel.ANY_DOMAIN.equals(domain)
+                && organization.getDomains().map(OrganizationDomainModel::getName).noneMatch(domain::equals)) {
+            throw new ModelException("Domain " + domain + " is not a domain of the organization");
+        }
+        identityProvider.setOrganizationId(organization.getId());
+        realm.updateIdentityProvider(identityProvider);
+        return true;
+    }
+
+    @Override
+    public Stream<IdentityProviderModel> getIdentityProviders(OrganizationModel organization) {
+        return realm.getIdentityProvidersStream().filter(idp -> organization.getId().equals(idp.getOrganizationId()));
+    }
+
+    @Override
+    public boolean removeIdentityProvider(OrganizationModel organization, IdentityProviderModel identityProvider) {
+        if (!organization.getId().equals(identityProvider.getOrganizationId())) {
+            return false;
+        }
+        identityProvider.setOrganizationId(null);
+        identityProvider.getConfig().remove(OrganizationModel.ORGANIZATION_DOMAIN_ATTRIBUTE);
+        identityProvider.getConfig().remove(OrganizationModel.IdentityProviderRedirectMode.EMAIL_MATCH.getKey());
+        realm.updateIdentityProvider(identityProvider);
+        return true;
+    }
+
+    @Override
+    public OrganizationInvitationModel createInvitation(OrganizationModel organization, String email, String firstName,
+            String lastName) {
+        OrganizationInvitationEntity entity = new OrganizationInvitationEntity(organization.getId(), email, firstName,
+                lastName, null);
+        em.persist(entity);
+        PersistenceExceptionConverter.flush(em);
+        return entity;
+    }
+
+    @Override
+    public OrganizationInvitationModel getInvitationById(String id) {
+        OrganizationInvitationEntity entity = id == null ? null : em.find(OrganizationInvitationEntity.class, id);
+        return entity == null || getById(entity.getOrganizationId()) == null ? null : entity;
+    }
+
+    @Override
+    public Stream<OrganizationInvitationModel> getInvitationsStream(OrganizationModel organization, Map<String, String> search,
+            Integer first, Integer max) {
+        String text = search.get("search") == null ? null : search.get("search").toLowerCase();
+        Stream<OrganizationInvitationModel> matching = em.createQuery("select i from OrganizationInvitationEntity i"
+                + " where i.organizationId = :org order by i.email", OrganizationInvitationModel.class)
+                .setParameter("org", organization.getId()).getResultStream()
+                .filter(i -> matches(search.get("email"), i.getEmail()) && matches(search.get("firstName"), i.getFirstName())
+                        && matches(search.get("lastName"), i.getLastName())
+                        && (search.get("status") == null || i.getStatus().name().equalsIgnoreCase(search.get("status")))
+                        && (text == null || Stream.of(i.getEmail(), i.getFirstName(), i.getLastName())
+                                .anyMatch(v -> v != null && v.toLowerCase().contains(text))));
+        if (first != null && first > 0) {
+            matching = matching.skip(first);
+        }
+        return max != null && max >= 0 ? matching.limit(max) : matching;
+    }
+
+    private static boolean matches(String wanted, String value) {
+        return wanted == null || wanted.equalsIgnoreCase(value);
+    }
+
+    @Override
+    public boolean removeInvitation(String id) {
+        OrganizationInvitationModel invitation = getInvitationById(id);
+        if (invitation == null) {
+            return false;
+        }
+        em.remove(invitation);
+        em.flush();
         return true;
     }
 

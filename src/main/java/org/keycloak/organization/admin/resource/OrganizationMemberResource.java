@@ -10,7 +10,6 @@ import jakarta.ws.rs.Path;
 import jakarta.ws.rs.PathParam;
 import jakarta.ws.rs.Produces;
 import jakarta.ws.rs.QueryParam;
-import jakarta.ws.rs.ServerErrorException;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
@@ -97,7 +96,12 @@ public class OrganizationMemberResource {
     @POST
     @Consumes(MediaType.APPLICATION_FORM_URLENCODED)
     public Response inviteExistingUser(@FormParam("id") String id) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.realm().requireManageRealm();
+        UserModel user = id == null ? null : session.users().getUserById(realm, id);
+        if (user == null) {
+            throw OrganizationsResource.error("User does not exist", Response.Status.BAD_REQUEST);
+        }
+        return invitations().inviteExistingUser(user);
     }
 
     @Path("/invite-user")
@@ -105,7 +109,12 @@ public class OrganizationMemberResource {
     @Consumes(MediaType.APPLICATION_FORM_URLENCODED)
     public Response inviteUser(@FormParam("email") String email, @FormParam("firstName") String firstName,
             @FormParam("lastName") String lastName) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.realm().requireManageRealm();
+        return invitations().inviteUser(email, firstName, lastName);
+    }
+
+    private OrganizationInvitationResource invitations() {
+        return new OrganizationInvitationResource(session, realm, auth, provider, organization);
     }
 
     @Path("/{member-id}")

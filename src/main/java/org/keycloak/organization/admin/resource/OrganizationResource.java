@@ -6,7 +6,6 @@ import jakarta.ws.rs.GET;
 import jakarta.ws.rs.PUT;
 import jakarta.ws.rs.Path;
 import jakarta.ws.rs.Produces;
-import jakarta.ws.rs.ServerErrorException;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
@@ -85,12 +84,12 @@ public class OrganizationResource {
 
     @Path("/identity-providers")
     public OrganizationIdentityProvidersResource identityProvider() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        return new OrganizationIdentityProvidersResource(session, realm, auth, provider, organization);
     }
 
     @Path("/invitations")
     public OrganizationInvitationResource invitations() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        return new OrganizationInvitationResource(session, realm, auth, provider, organization);
     }
 
     @Path("/members")

@@ -350,7 +350,7 @@ public class IdentityProviderResource {
     /**
      * The identity provider with its client secret masked.
      */
-    static IdentityProviderRepresentation toRepresentation(RealmModel realm, IdentityProviderModel model) {
+    public static IdentityProviderRepresentation toRepresentation(RealmModel realm, IdentityProviderModel model) {
         IdentityProviderRepresentation rep = toBriefRepresentation(model);
         rep.setTrustEmail(model.isTrustEmail());
         rep.setStoreToken(model.isStoreToken());
