@@ -1743,6 +1743,9 @@ public class KeycloakProcessor$configureKeycloakSessionFactory343981823 implemen
                 spiFactories.put("auth-cookie",
                     Class.forName("org.keycloak.authentication.authenticators.browser.CookieAuthenticatorFactory", true,
                             Thread.currentThread().getContextClassLoader()));
+                spiFactories.put("organization",
+                    Class.forName("org.keycloak.organization.authentication.authenticators.browser.OrganizationAuthenticatorFactory",
+                            true, Thread.currentThread().getContextClassLoader()));
                 spiFactories.put("reset-credentials-choose-user",
                     Class.forName("org.keycloak.authentication.authenticators.resetcred.ResetCredentialChooseUser", true,
                             Thread.currentThread().getContextClassLoader()));

@@ -11,6 +11,8 @@ import org.keycloak.authentication.FormAction;
 import org.keycloak.authentication.FormActionFactory;
 import org.keycloak.authentication.FormContext;
 import org.keycloak.authentication.ValidationContext;
+import org.keycloak.authentication.actiontoken.inviteorg.InviteOrgActionToken;
+import org.keycloak.authentication.actiontoken.inviteorg.InviteOrgActionTokenHandler;
 import org.keycloak.events.EventType;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.KeycloakSessionFactory;
@@ -56,6 +58,8 @@ public class RegistrationUserCreation implements FormAction, FormActionFactory {
         context.getSession().getProvider(UserProfileProvider.class)
                 .create(UserProfileContext.REGISTRATION, attributes(context), user).update();
         context.setUser(user);
+        InviteOrgActionTokenHandler.joinOnRegistration(context.getSession(), context.getRealm(),
+                context.getAuthenticationSession().getAuthNote(InviteOrgActionToken.TOKEN_TYPE), user);
         context.getAuthenticationSession().setClientNote("login_hint", user.getUsername());
         context.getEvent().clone().event(EventType.REGISTER).user(user).detail("username", user.getUsername())
                 .detail("email", user.getEmail()).success();

@@ -7,6 +7,7 @@ import static org.keycloak.models.AuthenticationExecutionModel.Requirement.REQUI
 
 import java.util.Map;
 
+import org.keycloak.common.Profile;
 import org.keycloak.models.AuthenticationExecutionModel;
 import org.keycloak.models.AuthenticationFlowModel;
 import org.keycloak.models.AuthenticatorConfigModel;
@@ -63,6 +64,9 @@ public final class DefaultAuthenticationFlows {
         execution(realm, browser, "auth-cookie", ALTERNATIVE, 10, null);
         execution(realm, browser, "auth-spnego", DISABLED, 20, null);
         execution(realm, browser, "identity-provider-redirector", ALTERNATIVE, 25, null);
+        if (Profile.isFeatureEnabled(Profile.Feature.ORGANIZATION)) {
+            execution(realm, browser, "organization", ALTERNATIVE, 26, null);
+        }
         AuthenticationFlowModel forms = subFlow(realm, browser, "forms", "Username, password, otp and other auth forms.",
                 BASIC_FLOW, ALTERNATIVE, 30);
         execution(realm, forms, "auth-username-password-form", REQUIRED, 10, null);

@@ -276,6 +276,7 @@ public final class ModelToRepresentation {
     public static RealmRepresentation toRepresentation(KeycloakSession session, RealmModel realm, boolean internal) {
         RealmRepresentation rep = toBriefRepresentation(realm);
         rep.setAdminPermissionsEnabled(Boolean.parseBoolean(realm.getAttribute("adminPermissionsEnabled")));
+        rep.setOrganizationsEnabled(Boolean.parseBoolean(realm.getAttribute("organizationsEnabled")));
         rep.setNotBefore(realm.getNotBefore());
         rep.setSslRequired(realm.getSslRequired() == null ? null : realm.getSslRequired().name().toLowerCase());
         rep.setRegistrationAllowed(realm.isRegistrationAllowed());

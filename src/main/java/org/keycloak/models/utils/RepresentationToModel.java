@@ -104,6 +104,9 @@ public final class RepresentationToModel {
         } else if (rep.isAdminPermissionsEnabled() != null) {
             realm.setAttribute(AdminPermissions.ADMIN_PERMISSIONS_ENABLED, false);
         }
+        if (rep.isOrganizationsEnabled() != null) {
+            realm.setAttribute("organizationsEnabled", rep.isOrganizationsEnabled());
+        }
         if (rep.getSslRequired() != null) {
             try {
                 realm.setSslRequired(SslRequired.valueOf(rep.getSslRequired().toUpperCase()));

@@ -23,6 +23,7 @@ import org.keycloak.authentication.AuthenticationProcessor;
 import org.keycloak.authentication.actiontoken.ActionTokenContext;
 import org.keycloak.authentication.actiontoken.ActionTokenHandler;
 import org.keycloak.authentication.actiontoken.DefaultActionToken;
+import org.keycloak.authentication.actiontoken.inviteorg.InviteOrgActionToken;
 import org.keycloak.cookie.CookieProvider;
 import org.keycloak.cookie.CookieType;
 import org.keycloak.events.EventBuilder;
@@ -482,12 +483,13 @@ public class LoginActionsService {
             event.error("realm_disabled");
             return forms.setError("realmNotEnabledMessage").createErrorPage(Response.Status.FORBIDDEN);
         }
-        if (!realm.isRegistrationAllowed()) {
+        Response[] failure = new Response[1];
+        AuthenticationSessionModel authSession = authenticationSession(event, forms, clientId, tabId, failure);
+        if (!realm.isRegistrationAllowed() && (authSession == null
+                || authSession.getAuthNote(InviteOrgActionToken.TOKEN_TYPE) == null)) {
             event.error("registration_disabled");
             return forms.setError("registrationNotAllowedMessage").createErrorPage(Response.Status.FORBIDDEN);
         }
-        Response[] failure = new Response[1];
-        AuthenticationSessionModel authSession = authenticationSession(event, forms, clientId, tabId, failure);
         if (authSession == null) {
             return failure[0];
         }

@@ -88,6 +88,37 @@ public class InviteOrgActionTokenHandler implements ActionTokenHandler<InviteOrg
                 .finishAuthentication();
     }
 
+    /**
+     * The invitation of a new e-mail address that the registration link carries: a token of this realm, unexpired, of
+     * a pending invitation of an enabled organization; else null.
+     */
+    public static InviteOrgActionToken registrationInvitation(KeycloakSession session, RealmModel realm, String key) {
+        InviteOrgActionToken token = key == null ? null : session.tokens().decode(key, InviteOrgActionToken.class);
+        String issuer = Urls.realmIssuer(OIDCHttpRequest.getBaseUri(), realm.getName());
+        if (token == null || !InviteOrgActionToken.TOKEN_TYPE.equals(token.getType()) || !issuer.equals(token.getIssuer())
+                || token.getExp() == null || token.getExp() < System.currentTimeMillis() / 1000) {
+            return null;
+        }
+        OrganizationProvider provider = new JpaOrganizationProvider(session, realm);
+        OrganizationModel organization = provider.getById(token.getOrgId());
+        return organization == null || !organization.isEnabled() || provider.getInvitationById(token.getId()) == null
+                ? null : token;
+    }
+
+    /**
+     * The user registered through the invitation's link with the invited address joins the organization.
+     */
+    public static void joinOnRegistration(KeycloakSession session, RealmModel realm, String key, UserModel user) {
+        InviteOrgActionToken token = registrationInvitation(session, realm, key);
+        if (token == null || token.getEmail() == null || !token.getEmail().equalsIgnoreCase(user.getEmail())) {
+            return;
+        }
+        OrganizationProvider provider = new JpaOrganizationProvider(session, realm);
+        provider.addMember(provider.getById(token.getOrgId()), user);
+        provider.removeInvitation(token.getId());
+        user.setEmailVerified(true);
+    }
+
     @Override
     public ActionTokenHandler create(KeycloakSession session) {
         return this;

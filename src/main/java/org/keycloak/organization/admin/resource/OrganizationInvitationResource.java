@@ -103,7 +103,7 @@ public class OrganizationInvitationResource {
                         .queryParam("key", key).build(realm.getName()).toString()
                 : Urls.realmBase(OIDCHttpRequest.getBaseUri()).path("{realm}/protocol/openid-connect/registrations")
                         .queryParam("client_id", Constants.ACCOUNT_MANAGEMENT_CLIENT_ID).queryParam("response_type", "code")
-                        .queryParam("redirect_uri", Urls.accountBase(OIDCHttpRequest.getBaseUri(), realm.getName()))
+                        .queryParam("redirect_uri", Urls.accountBase(OIDCHttpRequest.getBaseUri(), realm.getName()) + "/")
                         .queryParam("token", key).build(realm.getName()).toString();
         OrganizationInvitationEntity entity = (OrganizationInvitationEntity) invitation;
         entity.setExpiresAt(expiration);

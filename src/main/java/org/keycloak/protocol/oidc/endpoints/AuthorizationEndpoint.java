@@ -20,6 +20,8 @@ import jakarta.ws.rs.core.MultivaluedMap;
 import jakarta.ws.rs.core.Response;
 
 import org.keycloak.authentication.AuthenticationProcessor;
+import org.keycloak.authentication.actiontoken.inviteorg.InviteOrgActionToken;
+import org.keycloak.authentication.actiontoken.inviteorg.InviteOrgActionTokenHandler;
 import org.keycloak.cookie.CookieProvider;
 import org.keycloak.cookie.CookieType;
 import org.keycloak.events.EventBuilder;
@@ -228,7 +230,10 @@ public class AuthorizationEndpoint {
                     .authenticate();
         }
         if (register || prompt.contains("create")) {
-            if (!realm.isRegistrationAllowed()) {
+            String invitation = register ? params.getFirst("token") : null;
+            if (InviteOrgActionTokenHandler.registrationInvitation(session, realm, invitation) != null) {
+                authSession.setAuthNote(InviteOrgActionToken.TOKEN_TYPE, invitation);
+            } else if (!realm.isRegistrationAllowed()) {
                 event.error("registration_disabled");
                 return forms.setError("registrationNotAllowedMessage").createErrorPage(Response.Status.BAD_REQUEST);
             }
