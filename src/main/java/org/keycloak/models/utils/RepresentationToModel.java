@@ -1069,7 +1069,12 @@ public final class RepresentationToModel {
         if (resources != null) {
             entity.getResources().clear();
             for (String resource : resources) {
-                entity.getResources().add(Optional.ofNullable(findResource(store, server, resource))
+                ResourceEntity found = findResource(store, server, resource);
+                if (found == null && config.get("defaultResourceType") != null) {
+                    // a user, group, client or role named in an admin permission gets its resource
+                    found = AdminPermissions.resource(session, realm, server, config.get("defaultResourceType"), resource);
+                }
+                entity.getResources().add(Optional.ofNullable(found)
                         .orElseThrow(() -> new ModelException("Resource [" + resource + "] does not exist")));
             }
         }

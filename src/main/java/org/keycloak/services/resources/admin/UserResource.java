@@ -31,7 +31,6 @@ import org.keycloak.credential.CredentialModel;
 import org.keycloak.credential.CredentialProvider;
 import org.keycloak.email.EmailException;
 import org.keycloak.email.EmailTemplateProvider;
-import org.keycloak.models.AdminRoles;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.Constants;
 import org.keycloak.models.GroupModel;
@@ -515,7 +514,7 @@ public class UserResource {
         access.put("manage", auth.users().canManage(user));
         access.put("mapRoles", auth.users().canMapRoles(user));
         access.put("manageGroupMembership", auth.users().canManageGroupMembership(user));
-        access.put("impersonate", auth.hasOneAdminRole(AdminRoles.IMPERSONATION));
+        access.put("impersonate", auth.users().canImpersonate(user));
         return access;
     }
 

@@ -136,7 +136,7 @@ public class AdminPermissionEvaluator {
                 continue;
             }
             ResourcePermission permission = new ResourcePermission(server, type, List.of(scope));
-            boolean granted = DefaultPolicyEvaluator.permissionsOf(store, server, type, List.of(scope)).stream()
+            boolean granted = DefaultPolicyEvaluator.permissionsOf(store, server, resource != null ? resource : type, List.of(scope)).stream()
                     .filter(p -> "scope".equals(p.getType()) && resourceType.equals(p.getConfig().get("defaultResourceType")))
                     .filter(p -> p.getResources().isEmpty() || resource != null && p.getResources().contains(resource))
                     .anyMatch(p -> evaluator.evaluate(p, permission, context).isGranted());

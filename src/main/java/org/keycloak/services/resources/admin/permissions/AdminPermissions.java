@@ -4,11 +4,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import org.keycloak.authorization.jpa.entities.ResourceEntity;
 import org.keycloak.authorization.jpa.entities.ResourceServerEntity;
 import org.keycloak.authorization.store.StoreFactory;
 import org.keycloak.models.ClientModel;
+import org.keycloak.models.GroupModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
+import org.keycloak.models.RoleModel;
+import org.keycloak.models.UserModel;
 import org.keycloak.models.utils.RepresentationToModel;
 import org.keycloak.representations.idm.authorization.DecisionStrategy;
 import org.keycloak.representations.idm.authorization.ResourceRepresentation;
@@ -65,6 +69,56 @@ public final class AdminPermissions {
             }).collect(Collectors.toList()));
             RepresentationToModel.toModel(resource, server, session, null);
         }
+    }
+
+    /**
+     * The resource of one user (by id or username), group, client (by id or client id) or role (by id) in the admin
+     * permissions of the realm, made on first use with the scopes of its type and named by the object's id; null
+     * when the server is not the realm's admin-permissions one or there is no such object.
+     */
+    public static ResourceEntity resource(KeycloakSession session, RealmModel realm, ResourceServerEntity server,
+            String type, String idOrName) {
+        ClientModel client = realm.getClientByClientId(ADMIN_PERMISSIONS_CLIENT_ID);
+        if (client == null || !client.getId().equals(server.getId()) || !RESOURCE_TYPES.containsKey(type)) {
+            return null;
+        }
+        String id = switch (type) {
+            case "Users" -> {
+                UserModel user = session.users().getUserById(realm, idOrName);
+                user = user != null ? user : session.users().getUserByUsername(realm, idOrName);
+                yield user == null ? null : user.getId();
+            }
+            case "Groups" -> {
+                GroupModel group = session.groups().getGroupById(realm, idOrName);
+                yield group == null ? null : group.getId();
+            }
+            case "Clients" -> {
+                ClientModel target = realm.getClientById(idOrName);
+                target = target != null ? target : realm.getClientByClientId(idOrName);
+                yield target == null ? null : target.getId();
+            }
+            default -> {
+                RoleModel role = session.roles().getRoleById(realm, idOrName);
+                yield role == null ? null : role.getId();
+            }
+        };
+        if (id == null) {
+            return null;
+        }
+        StoreFactory store = session.getProvider(StoreFactory.class);
+        ResourceEntity existing = RepresentationToModel.findResource(store, server, id);
+        if (existing != null) {
+            return existing;
+        }
+        ResourceRepresentation resource = new ResourceRepresentation();
+        resource.setName(id);
+        resource.setType(type);
+        resource.setScopes(RESOURCE_TYPES.get(type).stream().map(name -> {
+            ScopeRepresentation scope = new ScopeRepresentation();
+            scope.setName(name);
+            return scope;
+        }).collect(Collectors.toList()));
+        return RepresentationToModel.toModel(resource, server, session, null);
     }
 
     /**

@@ -11,9 +11,14 @@ import org.keycloak.models.RoleModel;
 
 /**
  * Rights on roles: any admin may list and view them; a realm role is managed with the realm, a client role with its
- * client; admin roles may only be granted (mapped, made a composite or a scope) as {@link #canMapRole} says.
+ * client; a role is mapped by a user manager, made a composite by its manager, a client scope by a client manager,
+ * or by a fine-grained permission on the role (or its client); admin roles only as {@link #checkAdminRoles} says.
  */
 public class RolePermissionEvaluator {
+
+    // the resource types of clients and roles in fine-grained admin permissions
+    private static final String CLIENTS = "Clients";
+    private static final String ROLES = "Roles";
 
     private final AdminPermissionEvaluator root;
 
@@ -75,11 +80,20 @@ public class RolePermissionEvaluator {
     }
 
     /**
+     * A user manager, or a fine-grained permission to map the role (or the roles of its client).
+     */
+    public boolean canMapRole(RoleModel role) {
+        return checkAdminRoles(role) && (root.hasOneAdminRole(AdminRoles.MANAGE_USERS)
+                || role.getContainer() instanceof ClientModel client && root.hasPermission(CLIENTS, client.getId(), "map-roles")
+                || root.hasPermission(ROLES, role.getId(), "map-role"));
+    }
+
+    /**
      * An admin role of this realm (of its {@code realm-management} client or of its client in the master realm) may be
      * granted by a caller with the same right in the realm, {@code realm-admin} by one with all of them; any other
      * admin role only by a caller who holds it.
      */
-    public boolean canMapRole(RoleModel role) {
+    private boolean checkAdminRoles(RoleModel role) {
         if (!root.isAdminRole(role) || root.adminAuth().getUser().hasRole(role)) {
             return true;
         }
@@ -99,7 +113,10 @@ public class RolePermissionEvaluator {
     }
 
     public boolean canMapComposite(RoleModel role) {
-        return canMapRole(role);
+        return checkAdminRoles(role) && (canManage(role)
+                || role.getContainer() instanceof ClientModel client
+                        && root.hasPermission(CLIENTS, client.getId(), "map-roles-composite")
+                || root.hasPermission(ROLES, role.getId(), "map-role-composite"));
     }
 
     public void requireMapComposite(RoleModel role) {
@@ -109,7 +126,10 @@ public class RolePermissionEvaluator {
     }
 
     public boolean canMapClientScope(RoleModel role) {
-        return canMapRole(role);
+        return checkAdminRoles(role) && (root.clients().canManage()
+                || role.getContainer() instanceof ClientModel client
+                        && root.hasPermission(CLIENTS, client.getId(), "map-roles-client-scope")
+                || root.hasPermission(ROLES, role.getId(), "map-role-client-scope"));
     }
 
     public void requireMapClientScope(RoleModel role) {

@@ -70,7 +70,7 @@ public class UserPermissionEvaluator {
     }
 
     public boolean canMapRoles(UserModel user) {
-        return canManage(user);
+        return root.hasOneAdminRole(AdminRoles.MANAGE_USERS) || root.hasPermission(USERS, user.getId(), "map-roles");
     }
 
     public void requireMapRoles(UserModel user) {
@@ -80,11 +80,26 @@ public class UserPermissionEvaluator {
     }
 
     public boolean canManageGroupMembership(UserModel user) {
-        return canManage(user);
+        return root.hasOneAdminRole(AdminRoles.MANAGE_USERS)
+                || root.hasPermission(USERS, user.getId(), "manage-group-membership");
     }
 
     public void requireManageGroupMembership(UserModel user) {
         if (!canManageGroupMembership(user)) {
+            throw new ForbiddenException();
+        }
+    }
+
+    /**
+     * The impersonation role, or a permission to impersonate the user or the members of one of its groups.
+     */
+    public boolean canImpersonate(UserModel user) {
+        return root.hasOneAdminRole(AdminRoles.IMPERSONATION) || root.hasPermission(USERS, user.getId(), "impersonate")
+                || user.getGroupsStream().anyMatch(g -> root.hasPermission("Groups", g.getId(), "impersonate-members"));
+    }
+
+    public void requireImpersonate(UserModel user) {
+        if (!canImpersonate(user)) {
             throw new ForbiddenException();
         }
     }
