@@ -483,13 +483,12 @@ public class LoginActionsService {
             event.error("realm_disabled");
             return forms.setError("realmNotEnabledMessage").createErrorPage(Response.Status.FORBIDDEN);
         }
-        Response[] failure = new Response[1];
-        AuthenticationSessionModel authSession = authenticationSession(event, forms, clientId, tabId, failure);
-        if (!realm.isRegistrationAllowed() && (authSession == null
-                || authSession.getAuthNote(InviteOrgActionToken.TOKEN_TYPE) == null)) {
+        if (!realm.isRegistrationAllowed() && !invitedRegistration(clientId, tabId)) {
             event.error("registration_disabled");
             return forms.setError("registrationNotAllowedMessage").createErrorPage(Response.Status.FORBIDDEN);
         }
+        Response[] failure = new Response[1];
+        AuthenticationSessionModel authSession = authenticationSession(event, forms, clientId, tabId, failure);
         if (authSession == null) {
             return failure[0];
         }
@@ -500,6 +499,17 @@ public class LoginActionsService {
             return processor.authenticate();
         }
         return processor.authenticationAction(execution);
+    }
+
+    // the registration of a new address invited to an organization, in the authentication session its link started
+    private boolean invitedRegistration(String clientId, String tabId) {
+        RealmModel realm = session.getContext().getRealm();
+        ClientModel client = clientId == null ? null : realm.getClientByClientId(clientId);
+        String rootId = session.getProvider(CookieProvider.class).get(CookieType.AUTH_SESSION_ID);
+        RootAuthenticationSessionModel root = client == null || rootId == null ? null
+                : session.authenticationSessions().getRootAuthenticationSession(realm, rootId);
+        AuthenticationSessionModel authSession = root == null ? null : root.getAuthenticationSession(client, tabId);
+        return authSession != null && authSession.getAuthNote(InviteOrgActionToken.TOKEN_TYPE) != null;
     }
 
     @GET
