@@ -36,7 +36,6 @@ import org.keycloak.email.EmailException;
 import org.keycloak.email.EmailTemplateProvider;
 import org.keycloak.events.EventBuilder;
 import org.keycloak.events.EventType;
-import org.keycloak.models.AdminRoles;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.ClientScopeModel;
 import org.keycloak.models.Constants;
@@ -592,7 +591,7 @@ public class UserResource {
         access.put("manage", auth.users().canManage(user));
         access.put("mapRoles", auth.users().canMapRoles(user));
         access.put("manageGroupMembership", auth.users().canManageGroupMembership(user));
-        access.put("impersonate", auth.hasOneAdminRole(AdminRoles.IMPERSONATION));
+        access.put("impersonate", auth.users().canImpersonate(user));
         return access;
     }
 
