@@ -86,4 +86,10 @@ public interface UserProvider extends Provider {
      * The user linked to the account of the link (identity provider alias and the user's id there), or null.
      */
     UserModel getUserByFederatedIdentity(RealmModel realm, FederatedIdentityModel socialLink);
+    Stream<UserConsentModel> getConsentsStream(RealmModel realm, String userId);
+
+    /**
+     * Removes the user's consent to the client (by its internal id); false when there was none.
+     */
+    boolean revokeConsentForClient(RealmModel realm, String userId, String clientInternalId);
 }

@@ -28,8 +28,11 @@ import org.keycloak.crypto.JavaAlgorithm;
 import org.keycloak.jose.jws.JWSInput;
 import org.keycloak.jose.jws.JWSInputException;
 import org.keycloak.models.AuthenticatedClientSessionModel;
+import org.keycloak.models.AuthenticationExecutionModel;
+import org.keycloak.models.AuthenticatorConfigModel;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.ClientScopeModel;
+import org.keycloak.models.Constants;
 import org.keycloak.models.GroupModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.ProtocolMapperContainerModel;
@@ -46,7 +49,9 @@ import org.keycloak.representations.AccessTokenResponse;
 import org.keycloak.representations.IDToken;
 import org.keycloak.representations.JsonWebToken;
 import org.keycloak.representations.RefreshToken;
+import org.keycloak.services.util.DPoPUtil;
 import org.keycloak.services.Urls;
+import org.keycloak.services.managers.UserSessionManager;
 import org.keycloak.util.JsonSerialization;
 
 /**
@@ -151,28 +156,51 @@ public class TokenManager {
         boolean persistent = userSession.getPersistenceState() != UserSessionModel.SessionPersistenceState.TRANSIENT;
 
         AccessToken accessToken = createAccessToken(client, userSession, clientSession, scopes, scope, now);
+        String dpopThumbprint = DPoPUtil.proofThumbprint(session);
+        if (dpopThumbprint != null) {
+            accessToken.setConfirmation(confirmation(dpopThumbprint));
+        }
         String encodedAccessToken = session.tokens().encode(accessToken);
 
         AccessTokenResponse response = new AccessTokenResponse();
         response.setToken(encodedAccessToken);
         response.setExpiresIn(accessToken.getExp() - now);
-        response.setTokenType(TOKEN_TYPE_BEARER);
+        response.setTokenType(dpopThumbprint != null ? DPoPUtil.DPOP_TOKEN_TYPE : TOKEN_TYPE_BEARER);
         response.setNotBeforePolicy(realm.getNotBefore());
         response.setScope(scope);
         if (persistent) {
             response.setSessionState(userSession.getId());
         }
         if (withRefreshToken) {
-            RefreshToken refreshToken = createRefreshToken(client, userSession, scope, now);
+            UserSessionModel refreshSession = userSession;
+            if (!userSession.isOffline() && scopeNames(scopeParam).contains(Constants.OFFLINE_ACCESS_ROLE)) {
+                if (scopedRoles(userSession.getUser(), client, scopes).stream()
+                        .noneMatch(r -> !r.isClientRole() && Constants.OFFLINE_ACCESS_ROLE.equals(r.getName()))) {
+                    throw new OAuth2ErrorException("not_allowed", "Offline tokens not allowed for the user or client",
+                            Response.Status.BAD_REQUEST);
+                }
+                refreshSession = new UserSessionManager(session).createOrUpdateOfflineSession(clientSession, userSession);
+            }
+            RefreshToken refreshToken = createRefreshToken(client, refreshSession, scope, now);
+            if (dpopThumbprint != null && client.isPublicClient()) {
+                // the refresh tokens of public clients are bound to the DPoP key too (RFC 9449 5)
+                refreshToken.setConfirmation(confirmation(dpopThumbprint));
+            }
             response.setRefreshToken(session.tokens().encode(refreshToken));
             response.setRefreshExpiresIn(refreshToken.getExp() - now);
         }
         if (isOpenIdRequest(scopeParam)) {
             IDToken idToken = createIdToken(client, userSession, clientSession, scopes, accessToken, now);
             idToken.setAccessTokenHash(hash(encodedAccessToken));
-            response.setIdToken(session.tokens().encode(idToken));
+            response.setIdToken(session.tokens().encodeAndEncrypt(idToken));
         }
         return response;
+    }
+
+    private static AccessToken.Confirmation confirmation(String keyThumbprint) {
+        AccessToken.Confirmation confirmation = new AccessToken.Confirmation();
+        confirmation.setKeyThumbprint(keyThumbprint);
+        return confirmation;
     }
 
     private AccessToken createAccessToken(ClientModel client, UserSessionModel userSession,
@@ -200,7 +228,7 @@ public class TokenManager {
     private RefreshToken createRefreshToken(ClientModel client, UserSessionModel userSession, String scope, long now) {
         RefreshToken token = new RefreshToken();
         initToken(token, client, userSession, now);
-        token.setType(TOKEN_TYPE_REFRESH);
+        token.setType(userSession.isOffline() ? TOKEN_TYPE_OFFLINE : TOKEN_TYPE_REFRESH);
         token.setAudience(new String[] { issuer() });
         token.setSubject(userSession.getUser().getId());
         token.setScope(scope);
@@ -233,13 +261,16 @@ public class TokenManager {
 
     /**
      * When the user session expires: at SSO Session Max, and (unless only the maximum is asked) earlier when it
-     * stays idle for SSO Session Idle.
+     * stays idle for SSO Session Idle; an offline session by the realm's offline session settings.
      */
     private long sessionExpiration(UserSessionModel userSession, boolean maxOnly) {
-        long expiration = realm.getSsoSessionMaxLifespan() > 0
-                ? (long) userSession.getStarted() + realm.getSsoSessionMaxLifespan() : 0;
-        if (!maxOnly && realm.getSsoSessionIdleTimeout() > 0) {
-            long idle = (long) userSession.getLastSessionRefresh() + realm.getSsoSessionIdleTimeout();
+        boolean offline = userSession.isOffline();
+        int max = !offline ? realm.getSsoSessionMaxLifespan()
+                : realm.isOfflineSessionMaxLifespanEnabled() ? realm.getOfflineSessionMaxLifespan() : 0;
+        int idleTimeout = offline ? realm.getOfflineSessionIdleTimeout() : realm.getSsoSessionIdleTimeout();
+        long expiration = max > 0 ? (long) userSession.getStarted() + max : 0;
+        if (!maxOnly && idleTimeout > 0) {
+            long idle = (long) userSession.getLastSessionRefresh() + idleTimeout;
             expiration = expiration == 0 ? idle : Math.min(expiration, idle);
         }
         return expiration;
@@ -287,14 +318,20 @@ public class TokenManager {
     }
 
     /**
-     * The user session of a token that names one, when it is still active and its user enabled; null otherwise.
+     * The user session of a token that names one, when it is still active and its user enabled; null otherwise. An
+     * offline token names the offline session; an access token the online session, or the offline one when it was
+     * refreshed by an offline token.
      */
     public UserSessionModel activeUserSession(JsonWebToken token) {
         String sid = token instanceof IDToken ? ((IDToken) token).getSessionId() : null;
         if (sid == null) {
             return null;
         }
-        UserSessionModel userSession = session.sessions().getUserSession(realm, sid);
+        UserSessionModel userSession = TOKEN_TYPE_OFFLINE.equals(token.getType()) ? null
+                : session.sessions().getUserSession(realm, sid);
+        if (userSession == null && !TOKEN_TYPE_REFRESH.equals(token.getType())) {
+            userSession = session.sessions().getOfflineUserSession(realm, sid);
+        }
         if (userSession == null || userSession.getState() != UserSessionModel.State.LOGGED_IN) {
             return null;
         }
@@ -367,7 +404,8 @@ public class TokenManager {
 
     /**
      * Applies the OpenID Connect mappers of the client and of its client scopes that are included in the kind of
-     * token, the audience mappers last (they read the roles the other mappers put in).
+     * token, the role changing mappers after the others and the audience mappers last (they read the roles the other
+     * mappers put in).
      */
     void mapClaims(ObjectNode claims, String tokenKind, ClientModel client, UserSessionModel userSession,
             AuthenticatedClientSessionModel clientSession, Set<ClientScopeModel> scopes) {
@@ -375,7 +413,7 @@ public class TokenManager {
                 .flatMap(ProtocolMapperContainerModel::getProtocolMappersStream)
                 .filter(m -> OIDCLoginProtocol.LOGIN_PROTOCOL.equals(m.getProtocol()) || m.getProtocol() == null)
                 .filter(m -> isIncluded(m, tokenKind))
-                .sorted((a, b) -> Boolean.compare(isAudienceMapper(a), isAudienceMapper(b)))
+                .sorted((a, b) -> Integer.compare(mapperRank(a), mapperRank(b)))
                 .collect(Collectors.toList());
         Set<RoleModel> roles = null;
         UserModel user = userSession.getUser();
@@ -464,20 +502,243 @@ public class TokenManager {
                         claims.set("address", address);
                     }
                     break;
+                case "oidc-hardcoded-role-mapper":
+                    addRole(claims, config.get("role"));
+                    break;
+                case "oidc-role-name-mapper":
+                    if (removeRole(claims, config.get("role"))) {
+                        addRole(claims, config.get("new.role.name"));
+                    }
+                    break;
+                case "oidc-group-membership-mapper":
+                    boolean fullPath = !"false".equals(config.get("full.path"));
+                    List<String> groups = user.getGroupsStream().map(g -> fullPath ? groupPath(g) : g.getName())
+                            .collect(Collectors.toList());
+                    if (!groups.isEmpty()) {
+                        setClaim(claims, claim, groups, config);
+                    }
+                    break;
+                case "oidc-sha256-pairwise-sub-mapper":
+                    String pairwise = pairwiseSub(client, mapper, user.getId());
+                    if (pairwise != null) {
+                        claims.put("sub", pairwise);
+                    }
+                    break;
+                case "oidc-session-state-mapper":
+                    if (userSession.getPersistenceState() != UserSessionModel.SessionPersistenceState.TRANSIENT) {
+                        claims.put("session_state", userSession.getId());
+                    }
+                    break;
+                case "oidc-nonce-backwards-compatible-mapper":
+                    String nonce = clientSession.getNote("nonce");
+                    if (nonce != null) {
+                        claims.put("nonce", nonce);
+                    }
+                    break;
+                case "oidc-claims-param-token-mapper":
+                    mapClaimsParameter(claims, tokenKind, user, clientSession.getNote("claims"));
+                    break;
+                case "oidc-claims-param-value-idtoken-mapper":
+                    if (ID.equals(tokenKind)) {
+                        setClaim(claims, claim, claimsParameterValue(clientSession.getNote("claims"), claim), Map.of());
+                    }
+                    break;
+                case "oidc-amr-mapper":
+                    List<String> amr = amr(userSession);
+                    if (!amr.isEmpty()) {
+                        setClaim(claims, "amr", amr, Map.of());
+                    }
+                    break;
                 default:
                     break;
             }
         }
     }
 
-    private static boolean isAudienceMapper(ProtocolMapperModel mapper) {
-        return "oidc-audience-resolve-mapper".equals(mapper.getProtocolMapper())
-                || "oidc-audience-mapper".equals(mapper.getProtocolMapper());
+    // 2 for the audience mappers, 1 for those that change the roles, 0 for the others
+    private static int mapperRank(ProtocolMapperModel mapper) {
+        switch (mapper.getProtocolMapper()) {
+            case "oidc-audience-resolve-mapper":
+            case "oidc-audience-mapper":
+                return 2;
+            case "oidc-hardcoded-role-mapper":
+            case "oidc-role-name-mapper":
+                return 1;
+            default:
+                return 0;
+        }
+    }
+
+    // a role "name" goes to realm_access.roles, "clientId.name" of an existing client to resource_access
+    private String[] rolePosition(String role) {
+        int dot = role == null ? -1 : role.lastIndexOf('.');
+        if (dot > 0 && realm.getClientByClientId(role.substring(0, dot)) != null) {
+            return new String[] { "resource_access", role.substring(0, dot), role.substring(dot + 1) };
+        }
+        return new String[] { "realm_access", null, role };
+    }
+
+    private void addRole(ObjectNode claims, String role) {
+        if (role == null || role.isBlank()) {
+            return;
+        }
+        String[] position = rolePosition(role);
+        String path = position[1] == null ? "realm_access.roles"
+                : "resource_access." + position[1].replace(".", "\\.") + ".roles";
+        setClaim(claims, path, List.of(position[2]), Map.of());
+    }
+
+    private boolean removeRole(ObjectNode claims, String role) {
+        if (role == null || role.isBlank()) {
+            return false;
+        }
+        String[] position = rolePosition(role);
+        JsonNode roles = position[1] == null ? claims.path("realm_access").path("roles")
+                : claims.path("resource_access").path(position[1]).path("roles");
+        if (roles instanceof ArrayNode) {
+            for (int i = 0; i < roles.size(); i++) {
+                if (position[2].equals(roles.get(i).asText())) {
+                    ((ArrayNode) roles).remove(i);
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static String groupPath(GroupModel group) {
+        return group.getParent() == null ? "/" + group.getName() : groupPath(group.getParent()) + "/" + group.getName();
+    }
+
+    /**
+     * The pairwise subject (OpenID Connect Core 8.1): a UUID of the SHA-256 of the sector identifier (the host of the
+     * mapper's sector identifier URI, else of the client's redirect URI), the local subject and the mapper's salt,
+     * which is generated and kept on the mapper when it has none.
+     */
+    private String pairwiseSub(ClientModel client, ProtocolMapperModel mapper, String localSub) {
+        String sectorUri = mapper.getConfig().get("sectorIdentifierUri");
+        if (sectorUri == null || sectorUri.isBlank()) {
+            sectorUri = client.getRedirectUris().stream().findFirst().orElse(null);
+        }
+        String sector = sectorUri == null ? null : java.net.URI.create(sectorUri.replace("*", "")).getHost();
+        if (sector == null) {
+            return null;
+        }
+        String salt = mapper.getConfig().get("pairwiseSubAlgorithmSalt");
+        if (salt == null || salt.isBlank()) {
+            byte[] random = new byte[16];
+            new java.security.SecureRandom().nextBytes(random);
+            salt = Base64.getEncoder().encodeToString(random);
+            mapper.getConfig().put("pairwiseSubAlgorithmSalt", salt);
+            if (client.getProtocolMapperById(mapper.getId()) != null) {
+                client.updateProtocolMapper(mapper);
+            }
+        }
+        try {
+            MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
+            sha256.update(sector.getBytes(StandardCharsets.UTF_8));
+            sha256.update(localSub.getBytes(StandardCharsets.UTF_8));
+            return UUID.nameUUIDFromBytes(sha256.digest(salt.getBytes(StandardCharsets.UTF_8))).toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The standard claims of the user that the claims request parameter (OpenID Connect Core 5.5) asks for the ID
+     * token or the user info.
+     */
+    private static void mapClaimsParameter(ObjectNode claims, String tokenKind, UserModel user, String claimsParam) {
+        if (claimsParam == null) {
+            return;
+        }
+        JsonNode requested;
+        try {
+            requested = JsonSerialization.mapper.readTree(claimsParam).path(ID.equals(tokenKind) ? "id_token" : "userinfo");
+        } catch (Exception e) {
+            return;
+        }
+        requested.fieldNames().forEachRemaining(name -> {
+            Object value;
+            switch (name) {
+                case "name":
+                    String fullName = Stream.of(user.getFirstName(), user.getLastName())
+                            .filter(s -> s != null && !s.isBlank()).collect(Collectors.joining(" "));
+                    value = fullName.isEmpty() ? null : fullName;
+                    break;
+                case "given_name":
+                    value = user.getFirstName();
+                    break;
+                case "family_name":
+                    value = user.getLastName();
+                    break;
+                case "preferred_username":
+                    value = user.getUsername();
+                    break;
+                case "email":
+                    value = user.getEmail();
+                    break;
+                case "email_verified":
+                    value = user.isEmailVerified();
+                    break;
+                default:
+                    value = null;
+            }
+            setClaim(claims, name, value, Map.of());
+        });
+    }
+
+    // the value (or first of the values) the claims request parameter asks for the claim in the ID token
+    private static Object claimsParameterValue(String claimsParam, String claim) {
+        if (claimsParam == null || claim == null) {
+            return null;
+        }
+        try {
+            JsonNode requested = JsonSerialization.mapper.readTree(claimsParam).path("id_token").path(claim);
+            JsonNode value = requested.has("value") ? requested.get("value") : requested.path("values").path(0);
+            return value.isMissingNode() || value.isNull() ? null : JsonSerialization.mapper.treeToValue(value, Object.class);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    // the reference values of the authenticator configs of the executions completed in the user session, those with
+    // a max age only while it has not passed since their completion
+    private List<String> amr(UserSessionModel userSession) {
+        String note = userSession.getNote(Constants.AUTHENTICATORS_COMPLETED);
+        List<String> amr = new ArrayList<>();
+        if (note == null) {
+            return amr;
+        }
+        long now = System.currentTimeMillis() / 1000;
+        try {
+            JsonSerialization.mapper.readTree(note).fields().forEachRemaining(completed -> {
+                AuthenticationExecutionModel execution = realm.getAuthenticationExecutionById(completed.getKey());
+                AuthenticatorConfigModel config = execution == null || execution.getAuthenticatorConfig() == null ? null
+                        : realm.getAuthenticatorConfigById(execution.getAuthenticatorConfig());
+                String value = config == null || config.getConfig() == null ? null
+                        : config.getConfig().get(Constants.AUTHENTICATION_EXECUTION_REFERENCE_VALUE);
+                String maxAge = value == null ? null : config.getConfig().get(Constants.AUTHENTICATION_EXECUTION_REFERENCE_MAX_AGE);
+                if (value != null && !value.isBlank() && !amr.contains(value) && (maxAge == null || maxAge.isBlank()
+                        || completed.getValue().asLong() + Long.parseLong(maxAge.trim()) >= now)) {
+                    amr.add(value);
+                }
+            });
+        } catch (Exception e) {
+            return List.of();
+        }
+        return amr;
     }
 
     // a mapper without the setting of a token kind: in the access token, the user info as in the ID token, the
     // introspection as in the access token (as Keycloak keeps mappers written before these settings existed)
     private static boolean isIncluded(ProtocolMapperModel mapper, String tokenKind) {
+        if ("oidc-sha256-pairwise-sub-mapper".equals(mapper.getProtocolMapper())) {
+            return true;
+        }
+        if ("oidc-nonce-backwards-compatible-mapper".equals(mapper.getProtocolMapper())) {
+            return !USERINFO.equals(tokenKind);
+        }
         Map<String, String> config = mapper.getConfig() == null ? Map.of() : mapper.getConfig();
         String value = config.get(tokenKind);
         if (value != null) {
@@ -584,7 +845,7 @@ public class TokenManager {
         return new LinkedHashSet<>(result.values());
     }
 
-    private static Set<String> webOrigins(ClientModel client) {
+    public static Set<String> webOrigins(ClientModel client) {
         Set<String> origins = new HashSet<>();
         for (String origin : client.getWebOrigins()) {
             if ("+".equals(origin)) {

@@ -10,7 +10,6 @@ import jakarta.ws.rs.Path;
 import jakarta.ws.rs.PathParam;
 import jakarta.ws.rs.Produces;
 import jakarta.ws.rs.QueryParam;
-import jakarta.ws.rs.ServerErrorException;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
@@ -50,6 +49,7 @@ import org.keycloak.services.clientpolicy.ClientPolicyManager;
 import org.keycloak.services.clientregistration.ClientRegistrationErrors;
 import org.keycloak.services.clientregistration.ClientRegistrationTokenUtils;
 import org.keycloak.services.clientregistration.policy.RegistrationAuth;
+import org.keycloak.services.managers.ResourceAdminManager;
 import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
 
 /**
@@ -278,7 +278,7 @@ public class ClientResource {
     @Produces(MediaType.APPLICATION_JSON)
     public Map<String, Long> getOfflineSessionCount() {
         auth.clients().requireView(client);
-        return Map.of("count", 0L);
+        return Map.of("count", session.sessions().getOfflineSessionsCount(realm, client));
     }
 
     @Path("/offline-sessions")
@@ -287,7 +287,9 @@ public class ClientResource {
     public Stream<UserSessionRepresentation> getOfflineUserSessions(@QueryParam("first") Integer firstResult,
             @QueryParam("max") Integer maxResults) {
         auth.clients().requireView(client);
-        return Stream.empty();
+        return session.sessions().getOfflineUserSessionsStream(realm, client, firstResult,
+                        maxResults != null && maxResults >= 0 ? maxResults : DEFAULT_MAX_SESSIONS)
+                .map(userSession -> UserResource.toRepresentation(userSession, client.getId())).toList().stream();
     }
 
     @Path("/optional-client-scopes")
@@ -320,7 +322,8 @@ public class ClientResource {
     @POST
     @Produces(MediaType.APPLICATION_JSON)
     public GlobalRequestResult pushRevocation() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.clients().requireManage(client);
+        return new ResourceAdminManager(session).pushClientRevocationPolicy(realm, client);
     }
 
     @Path("/registration-access-token")
@@ -373,7 +376,8 @@ public class ClientResource {
     @GET
     @Produces(MediaType.APPLICATION_JSON)
     public GlobalRequestResult testNodesAvailable() {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        auth.clients().requireManage(client);
+        return new ResourceAdminManager(session).testNodesAvailability(realm, client);
     }
 
     @Path("/user-sessions")
