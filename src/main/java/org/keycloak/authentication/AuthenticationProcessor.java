@@ -50,6 +50,7 @@ import org.keycloak.protocol.oidc.OIDCLoginProtocol;
 import org.keycloak.protocol.oidc.TokenManager;
 import org.keycloak.protocol.oidc.endpoints.AuthorizationEndpoint;
 import org.keycloak.protocol.oidc.utils.OIDCHttpRequest;
+import org.keycloak.protocol.saml.SamlProtocol;
 import org.keycloak.representations.JsonWebToken;
 import org.keycloak.services.Urls;
 import org.keycloak.services.managers.AuthenticationManager;
@@ -539,7 +540,9 @@ public class AuthenticationProcessor {
                 .detail("auth_method", authSession.getProtocol()).detail("redirect_uri", authSession.getRedirectUri());
         event.success();
 
-        Response response = AuthorizationEndpoint.authenticated(session, authSession, userSession, clientSession);
+        Response response = SamlProtocol.LOGIN_PROTOCOL.equals(authSession.getProtocol())
+                ? new SamlProtocol(session).authenticated(authSession, userSession, clientSession)
+                : AuthorizationEndpoint.authenticated(session, authSession, userSession, clientSession);
         authSession.getParentSession().removeAuthenticationSessionByTabId(authSession.getTabId());
         return response;
     }
