@@ -61,6 +61,7 @@ public class SamlProtocol implements LoginProtocol {
     public static final String SAML_BINDING = "saml_binding";
     public static final String SAML_POST_BINDING = "post";
     public static final String SAML_REDIRECT_BINDING = "get";
+    public static final String SAML_SOAP_BINDING = "soap";
     public static final String SAML_REQUEST_ID = "SAML_REQUEST_ID";
     public static final String SAML_NAME_ID_FORMAT_NOTE = "SAML_NAME_ID_FORMAT";
     public static final String SAML_NAME_ID = "SAML_NAME_ID";
@@ -89,6 +90,7 @@ public class SamlProtocol implements LoginProtocol {
     public static final String SAML_FORCE_POST_BINDING = "saml.force.post.binding";
     public static final String SAML_AUTHNSTATEMENT = "saml.authnstatement";
     public static final String SAML_ASSERTION_LIFESPAN = "saml.assertion.lifespan";
+    public static final String SAML_ARTIFACT_BINDING_ATTRIBUTE = "saml.artifact.binding";
 
     private static final String SAMLP = JBossSAMLURIConstants.PROTOCOL_NSURI;
     private static final String SAML = JBossSAMLURIConstants.ASSERTION_NSURI;
@@ -125,12 +127,12 @@ public class SamlProtocol implements LoginProtocol {
         Document document = DocumentUtil.createDocument();
         Element response = document.createElementNS(SAMLP, "samlp:Response");
         document.appendChild(response);
-        response.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:saml", SAML);
         header(response, destination, requestId, issuer(realm));
         Element status = child(response, SAMLP, "samlp:Status");
         child(status, SAMLP, "samlp:StatusCode").setAttribute("Value", JBossSAMLURIConstants.STATUS_SUCCESS);
 
         Element assertion = child(response, SAML, "saml:Assertion");
+        assertion.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:saml", SAML);
         assertion.setAttribute("ID", id());
         assertion.setAttribute("IssueInstant", instant(now));
         assertion.setAttribute("Version", "2.0");
@@ -265,7 +267,6 @@ public class SamlProtocol implements LoginProtocol {
         Document document = DocumentUtil.createDocument();
         Element request = document.createElementNS(SAMLP, "samlp:LogoutRequest");
         document.appendChild(request);
-        request.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:saml", SAML);
         header(request, destination, null, issuer(client.getRealm()));
         Element nameId = child(request, SAML, "saml:NameID");
         String format = clientSession.getNote(SAML_NAME_ID_FORMAT_NOTE);
@@ -293,6 +294,26 @@ public class SamlProtocol implements LoginProtocol {
         KeyWrapper key = signingKey(client.getRealm());
         boolean signDocument = isTrue(client, SAML_SERVER_SIGNATURE);
         String param = request ? "SAMLRequest" : "SAMLResponse";
+        if (SAML_SOAP_BINDING.equals(binding)) {
+            if (signDocument) {
+                sign(client, document.getDocumentElement(), key);
+            }
+            return soapMessage(document.getDocumentElement());
+        }
+        if (!request && isTrue(client, SAML_ARTIFACT_BINDING_ATTRIBUTE)) {
+            if (signDocument) {
+                sign(client, document.getDocumentElement(), key);
+            }
+            String artifact = session.getProvider(ArtifactResolver.class).buildArtifact(session, issuer(client.getRealm()),
+                    DocumentUtil.asString(document), client.getRealm().getAccessCodeLifespan());
+            if (SAML_POST_BINDING.equals(binding)) {
+                return postForm(destination, "SAMLart", artifact, relayState);
+            }
+            String query = "SAMLart=" + java.net.URLEncoder.encode(artifact, java.nio.charset.StandardCharsets.UTF_8)
+                    + (relayState == null ? "" : "&RelayState=" + java.net.URLEncoder.encode(relayState, java.nio.charset.StandardCharsets.UTF_8));
+            return Response.status(Response.Status.FOUND).location(URI.create(destination + (destination.contains("?") ? "&" : "?") + query))
+                    .header("Cache-Control", "no-store").build();
+        }
         if (SAML_POST_BINDING.equals(binding)) {
             if (signDocument) {
                 sign(client, document.getDocumentElement(), key);
@@ -306,6 +327,15 @@ public class SamlProtocol implements LoginProtocol {
         return Response.status(Response.Status.FOUND)
                 .location(URI.create(destination + (destination.contains("?") ? "&" : "?") + query))
                 .header("Cache-Control", "no-store").build();
+    }
+
+    /** The SAML message in the Body of a SOAP 1.1 envelope, as the SOAP binding answers. */
+    public static Response soapMessage(Element message) {
+        Document envelope = DocumentUtil.createDocument();
+        Element root = envelope.createElementNS(JBossSAMLURIConstants.SOAP11_NSURI, "soap:Envelope");
+        envelope.appendChild(root);
+        child(root, JBossSAMLURIConstants.SOAP11_NSURI, "soap:Body").appendChild(envelope.importNode(message, true));
+        return Response.ok(DocumentUtil.asString(envelope), "text/xml; charset=utf-8").header("Cache-Control", "no-store").build();
     }
 
     /** The HTML page that POSTs the SAML message to the destination as soon as it loads. */
@@ -378,6 +408,8 @@ public class SamlProtocol implements LoginProtocol {
     }
 
     private static void header(Element element, String destination, String inResponseTo, String issuer) {
+        element.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:samlp", SAMLP);
+        element.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:saml", SAML);
         element.setAttribute("ID", id());
         element.setAttribute("Version", "2.0");
         element.setAttribute("IssueInstant", instant(System.currentTimeMillis() / 1000));

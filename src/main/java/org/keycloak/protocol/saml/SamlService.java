@@ -14,7 +14,6 @@ import jakarta.ws.rs.Path;
 import jakarta.ws.rs.PathParam;
 import jakarta.ws.rs.Produces;
 import jakarta.ws.rs.QueryParam;
-import jakarta.ws.rs.ServerErrorException;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
@@ -34,6 +33,7 @@ import org.keycloak.models.RealmModel;
 import org.keycloak.models.UserSessionModel;
 import org.keycloak.protocol.oidc.endpoints.AuthorizationEndpoint;
 import org.keycloak.protocol.oidc.utils.OIDCHttpRequest;
+import org.keycloak.protocol.saml.profile.ecp.authenticator.HttpBasicAuthenticator;
 import org.keycloak.saml.common.constants.JBossSAMLURIConstants;
 import org.keycloak.saml.common.util.DocumentUtil;
 import org.keycloak.saml.processing.core.util.XMLSignatureUtil;
@@ -98,12 +98,17 @@ public class SamlService {
     @Path("/descriptor")
     @Produces(MediaType.APPLICATION_XML)
     public String getDescriptor() throws Exception {
-        RealmModel realm = session.getContext().getRealm();
+        return getIDPMetadataDescriptor(session, session.getContext().getRealm());
+    }
+
+    public static String getIDPMetadataDescriptor(KeycloakSession session, RealmModel realm) {
         String endpoint = SamlProtocol.issuer(realm) + "/protocol/saml";
         String md = JBossSAMLURIConstants.METADATA_NSURI;
         Document document = DocumentUtil.createDocument();
         Element entity = document.createElementNS(md, "md:EntityDescriptor");
         document.appendChild(entity);
+        entity.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:md", md);
+        entity.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:ds", JBossSAMLURIConstants.XMLDSIG_NSURI);
         entity.setAttribute("entityID", SamlProtocol.issuer(realm));
         Element idp = SamlProtocol.child(entity, md, "md:IDPSSODescriptor");
         idp.setAttribute("WantAuthnRequestsSigned", "true");
@@ -118,7 +123,7 @@ public class SamlService {
             SamlProtocol.child(keyInfo, JBossSAMLURIConstants.XMLDSIG_NSURI, "ds:KeyName").setTextContent(key.getKid());
             Element data = SamlProtocol.child(keyInfo, JBossSAMLURIConstants.XMLDSIG_NSURI, "ds:X509Data");
             SamlProtocol.child(data, JBossSAMLURIConstants.XMLDSIG_NSURI, "ds:X509Certificate")
-                    .setTextContent(Base64.getEncoder().encodeToString(key.getCertificate().getEncoded()));
+                    .setTextContent(encode(key.getCertificate()));
         }
         Element resolution = service(idp, "md:ArtifactResolutionService", JBossSAMLURIConstants.SAML_SOAP_BINDING, endpoint + "/resolve");
         resolution.setAttribute("index", "0");
@@ -136,6 +141,14 @@ public class SamlService {
             service(idp, "md:SingleSignOnService", binding, endpoint);
         }
         return DocumentUtil.asString(document);
+    }
+
+    private static String encode(java.security.cert.X509Certificate certificate) {
+        try {
+            return Base64.getEncoder().encodeToString(certificate.getEncoded());
+        } catch (java.security.cert.CertificateEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static Element service(Element parent, String name, String binding, String location) {
@@ -300,7 +313,7 @@ public class SamlService {
         CookieProvider cookies = session.getProvider(CookieProvider.class);
         cookies.expire(CookieType.IDENTITY);
         cookies.expire(CookieType.SESSION);
-        if (destination == null) {
+        if (destination == null && !SamlProtocol.SAML_SOAP_BINDING.equals(binding)) {
             return session.getProvider(LoginFormsProvider.class).setInfo("successLogout").createInfoPage();
         }
         return new SamlProtocol(session).finishLogout(client, destination, request.getAttribute("ID"), relayState, binding);
@@ -327,16 +340,118 @@ public class SamlService {
         return session.getProvider(LoginFormsProvider.class).setError(message).createErrorPage(Response.Status.BAD_REQUEST);
     }
 
+    /**
+     * The SOAP binding: an AuthnRequest of the ECP profile (the user's HTTP Basic credentials) answered with the
+     * Response, or a LogoutRequest of a client answered with the LogoutResponse, in a SOAP envelope.
+     */
     @POST
     @Consumes({"application/soap+xml", MediaType.TEXT_XML})
     public Response soapBinding(InputStream inputStream) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        RealmModel realm = session.getContext().getRealm();
+        Element message = soapBody(inputStream);
+        if (message == null) {
+            return soapFault("Invalid SOAP message");
+        }
+        String issuer = DocumentUtil.getChildText(message, JBossSAMLURIConstants.ASSERTION_NSURI, "Issuer");
+        ClientModel client = issuer == null ? null : realm.getClientByClientId(issuer);
+        if (client == null || !client.isEnabled() || !SamlProtocol.LOGIN_PROTOCOL.equals(client.getProtocol())) {
+            return soapFault("Unknown requester");
+        }
+        if (SamlProtocol.isTrue(client, SamlProtocol.SAML_CLIENT_SIGNATURE_ATTRIBUTE)
+                && !verifySignature(client, message, SamlProtocol.SAML_SOAP_BINDING, null, null)) {
+            return soapFault("Invalid requester");
+        }
+        session.getContext().setClient(client);
+        if ("LogoutRequest".equals(message.getLocalName())) {
+            return logoutRequest(realm, client, message, null, SamlProtocol.SAML_SOAP_BINDING);
+        }
+        if (!"AuthnRequest".equals(message.getLocalName()) || !Boolean.parseBoolean(client.getAttribute("saml.allow.ecp.flow"))) {
+            return soapFault("Unsupported request");
+        }
+        org.keycloak.models.UserModel user = HttpBasicAuthenticator.authenticate(session, realm,
+                OIDCHttpRequest.getHttpHeaders().getHeaderString("Authorization"));
+        if (user == null) {
+            return Response.status(Response.Status.UNAUTHORIZED).header("WWW-Authenticate", "Basic realm=\"" + realm.getName() + "\"").build();
+        }
+        String acs = message.getAttribute("AssertionConsumerServiceURL");
+        if (acs.isEmpty() || AuthorizationEndpoint.verifyRedirectUri(client, acs) == null) {
+            acs = client.getAttribute(SamlProtocol.SAML_ASSERTION_CONSUMER_URL_POST_ATTRIBUTE);
+        }
+        AuthenticationSessionModel authSession = createAuthenticationSession(realm, client);
+        authSession.setRedirectUri(acs);
+        authSession.setClientNote(SamlProtocol.SAML_BINDING, SamlProtocol.SAML_SOAP_BINDING);
+        authSession.setClientNote(SamlProtocol.SAML_REQUEST_ID, message.getAttribute("ID"));
+        authSession.setAuthenticatedUser(user);
+        return new AuthenticationProcessor(session, authSession, event(realm).client(client), null).finishAuthentication();
     }
 
+    /**
+     * The artifact resolution service: the ArtifactResolve of a client answered with the ArtifactResponse holding
+     * the message the artifact stands for (through the artifact resolver).
+     */
     @POST
     @Path("/resolve")
     @Consumes({"application/soap+xml", MediaType.TEXT_XML})
     public Response artifactResolutionService(InputStream inputStream) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
+        RealmModel realm = session.getContext().getRealm();
+        Element resolve = soapBody(inputStream);
+        if (resolve == null || !"ArtifactResolve".equals(resolve.getLocalName())) {
+            return soapFault("Invalid ArtifactResolve");
+        }
+        String issuer = DocumentUtil.getChildText(resolve, JBossSAMLURIConstants.ASSERTION_NSURI, "Issuer");
+        ClientModel client = issuer == null ? null : realm.getClientByClientId(issuer);
+        if (client == null || !client.isEnabled()) {
+            return soapFault("Unknown requester");
+        }
+        if (SamlProtocol.isTrue(client, SamlProtocol.SAML_CLIENT_SIGNATURE_ATTRIBUTE)
+                && !verifySignature(client, resolve, SamlProtocol.SAML_SOAP_BINDING, null, null)) {
+            return soapFault("Invalid requester");
+        }
+        String artifact = DocumentUtil.getChildText(resolve, JBossSAMLURIConstants.PROTOCOL_NSURI, "Artifact");
+        String resolved = artifact == null ? null : session.getProvider(ArtifactResolver.class).resolveArtifact(session, artifact);
+        Document document = DocumentUtil.createDocument();
+        Element response = document.createElementNS(JBossSAMLURIConstants.PROTOCOL_NSURI, "samlp:ArtifactResponse");
+        document.appendChild(response);
+        response.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:samlp", JBossSAMLURIConstants.PROTOCOL_NSURI);
+        response.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:saml", JBossSAMLURIConstants.ASSERTION_NSURI);
+        response.setAttribute("ID", SamlProtocol.id());
+        response.setAttribute("Version", "2.0");
+        response.setAttribute("IssueInstant", SamlProtocol.instant(System.currentTimeMillis() / 1000));
+        response.setAttribute("InResponseTo", resolve.getAttribute("ID"));
+        SamlProtocol.child(response, JBossSAMLURIConstants.ASSERTION_NSURI, "saml:Issuer").setTextContent(SamlProtocol.issuer(realm));
+        Element status = SamlProtocol.child(response, JBossSAMLURIConstants.PROTOCOL_NSURI, "samlp:Status");
+        SamlProtocol.child(status, JBossSAMLURIConstants.PROTOCOL_NSURI, "samlp:StatusCode").setAttribute("Value",
+                JBossSAMLURIConstants.STATUS_SUCCESS);
+        if (resolved != null) {
+            response.appendChild(document.importNode(DocumentUtil.getDocument(resolved).getDocumentElement(), true));
+        }
+        return SamlProtocol.soapMessage(response);
+    }
+
+    // the first element of the Body of a SOAP envelope; null when the message is not one
+    private static Element soapBody(InputStream inputStream) {
+        try {
+            Element envelope = DocumentUtil.getDocument(inputStream).getDocumentElement();
+            Element body = DocumentUtil.getElement(envelope, JBossSAMLURIConstants.SOAP11_NSURI, "Body");
+            for (org.w3c.dom.Node child = body == null ? null : body.getFirstChild(); child != null; child = child.getNextSibling()) {
+                if (child instanceof Element) {
+                    return (Element) child;
+                }
+            }
+            return null;
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    private static Response soapFault(String reason) {
+        String ns = JBossSAMLURIConstants.SOAP11_NSURI;
+        Document document = DocumentUtil.createDocument();
+        Element envelope = document.createElementNS(ns, "soap:Envelope");
+        document.appendChild(envelope);
+        Element fault = SamlProtocol.child(SamlProtocol.child(envelope, ns, "soap:Body"), ns, "soap:Fault");
+        fault.appendChild(document.createElement("faultcode")).setTextContent("soap:Client");
+        fault.appendChild(document.createElement("faultstring")).setTextContent(reason);
+        return Response.status(Response.Status.BAD_REQUEST).entity(DocumentUtil.asString(document)).type("text/xml; charset=utf-8").build();
     }
 }

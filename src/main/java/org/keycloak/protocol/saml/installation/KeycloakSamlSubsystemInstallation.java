@@ -1,13 +1,27 @@
 package org.keycloak.protocol.saml.installation;
 
+import java.net.URI;
+
+import jakarta.ws.rs.core.MediaType;
+import jakarta.ws.rs.core.Response;
+
 import org.keycloak.Config;
+import org.keycloak.models.ClientModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.KeycloakSessionFactory;
+import org.keycloak.models.RealmModel;
 import org.keycloak.protocol.ClientInstallationProvider;
 
 public class KeycloakSamlSubsystemInstallation implements ClientInstallationProvider {
 
     public static final String PROVIDER_ID = "keycloak-saml-subsystem";
+
+    @Override
+    public Response generateInstallation(KeycloakSession session, RealmModel realm, ClientModel client, URI serverBaseUri) {
+        return Response.ok("<secure-deployment name=\"YOUR-WAR.war\">\n"
+                + KeycloakSamlClientInstallation.spElement(realm, client, serverBaseUri, "    ") + "</secure-deployment>\n",
+                MediaType.TEXT_PLAIN_TYPE).build();
+    }
 
     @Override
     public ClientInstallationProvider create(KeycloakSession session) {

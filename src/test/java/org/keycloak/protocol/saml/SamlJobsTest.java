@@ -1,0 +1,287 @@
+package org.keycloak.protocol.saml;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.net.CookieManager;
+import java.net.CookiePolicy;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
+import java.util.Base64;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.xml.crypto.dsig.XMLSignature;
+import javax.xml.crypto.dsig.XMLSignatureFactory;
+import javax.xml.crypto.dsig.dom.DOMValidateContext;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.keycloak.keys.KeyProviderUtils;
+import org.keycloak.saml.SignatureAlgorithm;
+import org.keycloak.saml.processing.web.util.RedirectBindingUtil;
+import org.keycloak.testsupport.KeycloakServer;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+/**
+ * The SAML 2.0 identity provider of a realm through the running server: its descriptor, the login of a SAML client
+ * by a signed AuthnRequest, the signed Response with a mapper's attribute, single logout and IdP-initiated SSO.
+ */
+class SamlJobsTest {
+
+    private static final ObjectMapper JSON = new ObjectMapper();
+    private static final String SAML = "/realms/master/protocol/saml";
+    private static final String ACS = "http://localhost:1/sp/acs";
+    private static final Pattern FORM_ACTION = Pattern.compile("<form id=\"kc-form-login\" action=\"([^\"]+)\"");
+    private static final Pattern HIDDEN = Pattern.compile("NAME=\"(SAMLResponse|SAMLRequest|RelayState)\" VALUE=\"([^\"]*)\"");
+
+    private static KeycloakServer server;
+    private static KeyPair spKeys;
+
+    @BeforeAll
+    static void start() throws Exception {
+        server = KeycloakServer.start(Files.createTempDirectory("kc-saml"));
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        spKeys = generator.generateKeyPair();
+        String certificate = Base64.getEncoder().encodeToString(
+                KeyProviderUtils.generateSelfSignedCertificate(spKeys, "sp").getEncoded());
+        HttpResponse<String> created = admin("POST", "/admin/realms/master/clients", "{\"clientId\":\"saml-sp\","
+                + "\"protocol\":\"saml\",\"redirectUris\":[\"" + ACS + "*\"],\"attributes\":{"
+                + "\"saml.client.signature\":\"true\",\"saml.signing.certificate\":\"" + certificate + "\","
+                + "\"saml.server.signature\":\"true\",\"saml.assertion.signature\":\"true\",\"saml_name_id_format\":\"username\","
+                + "\"saml_idp_initiated_sso_url_name\":\"sp1\",\"saml_assertion_consumer_url_post\":\"" + ACS + "\","
+                + "\"saml_single_logout_service_url_redirect\":\"http://localhost:1/sp/slo\"},"
+                + "\"protocolMappers\":[{\"name\":\"dept\",\"protocol\":\"saml\",\"protocolMapper\":\"saml-hardcode-attribute-mapper\","
+                + "\"config\":{\"attribute.name\":\"dept\",\"attribute.value\":\"R&D\"}}]}");
+        assertEquals(201, created.statusCode(), created.body());
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        if (server != null) {
+            server.close();
+        }
+    }
+
+    @Test
+    void descriptorCarriesTheRealmCertificateAndTheServices() throws Exception {
+        HttpResponse<String> response = get(browser(), SAML + "/descriptor");
+        assertEquals(200, response.statusCode());
+        Document descriptor = parse(response.body());
+        assertEquals(server.url("/realms/master"), descriptor.getDocumentElement().getAttribute("entityID"));
+        String certificate = descriptor.getElementsByTagNameNS("http://www.w3.org/2000/09/xmldsig#", "X509Certificate")
+                .item(0).getTextContent();
+        JsonNode keys = JSON.readTree(admin("GET", "/admin/realms/master/keys", null).body()).get("keys");
+        boolean found = false;
+        for (JsonNode key : keys) {
+            found |= "RS256".equals(key.path("algorithm").asText()) && certificate.equals(key.path("certificate").asText());
+        }
+        assertTrue(found, "the descriptor's certificate is the realm's RS256 key's");
+        NodeList sso = descriptor.getElementsByTagNameNS("urn:oasis:names:tc:SAML:2.0:metadata", "SingleSignOnService");
+        assertEquals(4, sso.getLength());
+        assertEquals(server.url(SAML), ((Element) sso.item(0)).getAttribute("Location"));
+    }
+
+    @Test
+    void signedRedirectAuthnRequestLogsInAndAnswersWithASignedResponseThenLogsOut() throws Exception {
+        HttpClient browser = browser();
+        HttpResponse<String> unsigned = get(browser, SAML + "?SAMLRequest=" + enc(RedirectBindingUtil.deflateBase64Encode(authnRequest("id-0"))));
+        assertEquals(400, unsigned.statusCode(), "the client requires signed requests");
+
+        HttpResponse<String> page = get(browser, SAML + "?" + signedQuery("SAMLRequest", authnRequest("id-1"), "rs-1"));
+        assertEquals(200, page.statusCode(), page.body());
+        HttpResponse<String> login = post(browser, formAction(page.body()), "username=admin&password=admin");
+        assertEquals(200, login.statusCode(), login.body());
+        assertTrue(login.body().contains("ACTION=\"" + ACS + "\""), login.body());
+        assertEquals("rs-1", hidden(login.body(), "RelayState"));
+
+        Document response = parse(new String(Base64.getDecoder().decode(hidden(login.body(), "SAMLResponse")), StandardCharsets.UTF_8));
+        X509Certificate idpCertificate = descriptorCertificate();
+        Element root = response.getDocumentElement();
+        assertEquals("id-1", root.getAttribute("InResponseTo"));
+        assertTrue(verify(root, idpCertificate), "the Response's signature verifies with the descriptor's certificate");
+        Element assertion = (Element) root.getElementsByTagNameNS("urn:oasis:names:tc:SAML:2.0:assertion", "Assertion").item(0);
+        assertTrue(verify(assertion, idpCertificate), "the assertion is signed too");
+        assertEquals("admin", text(response, "NameID"));
+        assertEquals("saml-sp", text(response, "Audience"));
+        assertEquals("R&D", text(response, "AttributeValue"));
+        String sessionIndex = ((Element) response.getElementsByTagNameNS("urn:oasis:names:tc:SAML:2.0:assertion",
+                "AuthnStatement").item(0)).getAttribute("SessionIndex");
+
+        String logoutRequest = "<samlp:LogoutRequest xmlns:samlp=\"urn:oasis:names:tc:SAML:2.0:protocol\" "
+                + "xmlns:saml=\"urn:oasis:names:tc:SAML:2.0:assertion\" ID=\"lo-1\" Version=\"2.0\" IssueInstant=\"2026-01-01T00:00:00Z\">"
+                + "<saml:Issuer>saml-sp</saml:Issuer><saml:NameID>admin</saml:NameID>"
+                + "<samlp:SessionIndex>" + sessionIndex + "</samlp:SessionIndex></samlp:LogoutRequest>";
+        HttpResponse<String> logout = get(browser, SAML + "?" + signedQuery("SAMLRequest", logoutRequest, null));
+        assertEquals(302, logout.statusCode(), logout.body());
+        String location = logout.headers().firstValue("Location").orElseThrow();
+        assertTrue(location.startsWith("http://localhost:1/sp/slo?SAMLResponse="), location);
+        String logoutResponse = RedirectBindingUtil.base64DeflateDecode(param(location, "SAMLResponse"));
+        assertTrue(logoutResponse.contains("InResponseTo=\"lo-1\"") && logoutResponse.contains("status:Success"), logoutResponse);
+
+        HttpResponse<String> again = get(browser, SAML + "?" + signedQuery("SAMLRequest", authnRequest("id-2"), null));
+        assertTrue(again.body().contains("kc-form-login"), "the session ended: the login form again");
+    }
+
+    @Test
+    void idpInitiatedSsoPostsAnUnsolicitedResponse() throws Exception {
+        HttpClient browser = browser();
+        HttpResponse<String> page = get(browser, SAML + "/clients/sp1?RelayState=go");
+        assertEquals(200, page.statusCode(), page.body());
+        HttpResponse<String> login = post(browser, formAction(page.body()), "username=admin&password=admin");
+        assertEquals("go", hidden(login.body(), "RelayState"));
+        Document response = parse(new String(Base64.getDecoder().decode(hidden(login.body(), "SAMLResponse")), StandardCharsets.UTF_8));
+        assertFalse(response.getDocumentElement().hasAttribute("InResponseTo"));
+        assertEquals(ACS, response.getDocumentElement().getAttribute("Destination"));
+        assertEquals(400, get(browser, SAML + "/clients/nope").statusCode());
+    }
+
+    @Test
+    void clientRegisteredFromAnEntityDescriptor() throws Exception {
+        String descriptor = "<md:EntityDescriptor xmlns:md=\"urn:oasis:names:tc:SAML:2.0:metadata\" entityID=\"http://localhost:1/sp2\">"
+                + "<md:SPSSODescriptor AuthnRequestsSigned=\"false\" WantAssertionsSigned=\"true\" "
+                + "protocolSupportEnumeration=\"urn:oasis:names:tc:SAML:2.0:protocol\">"
+                + "<md:SingleLogoutService Binding=\"urn:oasis:names:tc:SAML:2.0:bindings:HTTP-Redirect\" Location=\"http://localhost:1/sp2/slo\"/>"
+                + "<md:NameIDFormat>urn:oasis:names:tc:SAML:1.1:nameid-format:emailAddress</md:NameIDFormat>"
+                + "<md:AssertionConsumerService Binding=\"urn:oasis:names:tc:SAML:2.0:bindings:HTTP-POST\" "
+                + "Location=\"http://localhost:1/sp2/acs\" index=\"0\"/></md:SPSSODescriptor></md:EntityDescriptor>";
+        String token = JSON.readTree(server.send(HttpRequest.newBuilder(URI.create(server.url(
+                "/realms/master/protocol/openid-connect/token"))).header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString("grant_type=password&client_id=admin-cli&username=admin&password=admin")))
+                .body()).get("access_token").asText();
+        HttpResponse<String> created = server.send(HttpRequest.newBuilder(URI.create(server.url(
+                "/realms/master/clients-registrations/saml2-entity-descriptor"))).header("Authorization", "Bearer " + token)
+                .header("Content-Type", "application/xml").POST(HttpRequest.BodyPublishers.ofString(descriptor)));
+        assertEquals(201, created.statusCode(), created.body());
+        JsonNode client = JSON.readTree(created.body());
+        assertEquals("http://localhost:1/sp2", client.get("clientId").asText());
+        assertEquals("saml", client.get("protocol").asText());
+        assertEquals("http://localhost:1/sp2/acs", client.at("/attributes/saml_assertion_consumer_url_post").asText());
+        assertEquals("http://localhost:1/sp2/slo", client.at("/attributes/saml_single_logout_service_url_redirect").asText());
+        assertEquals("email", client.at("/attributes/saml_name_id_format").asText());
+        assertEquals("true", client.at("/attributes/saml.assertion.signature").asText());
+
+        HttpResponse<String> spDescriptor = admin("GET", "/admin/realms/master/clients/" + client.get("id").asText()
+                + "/installation/providers/saml-sp-descriptor", null);
+        assertEquals(200, spDescriptor.statusCode(), spDescriptor.body());
+        Document sp = parse(spDescriptor.body());
+        assertEquals("http://localhost:1/sp2", sp.getDocumentElement().getAttribute("entityID"));
+        assertEquals("http://localhost:1/sp2/acs", ((Element) sp.getElementsByTagNameNS("urn:oasis:names:tc:SAML:2.0:metadata",
+                "AssertionConsumerService").item(0)).getAttribute("Location"));
+    }
+
+    private static String authnRequest(String id) {
+        return "<samlp:AuthnRequest xmlns:samlp=\"urn:oasis:names:tc:SAML:2.0:protocol\" xmlns:saml=\"urn:oasis:names:tc:SAML:2.0:assertion\" "
+                + "ID=\"" + id + "\" Version=\"2.0\" IssueInstant=\"2026-01-01T00:00:00Z\" AssertionConsumerServiceURL=\"" + ACS + "\" "
+                + "ProtocolBinding=\"urn:oasis:names:tc:SAML:2.0:bindings:HTTP-POST\"><saml:Issuer>saml-sp</saml:Issuer></samlp:AuthnRequest>";
+    }
+
+    private static String signedQuery(String param, String xml, String relayState) {
+        return RedirectBindingUtil.buildQuery(param, xml, relayState, spKeys.getPrivate(), SignatureAlgorithm.RSA_SHA256);
+    }
+
+    private static X509Certificate descriptorCertificate() throws Exception {
+        String encoded = parse(get(browser(), SAML + "/descriptor").body())
+                .getElementsByTagNameNS("http://www.w3.org/2000/09/xmldsig#", "X509Certificate").item(0).getTextContent();
+        return (X509Certificate) CertificateFactory.getInstance("X.509")
+                .generateCertificate(new ByteArrayInputStream(Base64.getDecoder().decode(encoded)));
+    }
+
+    // the element's own enveloped signature (a direct ds:Signature child) with the JDK's XML DSig
+    private static boolean verify(Element element, X509Certificate certificate) throws Exception {
+        element.setIdAttribute("ID", true);
+        Element signature = null;
+        for (org.w3c.dom.Node n = element.getFirstChild(); n != null; n = n.getNextSibling()) {
+            if ("Signature".equals(n.getLocalName())) {
+                signature = (Element) n;
+            }
+        }
+        assertNotNull(signature, "signed");
+        DOMValidateContext context = new DOMValidateContext(certificate.getPublicKey(), signature);
+        XMLSignature xmlSignature = XMLSignatureFactory.getInstance("DOM").unmarshalXMLSignature(context);
+        return xmlSignature.validate(context);
+    }
+
+    private static Document parse(String xml) throws Exception {
+        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+        factory.setNamespaceAware(true);
+        return factory.newDocumentBuilder().parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    private static String text(Document document, String localName) {
+        return document.getElementsByTagNameNS("urn:oasis:names:tc:SAML:2.0:assertion", localName).item(0).getTextContent();
+    }
+
+    private static String hidden(String html, String name) {
+        Matcher matcher = HIDDEN.matcher(html);
+        while (matcher.find()) {
+            if (matcher.group(1).equals(name)) {
+                return matcher.group(2).replace("&amp;", "&").replace("&quot;", "\"");
+            }
+        }
+        return null;
+    }
+
+    private static HttpResponse<String> admin(String method, String path, String json) throws Exception {
+        HttpResponse<String> token = server.send(HttpRequest.newBuilder(URI.create(server.url(
+                "/realms/master/protocol/openid-connect/token"))).header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString("grant_type=password&client_id=admin-cli&username=admin&password=admin")));
+        String accessToken = JSON.readTree(token.body()).get("access_token").asText();
+        return server.send(HttpRequest.newBuilder(URI.create(server.url(path))).header("Authorization", "Bearer " + accessToken)
+                .header("Content-Type", "application/json")
+                .method(method, json == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(json)));
+    }
+
+    private static String formAction(String html) {
+        Matcher matcher = FORM_ACTION.matcher(html);
+        assertTrue(matcher.find(), html);
+        return matcher.group(1).replace("&amp;", "&");
+    }
+
+    private static String param(String location, String name) {
+        for (String pair : URI.create(location).getRawQuery().split("&")) {
+            String[] parts = pair.split("=", 2);
+            if (parts[0].equals(name)) {
+                return URLDecoder.decode(parts[1], StandardCharsets.UTF_8);
+            }
+        }
+        return null;
+    }
+
+    private static String enc(String value) {
+        return URLEncoder.encode(value, StandardCharsets.UTF_8);
+    }
+
+    private static HttpClient browser() {
+        return HttpClient.newBuilder().cookieHandler(new CookieManager(null, CookiePolicy.ACCEPT_ALL)).build();
+    }
+
+    private static HttpResponse<String> get(HttpClient browser, String path) throws Exception {
+        return browser.send(HttpRequest.newBuilder(URI.create(server.url(path))).build(), HttpResponse.BodyHandlers.ofString());
+    }
+
+    private static HttpResponse<String> post(HttpClient browser, String url, String form) throws Exception {
+        return browser.send(HttpRequest.newBuilder(URI.create(url)).header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString());
+    }
+}
