@@ -52,7 +52,7 @@ class SamlJobsTest {
     private static final String SAML = "/realms/master/protocol/saml";
     private static final String ACS = "http://localhost:1/sp/acs";
     private static final Pattern FORM_ACTION = Pattern.compile("<form id=\"kc-form-login\" action=\"([^\"]+)\"");
-    private static final Pattern HIDDEN = Pattern.compile("NAME=\"(SAMLResponse|SAMLRequest|RelayState)\" VALUE=\"([^\"]*)\"");
+    private static final Pattern HIDDEN = Pattern.compile("NAME=\"(SAMLResponse|SAMLRequest|SAMLart|RelayState)\" VALUE=\"([^\"]*)\"");
 
     private static KeycloakServer server;
     private static KeyPair spKeys;
@@ -188,6 +188,50 @@ class SamlJobsTest {
         assertEquals("http://localhost:1/sp2", sp.getDocumentElement().getAttribute("entityID"));
         assertEquals("http://localhost:1/sp2/acs", ((Element) sp.getElementsByTagNameNS("urn:oasis:names:tc:SAML:2.0:metadata",
                 "AssertionConsumerService").item(0)).getAttribute("Location"));
+    }
+
+    @Test
+    void artifactBindingByPostThenResolutionOverSoapAndEcpLogin() throws Exception {
+        assertEquals(201, admin("POST", "/admin/realms/master/clients", "{\"clientId\":\"saml-art\",\"protocol\":\"saml\","
+                + "\"redirectUris\":[\"" + ACS + "*\"],\"attributes\":{\"saml.artifact.binding\":\"true\","
+                + "\"saml.allow.ecp.flow\":\"true\",\"saml_assertion_consumer_url_post\":\"" + ACS + "\"}}").statusCode());
+        HttpClient browser = browser();
+        String request = Base64.getEncoder().encodeToString(authnRequest("art-1").replace(">saml-sp<", ">saml-art<")
+                .getBytes(StandardCharsets.UTF_8));
+        HttpResponse<String> page = post(browser, server.url(SAML), "SAMLRequest=" + enc(request));
+        HttpResponse<String> login = post(browser, formAction(page.body()), "username=admin&password=admin");
+        String artifact = hidden(login.body(), "SAMLart");
+        assertNotNull(artifact, login.body());
+
+        String resolve = soap("<samlp:ArtifactResolve xmlns:samlp=\"urn:oasis:names:tc:SAML:2.0:protocol\" "
+                + "xmlns:saml=\"urn:oasis:names:tc:SAML:2.0:assertion\" ID=\"ar-1\" Version=\"2.0\" IssueInstant=\"2026-01-01T00:00:00Z\">"
+                + "<saml:Issuer>saml-art</saml:Issuer><samlp:Artifact>" + artifact + "</samlp:Artifact></samlp:ArtifactResolve>");
+        HttpResponse<String> resolved = server.send(HttpRequest.newBuilder(URI.create(server.url(SAML + "/resolve")))
+                .header("Content-Type", "text/xml").POST(HttpRequest.BodyPublishers.ofString(resolve)));
+        assertEquals(200, resolved.statusCode(), resolved.body());
+        Document artifactResponse = parse(resolved.body());
+        assertEquals("art-1", ((Element) artifactResponse.getElementsByTagNameNS("urn:oasis:names:tc:SAML:2.0:protocol", "Response")
+                .item(0)).getAttribute("InResponseTo"));
+        assertEquals("admin", text(artifactResponse, "NameID"));
+        HttpResponse<String> again = server.send(HttpRequest.newBuilder(URI.create(server.url(SAML + "/resolve")))
+                .header("Content-Type", "text/xml").POST(HttpRequest.BodyPublishers.ofString(resolve)));
+        assertEquals(0, parse(again.body()).getElementsByTagNameNS("urn:oasis:names:tc:SAML:2.0:protocol", "Response").getLength(),
+                "an artifact resolves once");
+
+        String ecp = soap(authnRequest("ecp-1").replace(">saml-sp<", ">saml-art<"));
+        HttpResponse<String> unauthorized = server.send(HttpRequest.newBuilder(URI.create(server.url(SAML)))
+                .header("Content-Type", "text/xml").POST(HttpRequest.BodyPublishers.ofString(ecp)));
+        assertEquals(401, unauthorized.statusCode());
+        HttpResponse<String> ecpResponse = server.send(HttpRequest.newBuilder(URI.create(server.url(SAML)))
+                .header("Content-Type", "text/xml").header("Authorization", "Basic " + Base64.getEncoder()
+                        .encodeToString("admin:admin".getBytes(StandardCharsets.UTF_8)))
+                .POST(HttpRequest.BodyPublishers.ofString(ecp)));
+        assertEquals(200, ecpResponse.statusCode(), ecpResponse.body());
+        assertEquals("admin", text(parse(ecpResponse.body()), "NameID"));
+    }
+
+    private static String soap(String message) {
+        return "<soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body>" + message + "</soap:Body></soap:Envelope>";
     }
 
     private static String authnRequest(String id) {
