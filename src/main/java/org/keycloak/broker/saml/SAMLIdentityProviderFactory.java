@@ -1,7 +1,6 @@
 package org.keycloak.broker.saml;
 
 import org.keycloak.broker.provider.AbstractIdentityProviderFactory;
-import org.keycloak.broker.provider.IdentityBrokerException;
 import org.keycloak.broker.provider.IdentityProvider;
 import org.keycloak.models.IdentityProviderModel;
 import org.keycloak.models.KeycloakSession;
@@ -22,6 +21,6 @@ public class SAMLIdentityProviderFactory extends AbstractIdentityProviderFactory
 
     @Override
     public IdentityProvider<?> create(KeycloakSession session, IdentityProviderModel model) {
-        throw new IdentityBrokerException("identity provider " + PROVIDER_ID + " not available yet");
+        return new SAMLIdentityProvider(session, new SAMLIdentityProviderConfig(model));
     }
 }

@@ -422,17 +422,17 @@ public class SamlProtocol implements LoginProtocol {
         child(element, SAML, "saml:Issuer").setTextContent(issuer);
     }
 
-    static Element child(Element parent, String ns, String qualifiedName) {
+    public static Element child(Element parent, String ns, String qualifiedName) {
         Element child = parent.getOwnerDocument().createElementNS(ns, qualifiedName);
         parent.appendChild(child);
         return child;
     }
 
-    static String id() {
+    public static String id() {
         return "ID_" + UUID.randomUUID();
     }
 
-    static String instant(long seconds) {
+    public static String instant(long seconds) {
         return Instant.ofEpochSecond(seconds).toString();
     }
 

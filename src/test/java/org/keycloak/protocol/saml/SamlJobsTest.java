@@ -230,6 +230,57 @@ class SamlJobsTest {
         assertEquals("admin", text(parse(ecpResponse.body()), "NameID"));
     }
 
+    @Test
+    void realmBrokersToAnotherRealmOverSaml() throws Exception {
+        assertEquals(201, admin("POST", "/admin/realms", "{\"realm\":\"idp-b\",\"enabled\":true}").statusCode());
+        assertEquals(201, admin("POST", "/admin/realms/idp-b/users", "{\"username\":\"bob\",\"enabled\":true,"
+                + "\"email\":\"bob@example.com\",\"emailVerified\":true,\"firstName\":\"Bob\",\"lastName\":\"Builder\","
+                + "\"credentials\":[{\"type\":\"password\",\"value\":\"bob-pass\",\"temporary\":false}]}").statusCode());
+        String endpoint = server.url("/realms/master/broker/b-saml/endpoint");
+        assertEquals(201, admin("POST", "/admin/realms/idp-b/clients", "{\"clientId\":\"broker-a\",\"protocol\":\"saml\","
+                + "\"redirectUris\":[\"" + endpoint + "\"],\"attributes\":{\"saml.server.signature\":\"true\","
+                + "\"saml_name_id_format\":\"username\",\"saml_force_name_id_format\":\"true\"},"
+                + "\"protocolMappers\":[{\"name\":\"email\",\"protocol\":\"saml\",\"protocolMapper\":\"saml-user-property-mapper\","
+                + "\"config\":{\"user.attribute\":\"email\",\"attribute.name\":\"email\"}}]}").statusCode());
+        String certificate = parse(get(browser(), "/realms/idp-b/protocol/saml/descriptor").body())
+                .getElementsByTagNameNS("http://www.w3.org/2000/09/xmldsig#", "X509Certificate").item(0).getTextContent();
+        HttpResponse<String> idp = admin("POST", "/admin/realms/master/identity-provider/instances", "{\"alias\":\"b-saml\","
+                + "\"providerId\":\"saml\",\"enabled\":true,\"config\":{\"singleSignOnServiceUrl\":\""
+                + server.url("/realms/idp-b/protocol/saml") + "\",\"entityId\":\"broker-a\",\"postBindingResponse\":\"true\","
+                + "\"validateSignature\":\"true\",\"signingCertificate\":\"" + certificate + "\"}}");
+        assertEquals(201, idp.statusCode(), idp.body());
+        assertEquals(201, admin("POST", "/admin/realms/master/identity-provider/instances/b-saml/mappers", "{\"name\":\"mail\","
+                + "\"identityProviderAlias\":\"b-saml\",\"identityProviderMapper\":\"saml-user-attribute-idp-mapper\","
+                + "\"config\":{\"syncMode\":\"INHERIT\",\"attribute.name\":\"email\",\"user.attribute\":\"email\"}}").statusCode());
+        Document spDescriptor = parse(get(browser(), "/realms/master/broker/b-saml/endpoint/descriptor").body());
+        assertEquals("broker-a", spDescriptor.getDocumentElement().getAttribute("entityID"));
+
+        HttpClient browser = browser();
+        HttpResponse<String> page = get(browser, SAML + "/clients/sp1");
+        Matcher link = Pattern.compile("href=\"([^\"]*/broker/b-saml/login[^\"]*)\"").matcher(page.body());
+        assertTrue(link.find(), page.body());
+        HttpResponse<String> toIdp = get(browser, link.group(1).replace("&amp;", "&"));
+        assertEquals(302, toIdp.statusCode(), toIdp.body());
+        String authnRequest = RedirectBindingUtil.base64DeflateDecode(param(toIdp.headers().firstValue("Location").orElseThrow(), "SAMLRequest"));
+        assertTrue(authnRequest.contains(">broker-a<") && authnRequest.contains(endpoint), authnRequest);
+        HttpResponse<String> idpLogin = browser.send(HttpRequest.newBuilder(URI.create(toIdp.headers().firstValue("Location").orElseThrow()))
+                .build(), HttpResponse.BodyHandlers.ofString());
+        HttpResponse<String> idpAnswer = post(browser, formAction(idpLogin.body()), "username=bob&password=bob-pass");
+        assertTrue(idpAnswer.body().contains("ACTION=\"" + endpoint + "\""), idpAnswer.body());
+        HttpResponse<String> back = post(browser, endpoint, "SAMLResponse=" + enc(hidden(idpAnswer.body(), "SAMLResponse"))
+                + "&RelayState=" + enc(hidden(idpAnswer.body(), "RelayState")));
+        String html = back.body();
+        for (int i = 0; i < 5 && back.statusCode() == 302; i++) {
+            back = get(browser, back.headers().firstValue("Location").orElseThrow().replace(server.url(""), "/"));
+            html = back.body();
+        }
+        assertTrue(html.contains("ACTION=\"" + ACS + "\""), back.statusCode() + " " + html);
+        Document response = parse(new String(Base64.getDecoder().decode(hidden(html, "SAMLResponse")), StandardCharsets.UTF_8));
+        assertEquals("bob", text(response, "NameID"));
+        JsonNode users = JSON.readTree(admin("GET", "/admin/realms/master/users?username=bob&exact=true", null).body());
+        assertEquals("bob@example.com", users.get(0).get("email").asText());
+    }
+
     private static String soap(String message) {
         return "<soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body>" + message + "</soap:Body></soap:Envelope>";
     }
