@@ -226,13 +226,13 @@ public class SamlProtocol implements LoginProtocol {
 
     /**
      * The logout of the client session server to server: the LogoutRequest POSTed to the client's single logout
-     * service; whether the client took it.
+     * service; null when the client took it (or has no such service), else the failure.
      */
-    public boolean backchannelLogout(UserSessionModel userSession, AuthenticatedClientSessionModel clientSession) {
+    public Response backchannelLogout(UserSessionModel userSession, AuthenticatedClientSessionModel clientSession) {
         ClientModel client = clientSession.getClient();
         String url = logoutServiceUrl(client, SAML_POST_BINDING);
         if (url == null) {
-            return false;
+            return null;
         }
         Document request = logoutRequest(userSession, clientSession, url);
         if (isTrue(client, SAML_SERVER_SIGNATURE)) {
@@ -245,9 +245,9 @@ public class SamlProtocol implements LoginProtocol {
                     java.net.http.HttpRequest.newBuilder(URI.create(url)).header("Content-Type", "application/x-www-form-urlencoded")
                             .timeout(java.time.Duration.ofSeconds(10)).POST(java.net.http.HttpRequest.BodyPublishers.ofString(form)).build(),
                     java.net.http.HttpResponse.BodyHandlers.discarding());
-            return answer.statusCode() < 400;
+            return answer.statusCode() < 400 ? null : Response.status(answer.statusCode()).build();
         } catch (Exception e) {
-            return false;
+            return Response.serverError().build();
         }
     }
 

@@ -15,6 +15,7 @@ import jakarta.ws.rs.PathParam;
 import jakarta.ws.rs.Produces;
 import jakarta.ws.rs.QueryParam;
 import jakarta.ws.rs.core.MediaType;
+import jakarta.ws.rs.core.MultivaluedHashMap;
 import jakarta.ws.rs.core.Response;
 
 import org.jboss.resteasy.reactive.server.core.CurrentRequestManager;
@@ -38,6 +39,10 @@ import org.keycloak.saml.common.constants.JBossSAMLURIConstants;
 import org.keycloak.saml.common.util.DocumentUtil;
 import org.keycloak.saml.processing.core.util.XMLSignatureUtil;
 import org.keycloak.saml.processing.web.util.RedirectBindingUtil;
+import org.keycloak.services.clientpolicy.ClientPolicyContext;
+import org.keycloak.services.clientpolicy.ClientPolicyEvent;
+import org.keycloak.services.clientpolicy.ClientPolicyException;
+import org.keycloak.services.clientpolicy.ClientPolicyManager;
 import org.keycloak.services.managers.AuthenticationManager;
 import org.keycloak.sessions.AuthenticationSessionModel;
 import org.keycloak.sessions.RootAuthenticationSessionModel;
@@ -271,6 +276,9 @@ public class SamlService {
             event.detail("redirect_uri", request.getAttribute("AssertionConsumerServiceURL")).error("invalid_redirect_uri");
             return error("invalidRedirectUriMessage");
         }
+        if (!policiesAccept(ClientPolicyEvent.SAML_AUTHN_REQUEST, client, binding, acs, event)) {
+            return error("invalidRequestMessage");
+        }
         AuthenticationSessionModel authSession = createAuthenticationSession(realm, client);
         authSession.setRedirectUri(acs);
         authSession.setClientNote(SamlProtocol.SAML_BINDING, responseBinding);
@@ -290,6 +298,9 @@ public class SamlService {
     // the SP-initiated logout: the user session of the SessionIndex (else of the SSO cookie) ends, the other SAML
     // clients of the session are told server to server, and the LogoutResponse goes back to the client
     private Response logoutRequest(RealmModel realm, ClientModel client, Element request, String relayState, String binding) {
+        if (!policiesAccept(ClientPolicyEvent.SAML_LOGOUT_REQUEST, client, binding, null, event(realm).event(EventType.LOGOUT))) {
+            return error("invalidRequestMessage");
+        }
         String sessionIndex = DocumentUtil.getChildText(request, JBossSAMLURIConstants.PROTOCOL_NSURI, "SessionIndex");
         UserSessionModel userSession = null;
         if (sessionIndex != null && sessionIndex.contains("::")) {
@@ -317,6 +328,22 @@ public class SamlService {
             return session.getProvider(LoginFormsProvider.class).setInfo("successLogout").createInfoPage();
         }
         return new SamlProtocol(session).finishLogout(client, destination, request.getAttribute("ID"), relayState, binding);
+    }
+
+    // the client policies of the SAML request (its binding, and the assertion consumer URL as redirect_uri)
+    private boolean policiesAccept(ClientPolicyEvent policyEvent, ClientModel client, String binding, String acs, EventBuilder event) {
+        MultivaluedHashMap<String, String> params = new MultivaluedHashMap<>();
+        params.putSingle(SamlProtocol.SAML_BINDING, binding);
+        if (acs != null) {
+            params.putSingle("redirect_uri", acs);
+        }
+        try {
+            session.getProvider(ClientPolicyManager.class).triggerOnEvent(ClientPolicyContext.request(policyEvent, client, params));
+            return true;
+        } catch (ClientPolicyException e) {
+            event.client(client).detail("reason", e.getErrorDetail()).error(e.getError());
+            return false;
+        }
     }
 
     private AuthenticationSessionModel createAuthenticationSession(RealmModel realm, ClientModel client) {

@@ -19,7 +19,9 @@ public enum ClientPolicyEvent {
     TOKEN_INTROSPECT,
     USERINFO_REQUEST,
     LOGOUT_REQUEST,
-    RESOURCE_OWNER_PASSWORD_CREDENTIALS_REQUEST;
+    RESOURCE_OWNER_PASSWORD_CREDENTIALS_REQUEST,
+    SAML_AUTHN_REQUEST,
+    SAML_LOGOUT_REQUEST;
 
     /**
      * The event of a token request of the grant type.

@@ -241,7 +241,11 @@ class SamlJobsTest {
                 + "\"redirectUris\":[\"" + endpoint + "\"],\"attributes\":{\"saml.server.signature\":\"true\","
                 + "\"saml_name_id_format\":\"username\",\"saml_force_name_id_format\":\"true\"},"
                 + "\"protocolMappers\":[{\"name\":\"email\",\"protocol\":\"saml\",\"protocolMapper\":\"saml-user-property-mapper\","
-                + "\"config\":{\"user.attribute\":\"email\",\"attribute.name\":\"email\"}}]}").statusCode());
+                + "\"config\":{\"user.attribute\":\"email\",\"attribute.name\":\"email\"}},"
+                + "{\"name\":\"first\",\"protocol\":\"saml\",\"protocolMapper\":\"saml-user-property-mapper\","
+                + "\"config\":{\"user.attribute\":\"firstName\",\"attribute.name\":\"first\"}},"
+                + "{\"name\":\"last\",\"protocol\":\"saml\",\"protocolMapper\":\"saml-user-property-mapper\","
+                + "\"config\":{\"user.attribute\":\"lastName\",\"attribute.name\":\"last\"}}]}").statusCode());
         String certificate = parse(get(browser(), "/realms/idp-b/protocol/saml/descriptor").body())
                 .getElementsByTagNameNS("http://www.w3.org/2000/09/xmldsig#", "X509Certificate").item(0).getTextContent();
         HttpResponse<String> idp = admin("POST", "/admin/realms/master/identity-provider/instances", "{\"alias\":\"b-saml\","
@@ -252,6 +256,12 @@ class SamlJobsTest {
         assertEquals(201, admin("POST", "/admin/realms/master/identity-provider/instances/b-saml/mappers", "{\"name\":\"mail\","
                 + "\"identityProviderAlias\":\"b-saml\",\"identityProviderMapper\":\"saml-user-attribute-idp-mapper\","
                 + "\"config\":{\"syncMode\":\"INHERIT\",\"attribute.name\":\"email\",\"user.attribute\":\"email\"}}").statusCode());
+        for (String[] names : new String[][] {{"first", "firstName"}, {"last", "lastName"}}) {
+            assertEquals(201, admin("POST", "/admin/realms/master/identity-provider/instances/b-saml/mappers", "{\"name\":\"" + names[0]
+                    + "\",\"identityProviderAlias\":\"b-saml\",\"identityProviderMapper\":\"saml-user-attribute-idp-mapper\","
+                    + "\"config\":{\"syncMode\":\"INHERIT\",\"attribute.name\":\"" + names[0] + "\",\"user.attribute\":\"" + names[1] + "\"}}")
+                    .statusCode());
+        }
         Document spDescriptor = parse(get(browser(), "/realms/master/broker/b-saml/endpoint/descriptor").body());
         assertEquals("broker-a", spDescriptor.getDocumentElement().getAttribute("entityID"));
 
@@ -263,18 +273,17 @@ class SamlJobsTest {
         assertEquals(302, toIdp.statusCode(), toIdp.body());
         String authnRequest = RedirectBindingUtil.base64DeflateDecode(param(toIdp.headers().firstValue("Location").orElseThrow(), "SAMLRequest"));
         assertTrue(authnRequest.contains(">broker-a<") && authnRequest.contains(endpoint), authnRequest);
-        HttpResponse<String> idpLogin = browser.send(HttpRequest.newBuilder(URI.create(toIdp.headers().firstValue("Location").orElseThrow()))
-                .build(), HttpResponse.BodyHandlers.ofString());
+        HttpResponse<String> idpLogin = get(browser, toIdp.headers().firstValue("Location").orElseThrow());
         HttpResponse<String> idpAnswer = post(browser, formAction(idpLogin.body()), "username=bob&password=bob-pass");
         assertTrue(idpAnswer.body().contains("ACTION=\"" + endpoint + "\""), idpAnswer.body());
         HttpResponse<String> back = post(browser, endpoint, "SAMLResponse=" + enc(hidden(idpAnswer.body(), "SAMLResponse"))
                 + "&RelayState=" + enc(hidden(idpAnswer.body(), "RelayState")));
         String html = back.body();
         for (int i = 0; i < 5 && back.statusCode() == 302; i++) {
-            back = get(browser, back.headers().firstValue("Location").orElseThrow().replace(server.url(""), "/"));
+            back = get(browser, back.headers().firstValue("Location").orElseThrow());
             html = back.body();
         }
-        assertTrue(html.contains("ACTION=\"" + ACS + "\""), back.statusCode() + " " + html);
+        assertTrue(html.contains("ACTION=\"" + ACS + "\""), html);
         Document response = parse(new String(Base64.getDecoder().decode(hidden(html, "SAMLResponse")), StandardCharsets.UTF_8));
         assertEquals("bob", text(response, "NameID"));
         JsonNode users = JSON.readTree(admin("GET", "/admin/realms/master/users?username=bob&exact=true", null).body());
@@ -371,8 +380,9 @@ class SamlJobsTest {
         return HttpClient.newBuilder().cookieHandler(new CookieManager(null, CookiePolicy.ACCEPT_ALL)).build();
     }
 
-    private static HttpResponse<String> get(HttpClient browser, String path) throws Exception {
-        return browser.send(HttpRequest.newBuilder(URI.create(server.url(path))).build(), HttpResponse.BodyHandlers.ofString());
+    private static HttpResponse<String> get(HttpClient browser, String pathOrUrl) throws Exception {
+        String url = pathOrUrl.startsWith("http") ? pathOrUrl : server.url(pathOrUrl);
+        return browser.send(HttpRequest.newBuilder(URI.create(url)).build(), HttpResponse.BodyHandlers.ofString());
     }
 
     private static HttpResponse<String> post(HttpClient browser, String url, String form) throws Exception {

@@ -2,7 +2,19 @@ package org.keycloak.broker.saml.mappers;
 
 import java.util.List;
 
+import java.util.Map;
+import java.util.regex.Pattern;
+
+import com.fasterxml.jackson.core.type.TypeReference;
 import org.keycloak.broker.provider.AbstractIdentityProviderMapper;
+import org.keycloak.broker.provider.BrokeredIdentityContext;
+import org.keycloak.models.IdentityProviderMapperModel;
+import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.RealmModel;
+import org.keycloak.models.UserModel;
+import org.keycloak.models.utils.RepresentationToModel;
+import org.keycloak.util.JsonSerialization;
+import org.keycloak.models.GroupModel;
 import org.keycloak.provider.ProviderConfigProperty;
 
 public class AdvancedAttributeToGroupMapper extends AbstractIdentityProviderMapper {
@@ -52,5 +64,28 @@ public class AdvancedAttributeToGroupMapper extends AbstractIdentityProviderMapp
     @Override
     public List<ProviderConfigProperty> getConfigProperties() {
         return CONFIG_PROPERTIES;
+    }
+
+    @Override
+    public void importNewUser(KeycloakSession session, RealmModel realm, UserModel user, IdentityProviderMapperModel mapperModel,
+            BrokeredIdentityContext context) {
+        GroupModel group = RepresentationToModel.findGroupByPath(realm, mapperModel.getConfig().get("group"));
+        if (group != null && AdvancedAttributeToRoleMapper.applies(mapperModel, context)) {
+            user.joinGroup(group);
+        }
+    }
+
+    @Override
+    public void updateBrokeredUser(KeycloakSession session, RealmModel realm, UserModel user, IdentityProviderMapperModel mapperModel,
+            BrokeredIdentityContext context) {
+        GroupModel group = RepresentationToModel.findGroupByPath(realm, mapperModel.getConfig().get("group"));
+        if (group == null) {
+            return;
+        }
+        if (AdvancedAttributeToRoleMapper.applies(mapperModel, context)) {
+            user.joinGroup(group);
+        } else {
+            user.leaveGroup(group);
+        }
     }
 }

@@ -2,7 +2,19 @@ package org.keycloak.broker.saml.mappers;
 
 import java.util.List;
 
+import java.util.Map;
+import java.util.regex.Pattern;
+
+import com.fasterxml.jackson.core.type.TypeReference;
 import org.keycloak.broker.provider.AbstractIdentityProviderMapper;
+import org.keycloak.broker.provider.BrokeredIdentityContext;
+import org.keycloak.models.IdentityProviderMapperModel;
+import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.RealmModel;
+import org.keycloak.models.UserModel;
+import org.keycloak.models.utils.KeycloakModelUtils;
+import org.keycloak.util.JsonSerialization;
+import org.keycloak.models.RoleModel;
 import org.keycloak.provider.ProviderConfigProperty;
 
 public class AdvancedAttributeToRoleMapper extends AbstractIdentityProviderMapper {
@@ -54,5 +66,54 @@ public class AdvancedAttributeToRoleMapper extends AbstractIdentityProviderMappe
     @Override
     public List<ProviderConfigProperty> getConfigProperties() {
         return CONFIG_PROPERTIES;
+    }
+
+    @Override
+    public void importNewUser(KeycloakSession session, RealmModel realm, UserModel user, IdentityProviderMapperModel mapperModel,
+            BrokeredIdentityContext context) {
+        RoleModel role = KeycloakModelUtils.getRoleFromString(realm, mapperModel.getConfig().get("role"));
+        if (role != null && applies(mapperModel, context)) {
+            user.grantRole(role);
+        }
+    }
+
+    @Override
+    public void updateBrokeredUser(KeycloakSession session, RealmModel realm, UserModel user, IdentityProviderMapperModel mapperModel,
+            BrokeredIdentityContext context) {
+        RoleModel role = KeycloakModelUtils.getRoleFromString(realm, mapperModel.getConfig().get("role"));
+        if (role == null) {
+            return;
+        }
+        if (applies(mapperModel, context)) {
+            user.grantRole(role);
+        } else {
+            user.deleteRoleMapping(role);
+        }
+    }
+
+    /**
+     * Whether every configured attribute (by name or friendly name) has the value, or a value matching it as a regex.
+     */
+    static boolean applies(IdentityProviderMapperModel mapperModel, BrokeredIdentityContext context) {
+        List<Map<String, String>> attributes;
+        try {
+            attributes = JsonSerialization.mapper.readValue(mapperModel.getConfig().getOrDefault("attributes", "[]"),
+                    new TypeReference<List<Map<String, String>>>() { });
+        } catch (java.io.IOException e) {
+            return false;
+        }
+        boolean regex = Boolean.parseBoolean(mapperModel.getConfig().get("are.attribute.values.regex"));
+        for (Map<String, String> attribute : attributes) {
+            String name = attribute.get("key");
+            String expected = attribute.get("value");
+            List<String> values = new java.util.ArrayList<>(UserAttributeMapper.attributeValues(context, name, null, null));
+            values.addAll(UserAttributeMapper.attributeValues(context, null, name, null));
+            boolean found = values.stream().anyMatch(v -> expected == null ? false
+                    : regex ? Pattern.compile(expected).matcher(v).matches() : expected.equals(v));
+            if (!found) {
+                return false;
+            }
+        }
+        return true;
     }
 }

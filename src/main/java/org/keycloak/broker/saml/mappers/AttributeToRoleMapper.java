@@ -3,6 +3,13 @@ package org.keycloak.broker.saml.mappers;
 import java.util.List;
 
 import org.keycloak.broker.provider.AbstractIdentityProviderMapper;
+import org.keycloak.broker.provider.BrokeredIdentityContext;
+import org.keycloak.models.IdentityProviderMapperModel;
+import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.RealmModel;
+import org.keycloak.models.RoleModel;
+import org.keycloak.models.UserModel;
+import org.keycloak.models.utils.KeycloakModelUtils;
 import org.keycloak.provider.ProviderConfigProperty;
 
 public class AttributeToRoleMapper extends AbstractIdentityProviderMapper {
@@ -54,5 +61,34 @@ public class AttributeToRoleMapper extends AbstractIdentityProviderMapper {
     @Override
     public List<ProviderConfigProperty> getConfigProperties() {
         return CONFIG_PROPERTIES;
+    }
+
+    @Override
+    public void importNewUser(KeycloakSession session, RealmModel realm, UserModel user, IdentityProviderMapperModel mapperModel,
+            BrokeredIdentityContext context) {
+        RoleModel role = KeycloakModelUtils.getRoleFromString(realm, mapperModel.getConfig().get("role"));
+        if (role != null && applies(mapperModel, context)) {
+            user.grantRole(role);
+        }
+    }
+
+    @Override
+    public void updateBrokeredUser(KeycloakSession session, RealmModel realm, UserModel user, IdentityProviderMapperModel mapperModel,
+            BrokeredIdentityContext context) {
+        RoleModel role = KeycloakModelUtils.getRoleFromString(realm, mapperModel.getConfig().get("role"));
+        if (role == null) {
+            return;
+        }
+        if (applies(mapperModel, context)) {
+            user.grantRole(role);
+        } else {
+            user.deleteRoleMapping(role);
+        }
+    }
+
+    // the assertion has the attribute with the configured value
+    private static boolean applies(IdentityProviderMapperModel mapperModel, BrokeredIdentityContext context) {
+        return UserAttributeMapper.attributeValues(context, mapperModel.getConfig().get("attribute.name"),
+                mapperModel.getConfig().get("attribute.friendly.name"), null).contains(mapperModel.getConfig().get("attribute.value"));
     }
 }

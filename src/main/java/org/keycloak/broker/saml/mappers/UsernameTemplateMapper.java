@@ -2,7 +2,17 @@ package org.keycloak.broker.saml.mappers;
 
 import java.util.List;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.keycloak.broker.provider.AbstractIdentityProviderMapper;
+import org.keycloak.broker.provider.BrokeredIdentityContext;
+import org.keycloak.models.IdentityProviderMapperModel;
+import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.RealmModel;
+import org.keycloak.saml.common.constants.JBossSAMLURIConstants;
+import org.keycloak.saml.common.util.DocumentUtil;
+import org.w3c.dom.Element;
 import org.keycloak.provider.ProviderConfigProperty;
 
 public class UsernameTemplateMapper extends AbstractIdentityProviderMapper {
@@ -58,5 +68,46 @@ public class UsernameTemplateMapper extends AbstractIdentityProviderMapper {
     @Override
     public List<ProviderConfigProperty> getConfigProperties() {
         return CONFIG_PROPERTIES;
+    }
+
+    private static final Pattern SUBSTITUTION = Pattern.compile("\\$\\{([^}]+?)(?:\\s*\\|\\s*(\\S+)\\s*)?\\}");
+
+    /** The template applied to the local username (LOCAL), or the broker's ID or username of the lookup. */
+    @Override
+    public void preprocessFederatedIdentity(KeycloakSession session, RealmModel realm, IdentityProviderMapperModel mapperModel,
+            BrokeredIdentityContext context) {
+        String template = mapperModel.getConfig().getOrDefault("template", "${ALIAS}.${NAMEID}");
+        Element assertion = UserAttributeMapper.assertion(context);
+        String nameId = assertion == null ? null : DocumentUtil.getChildText(assertion, JBossSAMLURIConstants.ASSERTION_NSURI, "NameID");
+        Matcher m = SUBSTITUTION.matcher(template);
+        StringBuilder result = new StringBuilder();
+        while (m.find()) {
+            String variable = m.group(1).trim();
+            String value = "";
+            if ("ALIAS".equals(variable)) {
+                value = mapperModel.getIdentityProviderAlias();
+            } else if ("NAMEID".equals(variable)) {
+                value = nameId == null ? "" : nameId;
+            } else if (variable.startsWith("ATTRIBUTE.")) {
+                String name = variable.substring("ATTRIBUTE.".length());
+                List<String> values = UserAttributeMapper.attributeValues(context, name, null, null);
+                if (values.isEmpty()) {
+                    values = UserAttributeMapper.attributeValues(context, null, name, null);
+                }
+                value = values.isEmpty() ? "" : values.get(0);
+            }
+            if ("uppercase".equalsIgnoreCase(m.group(2))) {
+                value = value.toUpperCase();
+            } else if ("lowercase".equalsIgnoreCase(m.group(2))) {
+                value = value.toLowerCase();
+            }
+            m.appendReplacement(result, Matcher.quoteReplacement(value));
+        }
+        m.appendTail(result);
+        switch (mapperModel.getConfig().getOrDefault("target", "LOCAL")) {
+            case "BROKER_ID" -> context.setId(result.toString());
+            case "BROKER_USERNAME" -> context.setUsername(result.toString());
+            default -> context.setModelUsername(result.toString());
+        }
     }
 }

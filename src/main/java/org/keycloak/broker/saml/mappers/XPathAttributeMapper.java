@@ -2,7 +2,20 @@ package org.keycloak.broker.saml.mappers;
 
 import java.util.List;
 
+import javax.xml.xpath.XPathConstants;
+import javax.xml.xpath.XPathExpressionException;
+import javax.xml.xpath.XPathFactory;
+
 import org.keycloak.broker.provider.AbstractIdentityProviderMapper;
+import org.keycloak.broker.provider.BrokeredIdentityContext;
+import org.keycloak.models.IdentityProviderMapperModel;
+import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.RealmModel;
+import org.keycloak.models.UserModel;
+import org.keycloak.saml.common.constants.JBossSAMLURIConstants;
+import org.keycloak.saml.common.util.DocumentUtil;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 import org.keycloak.provider.ProviderConfigProperty;
 
 public class XPathAttributeMapper extends AbstractIdentityProviderMapper {
@@ -54,5 +67,80 @@ public class XPathAttributeMapper extends AbstractIdentityProviderMapper {
     @Override
     public List<ProviderConfigProperty> getConfigProperties() {
         return CONFIG_PROPERTIES;
+    }
+
+    @Override
+    public void preprocessFederatedIdentity(KeycloakSession session, RealmModel realm, IdentityProviderMapperModel mapperModel,
+            BrokeredIdentityContext context) {
+        String value = value(mapperModel, context);
+        String userAttribute = mapperModel.getConfig().get("user.attribute");
+        if (value == null || userAttribute == null) {
+            return;
+        }
+        switch (userAttribute) {
+            case "email" -> context.setEmail(value);
+            case "firstName" -> context.setFirstName(value);
+            case "lastName" -> context.setLastName(value);
+            default -> context.setUserAttribute(userAttribute, value);
+        }
+    }
+
+    @Override
+    public void importNewUser(KeycloakSession session, RealmModel realm, UserModel user, IdentityProviderMapperModel mapperModel,
+            BrokeredIdentityContext context) {
+        updateBrokeredUser(session, realm, user, mapperModel, context);
+    }
+
+    @Override
+    public void updateBrokeredUser(KeycloakSession session, RealmModel realm, UserModel user, IdentityProviderMapperModel mapperModel,
+            BrokeredIdentityContext context) {
+        String value = value(mapperModel, context);
+        String userAttribute = mapperModel.getConfig().get("user.attribute");
+        if (userAttribute == null || userAttribute.isEmpty()) {
+            return;
+        }
+        switch (userAttribute) {
+            case "email" -> user.setEmail(value);
+            case "firstName" -> user.setFirstName(value);
+            case "lastName" -> user.setLastName(value);
+            default -> {
+                if (value == null) {
+                    user.removeAttribute(userAttribute);
+                } else {
+                    user.setSingleAttribute(userAttribute, value);
+                }
+            }
+        }
+    }
+
+    // the XPath applied to the XML content of the values of the attribute (by name or friendly name): the first result
+    private static String value(IdentityProviderMapperModel mapperModel, BrokeredIdentityContext context) {
+        Element assertion = UserAttributeMapper.assertion(context);
+        String xpath = mapperModel.getConfig().get("attribute.xpath");
+        if (assertion == null || xpath == null || xpath.isEmpty()) {
+            return null;
+        }
+        String name = mapperModel.getConfig().get("attribute.name");
+        String friendlyName = mapperModel.getConfig().get("attribute.friendly.name");
+        NodeList attributes = assertion.getElementsByTagNameNS(JBossSAMLURIConstants.ASSERTION_NSURI, "Attribute");
+        for (int i = 0; i < attributes.getLength(); i++) {
+            Element attribute = (Element) attributes.item(i);
+            boolean matches = name != null && !name.isEmpty() ? name.equals(attribute.getAttribute("Name"))
+                    : friendlyName != null && friendlyName.equals(attribute.getAttribute("FriendlyName"));
+            if (!matches) {
+                continue;
+            }
+            for (Element value : DocumentUtil.getChildren(attribute, JBossSAMLURIConstants.ASSERTION_NSURI, "AttributeValue")) {
+                try {
+                    String result = (String) XPathFactory.newInstance().newXPath().evaluate(xpath, value, XPathConstants.STRING);
+                    if (result != null && !result.isEmpty()) {
+                        return result;
+                    }
+                } catch (XPathExpressionException e) {
+                    return null;
+                }
+            }
+        }
+        return null;
     }
 }
