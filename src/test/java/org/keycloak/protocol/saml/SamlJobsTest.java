@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.net.CookieManager;
+import java.net.InetSocketAddress;
 import java.net.CookiePolicy;
 import java.net.URI;
 import java.net.URLDecoder;
@@ -21,6 +22,8 @@ import java.security.KeyPairGenerator;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.Base64;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -30,6 +33,7 @@ import javax.xml.crypto.dsig.dom.DOMValidateContext;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.sun.net.httpserver.HttpServer;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -103,7 +107,7 @@ class SamlJobsTest {
     }
 
     @Test
-    void signedRedirectAuthnRequestLogsInAndAnswersWithASignedResponseThenLogsOut() throws Exception {
+    void signedRedirectAuthnRequestLogsInAndAnswersWithASignedResponseThenSingleLogout() throws Exception {
         HttpClient browser = browser();
         HttpResponse<String> unsigned = get(browser, SAML + "?SAMLRequest=" + enc(RedirectBindingUtil.deflateBase64Encode(authnRequest("id-0"))));
         assertEquals(400, unsigned.statusCode(), "the client requires signed requests");
@@ -128,6 +132,36 @@ class SamlJobsTest {
         String sessionIndex = ((Element) response.getElementsByTagNameNS("urn:oasis:names:tc:SAML:2.0:assertion",
                 "AuthnStatement").item(0)).getAttribute("SessionIndex");
 
+        HttpServer sp = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        List<String> received = new CopyOnWriteArrayList<>();
+        sp.createContext("/slo", exchange -> {
+            received.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        sp.start();
+        try {
+            assertEquals(201, admin("POST", "/admin/realms/master/clients", "{\"clientId\":\"saml-slo\",\"protocol\":\"saml\","
+                    + "\"redirectUris\":[\"" + ACS + "*\"],\"attributes\":{\"saml_single_logout_service_url_post\":\"http://localhost:"
+                    + sp.getAddress().getPort() + "/slo\"}}").statusCode());
+            String other = Base64.getEncoder().encodeToString(authnRequest("sso-1").replace(">saml-sp<", ">saml-slo<")
+                    .getBytes(StandardCharsets.UTF_8));
+            HttpResponse<String> sso = post(browser, server.url(SAML), "SAMLRequest=" + enc(other));
+            assertNotNull(hidden(sso.body(), "SAMLResponse"), "the SSO session answers at once: " + sso.body());
+            logout(browser, sessionIndex);
+            assertEquals(1, received.size());
+            String otherLogout = new String(Base64.getDecoder().decode(URLDecoder.decode(received.get(0).substring("SAMLRequest=".length()),
+                    StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+            assertTrue(otherLogout.contains("LogoutRequest") && otherLogout.contains(">admin<"), otherLogout);
+        } finally {
+            sp.stop(0);
+        }
+
+        HttpResponse<String> again = get(browser, SAML + "?" + signedQuery("SAMLRequest", authnRequest("id-2"), null));
+        assertTrue(again.body().contains("kc-form-login"), "the session ended: the login form again");
+    }
+
+    private static void logout(HttpClient browser, String sessionIndex) throws Exception {
         String logoutRequest = "<samlp:LogoutRequest xmlns:samlp=\"urn:oasis:names:tc:SAML:2.0:protocol\" "
                 + "xmlns:saml=\"urn:oasis:names:tc:SAML:2.0:assertion\" ID=\"lo-1\" Version=\"2.0\" IssueInstant=\"2026-01-01T00:00:00Z\">"
                 + "<saml:Issuer>saml-sp</saml:Issuer><saml:NameID>admin</saml:NameID>"
@@ -138,9 +172,6 @@ class SamlJobsTest {
         assertTrue(location.startsWith("http://localhost:1/sp/slo?SAMLResponse="), location);
         String logoutResponse = RedirectBindingUtil.base64DeflateDecode(param(location, "SAMLResponse"));
         assertTrue(logoutResponse.contains("InResponseTo=\"lo-1\"") && logoutResponse.contains("status:Success"), logoutResponse);
-
-        HttpResponse<String> again = get(browser, SAML + "?" + signedQuery("SAMLRequest", authnRequest("id-2"), null));
-        assertTrue(again.body().contains("kc-form-login"), "the session ended: the login form again");
     }
 
     @Test
@@ -261,6 +292,15 @@ class SamlJobsTest {
                     + "\",\"identityProviderAlias\":\"b-saml\",\"identityProviderMapper\":\"saml-user-attribute-idp-mapper\","
                     + "\"config\":{\"syncMode\":\"INHERIT\",\"attribute.name\":\"" + names[0] + "\",\"user.attribute\":\"" + names[1] + "\"}}")
                     .statusCode());
+        }
+        // the review of the brokered profile is the first broker login flow's business, not the SAML broker's: off here
+        for (JsonNode execution : JSON.readTree(admin("GET", "/admin/realms/master/authentication/flows/first%20broker%20login/executions",
+                null).body())) {
+            if ("idp-review-profile".equals(execution.path("providerId").asText())) {
+                String configId = execution.path("authenticationConfig").asText();
+                assertEquals(204, admin("PUT", "/admin/realms/master/authentication/config/" + configId, "{\"id\":\"" + configId
+                        + "\",\"alias\":\"review profile config\",\"config\":{\"update.profile.on.first.login\":\"off\"}}").statusCode());
+            }
         }
         Document spDescriptor = parse(get(browser(), "/realms/master/broker/b-saml/endpoint/descriptor").body());
         assertEquals("broker-a", spDescriptor.getDocumentElement().getAttribute("entityID"));
