@@ -1,11 +1,14 @@
 package org.keycloak.protocol.saml.installation;
 
 import java.net.URI;
+import java.security.cert.CertificateEncodingException;
+import java.util.Base64;
 
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
 import org.keycloak.Config;
+import org.keycloak.crypto.KeyWrapper;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.KeycloakSessionFactory;
@@ -21,14 +24,14 @@ public class KeycloakSamlClientInstallation implements ClientInstallationProvide
     public Response generateInstallation(KeycloakSession session, RealmModel realm, ClientModel client, URI serverBaseUri) {
         return Response.ok("<keycloak-saml-adapter xmlns=\"urn:keycloak:saml:adapter\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\""
                 + " xsi:schemaLocation=\"urn:keycloak:saml:adapter https://www.keycloak.org/schema/keycloak_saml_adapter_1_10.xsd\">\n"
-                + spElement(realm, client, serverBaseUri, "    ") + "</keycloak-saml-adapter>\n", MediaType.TEXT_PLAIN_TYPE).build();
+                + spElement(session, realm, client, serverBaseUri, "    ") + "</keycloak-saml-adapter>\n", MediaType.TEXT_PLAIN_TYPE).build();
     }
 
     /**
      * The SP element of the adapter configuration: the client's entity ID, its signing key and the realm's IdP with
      * its SSO and SLO services and key.
      */
-    static String spElement(RealmModel realm, ClientModel client, URI serverBaseUri, String indent) {
+    static String spElement(KeycloakSession session, RealmModel realm, ClientModel client, URI serverBaseUri, String indent) {
         String base = serverBaseUri.toString().endsWith("/") ? serverBaseUri.toString() : serverBaseUri + "/";
         String binding = base + "realms/" + realm.getName() + "/protocol/saml";
         boolean clientSignature = Boolean.parseBoolean(client.getAttribute(SamlProtocol.SAML_CLIENT_SIGNATURE_ATTRIBUTE));
@@ -62,11 +65,16 @@ public class KeycloakSamlClientInstallation implements ClientInstallationProvide
                 .append("\" requestBinding=\"").append(requestBinding).append("\" responseBinding=\"").append(requestBinding)
                 .append("\" postBindingUrl=\"").append(binding).append("\" redirectBindingUrl=\"").append(binding).append("\"/>\n");
         if (serverSignature || assertionSignature) {
+            KeyWrapper key = new SamlProtocol(session).signingKey(realm);
+            String certificate;
+            try {
+                certificate = Base64.getEncoder().encodeToString(key.getCertificate().getEncoded());
+            } catch (CertificateEncodingException e) {
+                throw new IllegalStateException(e);
+            }
             xml.append(indent).append("        <Keys>\n").append(indent).append("            <Key signing=\"true\">\n")
-                    .append(indent).append("                <KeyStore resourceName=\"REPLACE WITH THE PATH OF THE IDP KEYSTORE\" password=\"REPLACE\">\n")
-                    .append(indent).append("                    <Certificate alias=\"").append(realm.getName()).append("\"/>\n")
-                    .append(indent).append("                </KeyStore>\n").append(indent).append("            </Key>\n")
-                    .append(indent).append("        </Keys>\n");
+                    .append(indent).append("                <CertificatePem>").append(certificate).append("</CertificatePem>\n")
+                    .append(indent).append("            </Key>\n").append(indent).append("        </Keys>\n");
         }
         return xml.append(indent).append("    </IDP>\n").append(indent).append("</SP>\n").toString();
     }

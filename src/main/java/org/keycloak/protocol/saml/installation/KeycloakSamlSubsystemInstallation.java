@@ -19,7 +19,7 @@ public class KeycloakSamlSubsystemInstallation implements ClientInstallationProv
     @Override
     public Response generateInstallation(KeycloakSession session, RealmModel realm, ClientModel client, URI serverBaseUri) {
         return Response.ok("<secure-deployment name=\"YOUR-WAR.war\">\n"
-                + KeycloakSamlClientInstallation.spElement(realm, client, serverBaseUri, "    ") + "</secure-deployment>\n",
+                + KeycloakSamlClientInstallation.spElement(session, realm, client, serverBaseUri, "    ") + "</secure-deployment>\n",
                 MediaType.TEXT_PLAIN_TYPE).build();
     }
 
