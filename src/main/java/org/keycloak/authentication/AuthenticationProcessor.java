@@ -51,6 +51,7 @@ import org.keycloak.protocol.oidc.TokenManager;
 import org.keycloak.protocol.oidc.endpoints.AuthorizationEndpoint;
 import org.keycloak.protocol.oidc.utils.OIDCHttpRequest;
 import org.keycloak.protocol.saml.SamlProtocol;
+import org.keycloak.saml.common.constants.JBossSAMLURIConstants;
 import org.keycloak.representations.JsonWebToken;
 import org.keycloak.services.Urls;
 import org.keycloak.services.managers.AuthenticationManager;
@@ -198,6 +199,9 @@ public class AuthenticationProcessor {
         if (!accept) {
             event.user(authSession.getAuthenticatedUser()).error("rejected_by_user");
             authSession.getParentSession().removeAuthenticationSessionByTabId(authSession.getTabId());
+            if (SamlProtocol.LOGIN_PROTOCOL.equals(authSession.getProtocol())) {
+                return new SamlProtocol(session).sendError(authSession, JBossSAMLURIConstants.STATUS_REQUEST_DENIED);
+            }
             return AuthorizationEndpoint.errorRedirect(session, authSession, "access_denied", null);
         }
         UserModel user = authSession.getAuthenticatedUser();

@@ -191,8 +191,8 @@ public class SamlProtocol implements LoginProtocol {
     }
 
     /**
-     * The login ended in an error (cancelled consent, prompt refused): an error Response with the status goes back
-     * to the client.
+     * The login ended in an error (cancelled consent): an error Response (Responder, with the status as second-level
+     * code) goes back to the client.
      */
     public Response sendError(AuthenticationSessionModel authSession, String statusCode) {
         ClientModel client = authSession.getClient();
@@ -200,7 +200,8 @@ public class SamlProtocol implements LoginProtocol {
         Element response = document.createElementNS(SAMLP, "samlp:Response");
         document.appendChild(response);
         header(response, authSession.getRedirectUri(), authSession.getClientNote(SAML_REQUEST_ID), issuer(authSession.getRealm()));
-        Element status = child(response, SAMLP, "samlp:Status");
+        Element status = child(child(response, SAMLP, "samlp:Status"), SAMLP, "samlp:StatusCode");
+        status.setAttribute("Value", JBossSAMLURIConstants.STATUS_RESPONDER);
         child(status, SAMLP, "samlp:StatusCode").setAttribute("Value", statusCode);
         return send(client, document, authSession.getRedirectUri(), authSession.getClientNote(RELAY_STATE),
                 authSession.getClientNote(SAML_BINDING), false);

@@ -262,15 +262,23 @@ class SamlJobsTest {
     }
 
     @Test
-    void realmBrokersToAnotherRealmOverSaml() throws Exception {
+    void realmBrokersToAnotherRealmOverSamlWithAnEncryptedAssertion() throws Exception {
         assertEquals(201, admin("POST", "/admin/realms", "{\"realm\":\"idp-b\",\"enabled\":true}").statusCode());
         assertEquals(201, admin("POST", "/admin/realms/idp-b/users", "{\"username\":\"bob\",\"enabled\":true,"
                 + "\"email\":\"bob@example.com\",\"emailVerified\":true,\"firstName\":\"Bob\",\"lastName\":\"Builder\","
                 + "\"credentials\":[{\"type\":\"password\",\"value\":\"bob-pass\",\"temporary\":false}]}").statusCode());
         String endpoint = server.url("/realms/master/broker/b-saml/endpoint");
+        String encryptionCertificate = null;
+        for (JsonNode key : JSON.readTree(admin("GET", "/admin/realms/master/keys", null).body()).get("keys")) {
+            if ("RSA-OAEP".equals(key.path("algorithm").asText())) {
+                encryptionCertificate = key.path("certificate").asText();
+            }
+        }
+        assertNotNull(encryptionCertificate);
         assertEquals(201, admin("POST", "/admin/realms/idp-b/clients", "{\"clientId\":\"broker-a\",\"protocol\":\"saml\","
                 + "\"redirectUris\":[\"" + endpoint + "\"],\"attributes\":{\"saml.server.signature\":\"true\","
-                + "\"saml_name_id_format\":\"username\",\"saml_force_name_id_format\":\"true\"},"
+                + "\"saml_name_id_format\":\"username\",\"saml_force_name_id_format\":\"true\",\"saml.encrypt\":\"true\","
+                + "\"saml.encryption.certificate\":\"" + encryptionCertificate + "\"},"
                 + "\"protocolMappers\":[{\"name\":\"email\",\"protocol\":\"saml\",\"protocolMapper\":\"saml-user-property-mapper\","
                 + "\"config\":{\"user.attribute\":\"email\",\"attribute.name\":\"email\"}},"
                 + "{\"name\":\"first\",\"protocol\":\"saml\",\"protocolMapper\":\"saml-user-property-mapper\","
@@ -282,7 +290,7 @@ class SamlJobsTest {
         HttpResponse<String> idp = admin("POST", "/admin/realms/master/identity-provider/instances", "{\"alias\":\"b-saml\","
                 + "\"providerId\":\"saml\",\"enabled\":true,\"config\":{\"singleSignOnServiceUrl\":\""
                 + server.url("/realms/idp-b/protocol/saml") + "\",\"entityId\":\"broker-a\",\"postBindingResponse\":\"true\","
-                + "\"validateSignature\":\"true\",\"signingCertificate\":\"" + certificate + "\"}}");
+                + "\"validateSignature\":\"true\",\"wantAssertionsEncrypted\":\"true\",\"signingCertificate\":\"" + certificate + "\"}}");
         assertEquals(201, idp.statusCode(), idp.body());
         assertEquals(201, admin("POST", "/admin/realms/master/identity-provider/instances/b-saml/mappers", "{\"name\":\"mail\","
                 + "\"identityProviderAlias\":\"b-saml\",\"identityProviderMapper\":\"saml-user-attribute-idp-mapper\","
@@ -316,6 +324,8 @@ class SamlJobsTest {
         HttpResponse<String> idpLogin = get(browser, toIdp.headers().firstValue("Location").orElseThrow());
         HttpResponse<String> idpAnswer = post(browser, formAction(idpLogin.body()), "username=bob&password=bob-pass");
         assertTrue(idpAnswer.body().contains("ACTION=\"" + endpoint + "\""), idpAnswer.body());
+        String idpResponse = new String(Base64.getDecoder().decode(hidden(idpAnswer.body(), "SAMLResponse")), StandardCharsets.UTF_8);
+        assertTrue(idpResponse.contains("EncryptedAssertion") && !idpResponse.contains(">bob<"), "the assertion is encrypted for the broker");
         HttpResponse<String> back = post(browser, endpoint, "SAMLResponse=" + enc(hidden(idpAnswer.body(), "SAMLResponse"))
                 + "&RelayState=" + enc(hidden(idpAnswer.body(), "RelayState")));
         String html = back.body();
