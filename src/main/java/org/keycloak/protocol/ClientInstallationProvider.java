@@ -29,8 +29,7 @@ public interface ClientInstallationProvider extends Provider, ProviderFactory<Cl
     boolean isDownloadOnly();
 
     /**
-     * The document of the client in this format, for a server reached at {@code serverBaseUri}; the formats of the
-     * SAML protocol are not written yet in this build.
+     * The document of the client in this format, for a server reached at {@code serverBaseUri}.
      */
     default Response generateInstallation(KeycloakSession session, RealmModel realm, ClientModel client, URI serverBaseUri) {
         throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);

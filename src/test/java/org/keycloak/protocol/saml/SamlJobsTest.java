@@ -278,7 +278,8 @@ class SamlJobsTest {
         assertEquals(201, admin("POST", "/admin/realms/idp-b/clients", "{\"clientId\":\"broker-a\",\"protocol\":\"saml\","
                 + "\"redirectUris\":[\"" + endpoint + "\"],\"attributes\":{\"saml.server.signature\":\"true\","
                 + "\"saml_name_id_format\":\"username\",\"saml_force_name_id_format\":\"true\",\"saml.encrypt\":\"true\","
-                + "\"saml.encryption.certificate\":\"" + encryptionCertificate + "\"},"
+                + "\"saml.encryption.certificate\":\"" + encryptionCertificate + "\",\"saml_idp_initiated_sso_url_name\":\"to-a\","
+                + "\"saml_assertion_consumer_url_post\":\"" + endpoint + "/clients/sp1\"},"
                 + "\"protocolMappers\":[{\"name\":\"email\",\"protocol\":\"saml\",\"protocolMapper\":\"saml-user-property-mapper\","
                 + "\"config\":{\"user.attribute\":\"email\",\"attribute.name\":\"email\"}},"
                 + "{\"name\":\"first\",\"protocol\":\"saml\",\"protocolMapper\":\"saml-user-property-mapper\","
@@ -338,6 +339,19 @@ class SamlJobsTest {
         assertEquals("bob", text(response, "NameID"));
         JsonNode users = JSON.readTree(admin("GET", "/admin/realms/master/users?username=bob&exact=true", null).body());
         assertEquals("bob@example.com", users.get(0).get("email").asText());
+
+        // IdP-initiated: realm B's unsolicited Response to the broker endpoint of the client sp1 logs bob in to it
+        HttpClient other = browser();
+        HttpResponse<String> atB = get(other, "/realms/idp-b/protocol/saml/clients/to-a");
+        HttpResponse<String> unsolicited = post(other, formAction(atB.body()), "username=bob&password=bob-pass");
+        assertTrue(unsolicited.body().contains("ACTION=\"" + endpoint + "/clients/sp1\""), unsolicited.body());
+        HttpResponse<String> toSp = post(other, endpoint + "/clients/sp1", "SAMLResponse=" + enc(hidden(unsolicited.body(), "SAMLResponse")));
+        for (int i = 0; i < 5 && toSp.statusCode() == 302; i++) {
+            toSp = get(other, toSp.headers().firstValue("Location").orElseThrow());
+        }
+        assertTrue(toSp.body().contains("ACTION=\"" + ACS + "\""), toSp.body());
+        assertEquals("bob", text(parse(new String(Base64.getDecoder().decode(hidden(toSp.body(), "SAMLResponse")),
+                StandardCharsets.UTF_8)), "NameID"));
     }
 
     private static String soap(String message) {
