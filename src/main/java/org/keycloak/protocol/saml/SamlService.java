@@ -311,13 +311,18 @@ public class SamlService {
         }
         String destination = SamlProtocol.logoutServiceUrl(client, binding);
         if (userSession != null) {
+            // the SAML clients are told here (the requester by the LogoutResponse), the others by the user session's logout
             SamlProtocol protocol = new SamlProtocol(session);
+            List<String> samlClients = new java.util.ArrayList<>();
             for (AuthenticatedClientSessionModel clientSession : userSession.getAuthenticatedClientSessions().values()) {
-                if (!clientSession.getClient().getId().equals(client.getId())
-                        && SamlProtocol.LOGIN_PROTOCOL.equals(clientSession.getProtocol())) {
-                    protocol.backchannelLogout(userSession, clientSession);
+                if (SamlProtocol.LOGIN_PROTOCOL.equals(clientSession.getProtocol())) {
+                    if (!clientSession.getClient().getId().equals(client.getId())) {
+                        protocol.backchannelLogout(userSession, clientSession);
+                    }
+                    samlClients.add(clientSession.getClient().getId());
                 }
             }
+            userSession.removeAuthenticatedClientSessions(samlClients);
             event(realm).event(EventType.LOGOUT).client(client).user(userSession.getUser()).session(userSession.getId()).success();
             AuthenticationManager.backchannelLogout(session, realm, userSession);
         }
