@@ -103,6 +103,10 @@ class BrokerJobsTest {
         assertEquals(200, stored.statusCode(), stored.body());
         JsonNode external = JSON.readTree(stored.body());
         assertEquals(server.url("/realms/idp"), payload(external.get("access_token").asText()).get("iss").asText());
+        JsonNode linked = JSON.readTree(server.send(HttpRequest.newBuilder(URI.create(server.url("/realms/app/account/linked-accounts")))
+                .header("Accept", "application/json").header("Authorization", "Bearer " + accessToken)).body()).get(0);
+        assertEquals("realm-b", linked.get("providerAlias").asText());
+        assertTrue(linked.get("connected").asBoolean(), linked.toString());
     }
 
     @Test

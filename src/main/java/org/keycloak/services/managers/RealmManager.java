@@ -5,6 +5,7 @@ import java.util.Set;
 import org.keycloak.Config;
 import org.keycloak.common.enums.SslRequired;
 import org.keycloak.keys.DefaultKeyProviders;
+import org.keycloak.protocol.oidc.endpoints.LogoutEndpoint;
 import org.keycloak.services.clientregistration.policy.DefaultClientRegistrationPolicies;
 import org.keycloak.models.AccountRoles;
 import org.keycloak.models.AdminRoles;
@@ -217,6 +218,7 @@ public class RealmManager {
         accountConsole.setBaseUrl(accountUrl);
         accountConsole.addRedirectUri(accountUrl + "*");
         accountConsole.setAttribute("pkce.code.challenge.method", "S256");
+        accountConsole.setAttribute(LogoutEndpoint.POST_LOGOUT_REDIRECT_URIS, "+");
         accountConsole.addScopeMapping(account.getRole(AccountRoles.MANAGE_ACCOUNT));
         accountConsole.addScopeMapping(account.getRole(AccountRoles.VIEW_GROUPS));
         ProtocolMapperModel audience = new ProtocolMapperModel();
@@ -247,6 +249,7 @@ public class RealmManager {
         console.addRedirectUri(consoleUrl + "*");
         console.addWebOrigin("+");
         console.setAttribute("pkce.code.challenge.method", "S256");
+        console.setAttribute(LogoutEndpoint.POST_LOGOUT_REDIRECT_URIS, "+");
         ProtocolMapperModel locale = new ProtocolMapperModel();
         locale.setName("locale");
         locale.setProtocol(OIDC);

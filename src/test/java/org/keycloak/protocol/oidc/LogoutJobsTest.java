@@ -119,6 +119,9 @@ class LogoutJobsTest {
         assertEquals(200, done.statusCode(), done.body());
         assertTrue(done.body().contains("You are logged out"), done.body());
         assertEquals(200, get(browser, authUrl()).statusCode(), "the login page again, no SSO session");
+        // the account console's relative redirect URIs ("+") are valid post logout redirect URIs
+        assertEquals(200, get(newBrowser(), OIDC + "/logout?client_id=account-console&post_logout_redirect_uri="
+                + enc(server.url("/realms/lo/account/"))).statusCode());
     }
 
     @Test

@@ -4,13 +4,9 @@ import java.util.List;
 
 import org.keycloak.broker.provider.BrokeredIdentityContext;
 import org.keycloak.models.IdentityProviderMapperModel;
-import org.keycloak.models.KeycloakSession;
-import org.keycloak.models.RealmModel;
-import org.keycloak.models.RoleModel;
-import org.keycloak.models.UserModel;
 import org.keycloak.provider.ProviderConfigProperty;
 
-public class AdvancedClaimToRoleMapper extends AbstractClaimMapper {
+public class AdvancedClaimToRoleMapper extends ClaimToRoleMapper {
 
     public static final String PROVIDER_ID = "oidc-advanced-role-idp-mapper";
 
@@ -57,33 +53,6 @@ public class AdvancedClaimToRoleMapper extends AbstractClaimMapper {
     @Override
     public List<ProviderConfigProperty> getConfigProperties() {
         return CONFIG_PROPERTIES;
-    }
-
-    @Override
-    public void importNewUser(KeycloakSession session, RealmModel realm, UserModel user, IdentityProviderMapperModel mapperModel,
-            BrokeredIdentityContext context) {
-        if (applies(mapperModel, context)) {
-            user.grantRole(role(realm, mapperModel));
-        }
-    }
-
-    @Override
-    public void updateBrokeredUserLegacy(KeycloakSession session, RealmModel realm, UserModel user,
-            IdentityProviderMapperModel mapperModel, BrokeredIdentityContext context) {
-        if (!applies(mapperModel, context)) {
-            user.deleteRoleMapping(role(realm, mapperModel));
-        }
-    }
-
-    @Override
-    public void updateBrokeredUser(KeycloakSession session, RealmModel realm, UserModel user, IdentityProviderMapperModel mapperModel,
-            BrokeredIdentityContext context) {
-        RoleModel role = role(realm, mapperModel);
-        if (applies(mapperModel, context)) {
-            user.grantRole(role);
-        } else {
-            user.deleteRoleMapping(role);
-        }
     }
 
     protected boolean applies(IdentityProviderMapperModel mapperModel, BrokeredIdentityContext context) {

@@ -6,15 +6,11 @@ import java.util.Map;
 import org.keycloak.broker.oidc.KeycloakOIDCIdentityProvider;
 import org.keycloak.broker.provider.BrokeredIdentityContext;
 import org.keycloak.models.IdentityProviderMapperModel;
-import org.keycloak.models.KeycloakSession;
-import org.keycloak.models.RealmModel;
-import org.keycloak.models.RoleModel;
-import org.keycloak.models.UserModel;
 import org.keycloak.provider.ProviderConfigProperty;
 import org.keycloak.representations.JsonWebToken;
 import org.keycloak.util.JsonSerialization;
 
-public class ExternalKeycloakRoleToRoleMapper extends AbstractClaimMapper {
+public class ExternalKeycloakRoleToRoleMapper extends ClaimToRoleMapper {
 
     public static final String PROVIDER_ID = "keycloak-oidc-role-to-role-idp-mapper";
 
@@ -58,33 +54,6 @@ public class ExternalKeycloakRoleToRoleMapper extends AbstractClaimMapper {
     @Override
     public List<ProviderConfigProperty> getConfigProperties() {
         return CONFIG_PROPERTIES;
-    }
-
-    @Override
-    public void importNewUser(KeycloakSession session, RealmModel realm, UserModel user, IdentityProviderMapperModel mapperModel,
-            BrokeredIdentityContext context) {
-        if (applies(mapperModel, context)) {
-            user.grantRole(role(realm, mapperModel));
-        }
-    }
-
-    @Override
-    public void updateBrokeredUserLegacy(KeycloakSession session, RealmModel realm, UserModel user,
-            IdentityProviderMapperModel mapperModel, BrokeredIdentityContext context) {
-        if (!applies(mapperModel, context)) {
-            user.deleteRoleMapping(role(realm, mapperModel));
-        }
-    }
-
-    @Override
-    public void updateBrokeredUser(KeycloakSession session, RealmModel realm, UserModel user, IdentityProviderMapperModel mapperModel,
-            BrokeredIdentityContext context) {
-        RoleModel role = role(realm, mapperModel);
-        if (applies(mapperModel, context)) {
-            user.grantRole(role);
-        } else {
-            user.deleteRoleMapping(role);
-        }
     }
 
     /**

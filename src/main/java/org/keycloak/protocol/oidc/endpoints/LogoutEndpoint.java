@@ -108,7 +108,9 @@ public class LogoutEndpoint {
         }
         URI redirect = null;
         if (postLogoutRedirectUri != null) {
-            if (!validPostLogoutRedirectUris(client).stream().anyMatch(u -> matches(u, postLogoutRedirectUri))) {
+            if (!validPostLogoutRedirectUris(client).stream().anyMatch(u -> "+".equals(u)
+                    ? AuthorizationEndpoint.verifyRedirectUri(client, postLogoutRedirectUri) != null
+                    : matches(u, postLogoutRedirectUri))) {
                 throw new OAuth2ErrorException(OAuth2ErrorException.INVALID_REQUEST, "Invalid redirect uri",
                         Response.Status.BAD_REQUEST);
             }
@@ -312,15 +314,14 @@ public class LogoutEndpoint {
         return Response.ok().header("Cache-Control", "no-store").build();
     }
 
-    // the client's post logout redirect URIs ("##"-separated attribute); "+" stands for its redirect URIs
+    // the client's post logout redirect URIs ("##"-separated attribute); "+" stands for its redirect URIs, checked as
+    // the authorization endpoint checks them
     private static Set<String> validPostLogoutRedirectUris(ClientModel client) {
         Set<String> uris = new HashSet<>();
         String attribute = client == null ? null : client.getAttribute(POST_LOGOUT_REDIRECT_URIS);
         if (attribute != null) {
             for (String uri : attribute.split("##")) {
-                if ("+".equals(uri)) {
-                    uris.addAll(client.getRedirectUris());
-                } else if (!uri.isBlank()) {
+                if (!uri.isBlank()) {
                     uris.add(uri);
                 }
             }

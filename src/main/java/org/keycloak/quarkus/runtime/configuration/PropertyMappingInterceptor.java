@@ -134,7 +134,7 @@ public class PropertyMappingInterceptor implements ConfigSourceInterceptor {
     // the db option defaults to dev-file in every profile (start-dev sets it); in production that default is deprecated
     private static String db(Function<String, String> kc) {
         String db = kc.apply("db");
-        if (db == null && DEFAULT_DB_WARNED.compareAndSet(false, true)) {
+        if (db == null && !"dev".equals(System.getProperty("quarkus.profile")) && DEFAULT_DB_WARNED.compareAndSet(false, true)) {
             Logger.getLogger(PropertyMappingInterceptor.class).warn("Usage of the default value for the db option in the "
                     + "production profile is deprecated. Please explicitly set the db instead.");
         }
