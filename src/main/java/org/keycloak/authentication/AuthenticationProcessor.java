@@ -96,6 +96,8 @@ public class AuthenticationProcessor {
     private final EventBuilder event;
     private final MultivaluedMap<String, String> formParams;
     private String actionExecution;
+    // set by a sub-flow none of whose executions ran (its conditional sub-flows all skipped): not successful
+    private boolean flowUnsuccessful;
     private String actionRequiredAction;
     private boolean promptNone;
     private String flowPath = AUTHENTICATE_PATH;
@@ -294,9 +296,11 @@ public class AuthenticationProcessor {
                         || e.getRequirement() == AuthenticationExecutionModel.Requirement.CONDITIONAL)
                 .collect(Collectors.toList());
         if (!required.isEmpty()) {
+            boolean executed = false;
             for (AuthenticationExecutionModel execution : required) {
                 ExecutionStatus status = authSession.getExecutionStatus().get(execution.getId());
                 if (status == ExecutionStatus.SUCCESS || status == ExecutionStatus.SKIPPED) {
+                    executed |= status == ExecutionStatus.SUCCESS || !execution.isAuthenticatorFlow();
                     continue;
                 }
                 if (execution.isAuthenticatorFlow()
@@ -305,11 +309,13 @@ public class AuthenticationProcessor {
                     authSession.setExecutionStatus(execution.getId(), ExecutionStatus.SKIPPED);
                     continue;
                 }
+                executed = true;
                 Response challenge = processExecution(execution, true);
                 if (challenge != null) {
                     return challenge;
                 }
             }
+            flowUnsuccessful = !executed;
             return null;
         }
         List<AuthenticationExecutionModel> alternatives = executions;
@@ -336,8 +342,15 @@ public class AuthenticationProcessor {
     private Response processExecution(AuthenticationExecutionModel execution, boolean required) {
         if (execution.isAuthenticatorFlow()) {
             AuthenticationFlowModel subFlow = realm.getAuthenticationFlowById(execution.getFlowId());
+            flowUnsuccessful = false;
             Response challenge = subFlow != null && FORM_FLOW.equals(subFlow.getProviderId()) ? processFormFlow(execution)
                     : processFlow(execution.getFlowId());
+            if (challenge == null && flowUnsuccessful && !required) {
+                // an alternative sub-flow with nothing to run: the next alternative is tried
+                flowUnsuccessful = false;
+                authSession.setExecutionStatus(execution.getId(), ExecutionStatus.ATTEMPTED);
+                return null;
+            }
             if (challenge == null) {
                 authSession.setExecutionStatus(execution.getId(), ExecutionStatus.SUCCESS);
                 flowSucceeded(execution.getFlowId());

@@ -227,6 +227,13 @@ class LoginActionsTest {
         String top = id(admin("POST", flows, "{\"alias\":\"step-up\",\"providerId\":\"basic-flow\",\"topLevel\":true}"));
         String forms = id(admin("POST", flows, "{\"alias\":\"step-up forms\",\"providerId\":\"basic-flow\"}"));
         execution(top, "auth-cookie", null, "ALTERNATIVE", 10);
+        // an alternative sub-flow whose only conditional sub-flow is skipped (no WebAuthn credential) does not succeed
+        String guarded = id(admin("POST", flows, "{\"alias\":\"step-up guarded\",\"providerId\":\"basic-flow\"}"));
+        String conditional = id(admin("POST", flows, "{\"alias\":\"step-up guarded webauthn\",\"providerId\":\"basic-flow\"}"));
+        execution(top, null, guarded, "ALTERNATIVE", 15);
+        execution(guarded, null, conditional, "CONDITIONAL", 10);
+        execution(conditional, "conditional-user-configured", null, "REQUIRED", 10);
+        execution(conditional, "webauthn-authenticator", null, "REQUIRED", 20);
         execution(top, null, forms, "ALTERNATIVE", 20);
         for (int level = 1; level <= 2; level++) {
             String sub = id(admin("POST", flows, "{\"alias\":\"step-up level " + level + "\",\"providerId\":\"basic-flow\"}"));
