@@ -1,6 +1,5 @@
 package org.keycloak.protocol.oidc;
 
-import jakarta.ws.rs.ServerErrorException;
 import jakarta.ws.rs.core.Response;
 
 import org.keycloak.provider.Provider;
@@ -14,7 +13,5 @@ public interface TokenIntrospectionProvider extends Provider {
      * The introspection response of the token: {@code {"active": false}} unless it is a valid token of this realm
      * whose session is still active, else its claims with {@code "active": true}.
      */
-    default Response introspect(String token) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
-    }
+    Response introspect(String token);
 }

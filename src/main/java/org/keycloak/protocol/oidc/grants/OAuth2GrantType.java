@@ -1,6 +1,5 @@
 package org.keycloak.protocol.oidc.grants;
 
-import jakarta.ws.rs.ServerErrorException;
 import jakarta.ws.rs.core.HttpHeaders;
 import jakarta.ws.rs.core.MultivaluedMap;
 import jakarta.ws.rs.core.Response;
@@ -19,9 +18,7 @@ public interface OAuth2GrantType extends Provider {
     /**
      * The token response of the grant for the authenticated client of the context.
      */
-    default Response process(Context context) {
-        throw new ServerErrorException(Response.Status.NOT_IMPLEMENTED);
-    }
+    Response process(Context context);
 
     @Override
     default void close() {
