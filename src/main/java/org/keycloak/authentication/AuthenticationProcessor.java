@@ -270,7 +270,7 @@ public class AuthenticationProcessor {
             if (challenge != null) {
                 if (promptNone) {
                     event.error("login_required");
-                    return AuthorizationEndpoint.errorRedirect(session, authSession, "login_required", null);
+                    return loginRequired();
                 }
                 return challenge;
             }
@@ -280,10 +280,17 @@ public class AuthenticationProcessor {
         } catch (AuthenticationFlowException e) {
             logger.debugf("Authentication failed: %s", e.getError());
             if (promptNone) {
-                return AuthorizationEndpoint.errorRedirect(session, authSession, "login_required", null);
+                return loginRequired();
             }
             return e.getResponse() != null ? e.getResponse() : errorPage(e.getError());
         }
+    }
+
+    // a login that needed the user (prompt=none, SAML IsPassive): the client's error answer
+    private Response loginRequired() {
+        return SamlProtocol.LOGIN_PROTOCOL.equals(authSession.getProtocol())
+                ? new SamlProtocol(session).sendError(authSession, JBossSAMLURIConstants.STATUS_NO_PASSIVE)
+                : AuthorizationEndpoint.errorRedirect(session, authSession, "login_required", null);
     }
 
     private Response processFlow(String flowId) {

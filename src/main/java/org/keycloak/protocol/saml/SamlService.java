@@ -292,7 +292,8 @@ public class SamlService {
             authSession.setClientNote(SamlProtocol.SAML_NAME_ID_FORMAT_NOTE, policy.getAttribute("Format"));
         }
         event.detail("redirect_uri", acs);
-        return new AuthenticationProcessor(session, authSession, event, null).authenticate();
+        return new AuthenticationProcessor(session, authSession, event, null)
+                .setPromptNone(Boolean.parseBoolean(request.getAttribute("IsPassive"))).authenticate();
     }
 
     // the SP-initiated logout: the user session of the SessionIndex (else of the SSO cookie) ends, the other SAML

@@ -111,6 +111,10 @@ class SamlJobsTest {
         HttpClient browser = browser();
         HttpResponse<String> unsigned = get(browser, SAML + "?SAMLRequest=" + enc(RedirectBindingUtil.deflateBase64Encode(authnRequest("id-0"))));
         assertEquals(400, unsigned.statusCode(), "the client requires signed requests");
+        HttpResponse<String> passive = get(browser(), SAML + "?" + signedQuery("SAMLRequest",
+                authnRequest("id-p").replace("Version=", "IsPassive=\"true\" Version="), "rs-p"));
+        assertTrue(new String(Base64.getDecoder().decode(hidden(passive.body(), "SAMLResponse")), StandardCharsets.UTF_8)
+                .contains("status:NoPassive"), passive.body());
 
         HttpResponse<String> page = get(browser, SAML + "?" + signedQuery("SAMLRequest", authnRequest("id-1"), "rs-1"));
         assertEquals(200, page.statusCode(), page.body());
