@@ -14,6 +14,8 @@ import org.keycloak.authentication.RequiredActionFactory;
 import org.keycloak.authentication.RequiredActionProvider;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.KeycloakSessionFactory;
+import org.keycloak.models.UserModel;
+import org.keycloak.models.RealmModel;
 import org.keycloak.sessions.AuthenticationSessionModel;
 
 public class UpdatePassword implements RequiredActionProvider, RequiredActionFactory, CredentialRegistrator {
@@ -31,25 +33,30 @@ public class UpdatePassword implements RequiredActionProvider, RequiredActionFac
     @Override
     public void processAction(RequiredActionContext context) {
         MultivaluedMap<String, String> form = context.getDecodedFormParameters();
-        String password = form.getFirst("password-new");
-        String confirmation = form.getFirst("password-confirm");
-        if (password == null || password.isEmpty()) {
-            error(context, "missingPasswordMessage");
-            return;
-        }
-        if (!password.equals(confirmation)) {
-            error(context, "notMatchPasswordMessage");
-            return;
-        }
-        PolicyError policyError = context.getSession().getProvider(PasswordPolicyManagerProvider.class)
-                .validate(context.getRealm(), context.getUser(), password);
+        PolicyError policyError = passwordError(context.getSession(), context.getRealm(), context.getUser(), form);
         if (policyError != null) {
             error(context, policyError.getMessage(), policyError.getParameters());
             return;
         }
-        context.getUser().credentialManager().updateCredential(UserCredentialModel.password(password));
+        context.getUser().credentialManager().updateCredential(UserCredentialModel.password(form.getFirst("password-new")));
         context.getEvent().clone().event(EventType.UPDATE_PASSWORD).user(context.getUser()).success();
         context.success();
+    }
+
+    /**
+     * What is wrong with the new password of the update-password form (missing, not confirmed, against the realm's
+     * password policy), or null.
+     */
+    public static PolicyError passwordError(KeycloakSession session, RealmModel realm, UserModel user,
+            MultivaluedMap<String, String> form) {
+        String password = form.getFirst("password-new");
+        if (password == null || password.isEmpty()) {
+            return new PolicyError("missingPasswordMessage");
+        }
+        if (!password.equals(form.getFirst("password-confirm"))) {
+            return new PolicyError("notMatchPasswordMessage");
+        }
+        return session.getProvider(PasswordPolicyManagerProvider.class).validate(realm, user, password);
     }
 
     private static void error(RequiredActionContext context, String message, Object... parameters) {

@@ -7,12 +7,12 @@ import jakarta.ws.rs.core.MultivaluedMap;
 import org.keycloak.Config;
 import org.keycloak.authentication.AuthenticationFlowContext;
 import org.keycloak.authentication.Authenticator;
+import org.keycloak.authentication.requiredactions.UpdatePassword;
 import org.keycloak.authentication.AuthenticatorFactory;
 import org.keycloak.events.EventType;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.KeycloakSessionFactory;
 import org.keycloak.models.UserCredentialModel;
-import org.keycloak.policy.PasswordPolicyManagerProvider;
 import org.keycloak.policy.PolicyError;
 import org.keycloak.provider.ProviderConfigProperty;
 
@@ -36,22 +36,12 @@ public class ResetPassword implements Authenticator, AuthenticatorFactory {
     @Override
     public void action(AuthenticationFlowContext context) {
         MultivaluedMap<String, String> form = context.getDecodedFormParameters();
-        String password = form.getFirst("password-new");
-        if (password == null || password.isEmpty()) {
-            error(context, "missingPasswordMessage");
-            return;
-        }
-        if (!password.equals(form.getFirst("password-confirm"))) {
-            error(context, "notMatchPasswordMessage");
-            return;
-        }
-        PolicyError policyError = context.getSession().getProvider(PasswordPolicyManagerProvider.class)
-                .validate(context.getRealm(), context.getUser(), password);
+        PolicyError policyError = UpdatePassword.passwordError(context.getSession(), context.getRealm(), context.getUser(), form);
         if (policyError != null) {
             error(context, policyError.getMessage(), policyError.getParameters());
             return;
         }
-        context.getUser().credentialManager().updateCredential(UserCredentialModel.password(password));
+        context.getUser().credentialManager().updateCredential(UserCredentialModel.password(form.getFirst("password-new")));
         context.getEvent().clone().event(EventType.UPDATE_PASSWORD).user(context.getUser()).success();
         context.success();
     }

@@ -70,7 +70,7 @@ public class AdvancedAttributeToGroupMapper extends AbstractIdentityProviderMapp
     public void importNewUser(KeycloakSession session, RealmModel realm, UserModel user, IdentityProviderMapperModel mapperModel,
             BrokeredIdentityContext context) {
         GroupModel group = RepresentationToModel.findGroupByPath(realm, mapperModel.getConfig().get("group"));
-        if (group != null && AdvancedAttributeToRoleMapper.applies(mapperModel, context)) {
+        if (group != null && AdvancedAttributeToRoleMapper.hasAttributes(mapperModel, context)) {
             user.joinGroup(group);
         }
     }
@@ -82,7 +82,7 @@ public class AdvancedAttributeToGroupMapper extends AbstractIdentityProviderMapp
         if (group == null) {
             return;
         }
-        if (AdvancedAttributeToRoleMapper.applies(mapperModel, context)) {
+        if (AdvancedAttributeToRoleMapper.hasAttributes(mapperModel, context)) {
             user.joinGroup(group);
         } else {
             user.leaveGroup(group);

@@ -6,18 +6,12 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 import com.fasterxml.jackson.core.type.TypeReference;
-import org.keycloak.broker.provider.AbstractIdentityProviderMapper;
 import org.keycloak.broker.provider.BrokeredIdentityContext;
 import org.keycloak.models.IdentityProviderMapperModel;
-import org.keycloak.models.KeycloakSession;
-import org.keycloak.models.RealmModel;
-import org.keycloak.models.UserModel;
-import org.keycloak.models.utils.KeycloakModelUtils;
 import org.keycloak.util.JsonSerialization;
-import org.keycloak.models.RoleModel;
 import org.keycloak.provider.ProviderConfigProperty;
 
-public class AdvancedAttributeToRoleMapper extends AbstractIdentityProviderMapper {
+public class AdvancedAttributeToRoleMapper extends AttributeToRoleMapper {
 
     public static final String PROVIDER_ID = "saml-advanced-role-idp-mapper";
 
@@ -69,32 +63,14 @@ public class AdvancedAttributeToRoleMapper extends AbstractIdentityProviderMappe
     }
 
     @Override
-    public void importNewUser(KeycloakSession session, RealmModel realm, UserModel user, IdentityProviderMapperModel mapperModel,
-            BrokeredIdentityContext context) {
-        RoleModel role = KeycloakModelUtils.getRoleFromString(realm, mapperModel.getConfig().get("role"));
-        if (role != null && applies(mapperModel, context)) {
-            user.grantRole(role);
-        }
-    }
-
-    @Override
-    public void updateBrokeredUser(KeycloakSession session, RealmModel realm, UserModel user, IdentityProviderMapperModel mapperModel,
-            BrokeredIdentityContext context) {
-        RoleModel role = KeycloakModelUtils.getRoleFromString(realm, mapperModel.getConfig().get("role"));
-        if (role == null) {
-            return;
-        }
-        if (applies(mapperModel, context)) {
-            user.grantRole(role);
-        } else {
-            user.deleteRoleMapping(role);
-        }
+    protected boolean applies(IdentityProviderMapperModel mapperModel, BrokeredIdentityContext context) {
+        return hasAttributes(mapperModel, context);
     }
 
     /**
      * Whether every configured attribute (by name or friendly name) has the value, or a value matching it as a regex.
      */
-    static boolean applies(IdentityProviderMapperModel mapperModel, BrokeredIdentityContext context) {
+    static boolean hasAttributes(IdentityProviderMapperModel mapperModel, BrokeredIdentityContext context) {
         List<Map<String, String>> attributes;
         try {
             attributes = JsonSerialization.mapper.readValue(mapperModel.getConfig().getOrDefault("attributes", "[]"),

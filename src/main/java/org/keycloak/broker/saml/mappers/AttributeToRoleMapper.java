@@ -87,7 +87,7 @@ public class AttributeToRoleMapper extends AbstractIdentityProviderMapper {
     }
 
     // the assertion has the attribute with the configured value
-    private static boolean applies(IdentityProviderMapperModel mapperModel, BrokeredIdentityContext context) {
+    protected boolean applies(IdentityProviderMapperModel mapperModel, BrokeredIdentityContext context) {
         return UserAttributeMapper.attributeValues(context, mapperModel.getConfig().get("attribute.name"),
                 mapperModel.getConfig().get("attribute.friendly.name"), null).contains(mapperModel.getConfig().get("attribute.value"));
     }

@@ -17,6 +17,7 @@ import org.keycloak.models.UserSessionModel;
 import org.keycloak.protocol.oidc.OIDCLoginProtocol;
 import org.keycloak.protocol.oidc.TokenManager;
 import org.keycloak.protocol.oidc.grants.OAuth2GrantType;
+import org.keycloak.protocol.oidc.grants.device.DeviceGrantType;
 import org.keycloak.protocol.oidc.grants.ciba.channel.AuthenticationChannelResponse;
 import org.keycloak.protocol.oidc.utils.OAuth2ErrorException;
 import org.keycloak.protocol.oidc.utils.OIDCHttpRequest;
@@ -34,27 +35,13 @@ public class CibaGrantType implements OAuth2GrantType {
     /** Client attribute that enables the grant for the client. */
     public static final String CIBA_GRANT_ENABLED = "oidc.ciba.grant.enabled";
     /** Realm attributes of the CIBA policy. */
-    public static final String CIBA_BACKCHANNEL_TOKEN_DELIVERY_MODE = "cibaBackchannelTokenDeliveryMode";
     public static final String CIBA_EXPIRES_IN = "cibaExpiresIn";
     public static final String CIBA_INTERVAL = "cibaInterval";
-    public static final String CIBA_AUTH_REQUESTED_USER_HINT = "cibaAuthRequestedUserHint";
     public static final int DEFAULT_EXPIRES_IN = 120;
     public static final int DEFAULT_INTERVAL = 5;
 
-    /** Notes of an authentication request in the single-use store. */
-    public static final String NOTE_CLIENT = "client";
+    /** Note of the user of an authentication request (its other notes are the device grant's). */
     public static final String NOTE_USER = "user";
-    public static final String NOTE_SCOPE = "scope";
-    public static final String NOTE_EXPIRATION = "expiration";
-    public static final String NOTE_INTERVAL = "interval";
-    public static final String NOTE_LAST_POLL = "last_poll";
-    /** Note of the device's answer, kept under a key of its own: SUCCEED, UNAUTHORIZED or CANCELLED. */
-    public static final String NOTE_STATUS = "status";
-
-    public static final String AUTHORIZATION_PENDING = "authorization_pending";
-    public static final String SLOW_DOWN = "slow_down";
-    public static final String EXPIRED_TOKEN = "expired_token";
-    public static final String ACCESS_DENIED = "access_denied";
 
     private static final String AUTH_REQ_KEY = "ciba-auth-req:";
     private static final String AUTH_RESULT_KEY = "ciba-auth-result:";
@@ -77,34 +64,30 @@ public class CibaGrantType implements OAuth2GrantType {
                     Response.Status.BAD_REQUEST);
         }
         Map<String, String> notes = getAuthRequest(session, authReqId);
-        if (notes == null || !client.getId().equals(notes.get(NOTE_CLIENT))) {
+        if (notes == null || !client.getId().equals(notes.get(DeviceGrantType.NOTE_CLIENT))) {
             event.error("invalid_code");
             throw new OAuth2ErrorException(OAuth2ErrorException.INVALID_GRANT, "Invalid Auth Req ID",
                     Response.Status.BAD_REQUEST);
         }
-        long now = now();
-        if (now >= Long.parseLong(notes.get(NOTE_EXPIRATION))) {
+        long now = DeviceGrantType.now();
+        if (now >= Long.parseLong(notes.get(DeviceGrantType.NOTE_EXPIRATION))) {
             removeAuthRequest(session, authReqId);
             event.error("expired_code");
-            throw new OAuth2ErrorException(EXPIRED_TOKEN, "The authentication request has expired",
+            throw new OAuth2ErrorException(DeviceGrantType.EXPIRED_TOKEN, "The authentication request has expired",
                     Response.Status.BAD_REQUEST);
         }
         Map<String, String> result = session.singleUseObjects().get(AUTH_RESULT_KEY + authReqId);
-        String status = result == null ? null : result.get(NOTE_STATUS);
+        String status = result == null ? null : result.get(DeviceGrantType.NOTE_STATUS);
         if (status == null) {
             Map<String, String> polled = new HashMap<>(notes);
-            int interval = Integer.parseInt(notes.get(NOTE_INTERVAL));
-            String lastPoll = notes.get(NOTE_LAST_POLL);
-            polled.put(NOTE_LAST_POLL, String.valueOf(now));
-            if (lastPoll != null && now - Long.parseLong(lastPoll) < interval) {
-                polled.put(NOTE_INTERVAL, String.valueOf(interval + 5));
-                putAuthRequest(session, authReqId, polled);
-                event.error("slow_down");
-                throw new OAuth2ErrorException(SLOW_DOWN, "Too early to access", Response.Status.BAD_REQUEST);
-            }
+            boolean tooEarly = DeviceGrantType.recordPoll(polled, now);
             putAuthRequest(session, authReqId, polled);
+            if (tooEarly) {
+                event.error("slow_down");
+                throw new OAuth2ErrorException(DeviceGrantType.SLOW_DOWN, "Too early to access", Response.Status.BAD_REQUEST);
+            }
             event.error("authorization_pending");
-            throw new OAuth2ErrorException(AUTHORIZATION_PENDING, "The authorization request is still pending",
+            throw new OAuth2ErrorException(DeviceGrantType.AUTHORIZATION_PENDING, "The authorization request is still pending",
                     Response.Status.BAD_REQUEST);
         }
         if (!removeAuthRequest(session, authReqId)) {
@@ -114,7 +97,7 @@ public class CibaGrantType implements OAuth2GrantType {
         }
         if (!AuthenticationChannelResponse.Status.SUCCEED.name().equals(status)) {
             event.error("rejected_by_user");
-            throw new OAuth2ErrorException(ACCESS_DENIED, "Not authorized", Response.Status.BAD_REQUEST);
+            throw new OAuth2ErrorException(DeviceGrantType.ACCESS_DENIED, "Not authorized", Response.Status.BAD_REQUEST);
         }
 
         UserModel user = session.users().getUserById(realm, notes.get(NOTE_USER));
@@ -123,7 +106,7 @@ public class CibaGrantType implements OAuth2GrantType {
             throw new OAuth2ErrorException(OAuth2ErrorException.INVALID_GRANT, "User disabled", Response.Status.BAD_REQUEST);
         }
         event.user(user);
-        String scope = notes.get(NOTE_SCOPE);
+        String scope = notes.get(DeviceGrantType.NOTE_SCOPE);
         UserSessionModel userSession = session.sessions().createUserSession(null, realm, user, user.getUsername(),
                 OIDCHttpRequest.getRemoteAddress(), OIDCLoginProtocol.LOGIN_PROTOCOL, false, null, null,
                 UserSessionModel.SessionPersistenceState.PERSISTENT);
@@ -151,8 +134,8 @@ public class CibaGrantType implements OAuth2GrantType {
      * than invalid_grant.
      */
     public static void putAuthRequest(KeycloakSession session, String authReqId, Map<String, String> notes) {
-        long remaining = Long.parseLong(notes.get(NOTE_EXPIRATION)) - now();
-        long keep = Math.max(remaining, 0) + Long.parseLong(notes.get(NOTE_INTERVAL)) + DEFAULT_EXPIRES_IN;
+        long remaining = Long.parseLong(notes.get(DeviceGrantType.NOTE_EXPIRATION)) - DeviceGrantType.now();
+        long keep = Math.max(remaining, 0) + Long.parseLong(notes.get(DeviceGrantType.NOTE_INTERVAL)) + DEFAULT_EXPIRES_IN;
         session.singleUseObjects().put(AUTH_REQ_KEY + authReqId, keep, notes);
     }
 
@@ -160,11 +143,11 @@ public class CibaGrantType implements OAuth2GrantType {
      * Records the device's answer to the request, once; false when it has answered already.
      */
     public static boolean putAuthResult(KeycloakSession session, String authReqId, Map<String, String> notes, String status) {
-        long keep = Math.max(Long.parseLong(notes.get(NOTE_EXPIRATION)) - now(), 0) + DEFAULT_EXPIRES_IN;
+        long keep = Math.max(Long.parseLong(notes.get(DeviceGrantType.NOTE_EXPIRATION)) - DeviceGrantType.now(), 0) + DEFAULT_EXPIRES_IN;
         if (!session.singleUseObjects().putIfAbsent(AUTH_RESULT_KEY + authReqId, keep)) {
             return false;
         }
-        session.singleUseObjects().put(AUTH_RESULT_KEY + authReqId, keep, Map.of(NOTE_STATUS, status));
+        session.singleUseObjects().put(AUTH_RESULT_KEY + authReqId, keep, Map.of(DeviceGrantType.NOTE_STATUS, status));
         return true;
     }
 
@@ -174,9 +157,5 @@ public class CibaGrantType implements OAuth2GrantType {
     public static boolean removeAuthRequest(KeycloakSession session, String authReqId) {
         session.singleUseObjects().remove(AUTH_RESULT_KEY + authReqId);
         return session.singleUseObjects().remove(AUTH_REQ_KEY + authReqId) != null;
-    }
-
-    public static long now() {
-        return System.currentTimeMillis() / 1000;
     }
 }

@@ -96,16 +96,12 @@ public class DeviceGrantType implements OAuth2GrantType {
         }
         if (!STATUS_APPROVED.equals(status)) {
             Map<String, String> polled = new HashMap<>(notes);
-            int interval = Integer.parseInt(notes.get(NOTE_INTERVAL));
-            String lastPoll = notes.get(NOTE_LAST_POLL);
-            polled.put(NOTE_LAST_POLL, String.valueOf(now));
-            if (lastPoll != null && now - Long.parseLong(lastPoll) < interval) {
-                polled.put(NOTE_INTERVAL, String.valueOf(interval + 5));
-                putDeviceCode(session, deviceCode, polled);
+            boolean tooEarly = recordPoll(polled, now);
+            putDeviceCode(session, deviceCode, polled);
+            if (tooEarly) {
                 event.error("slow_down");
                 throw new OAuth2ErrorException(SLOW_DOWN, "Slow down", Response.Status.BAD_REQUEST);
             }
-            putDeviceCode(session, deviceCode, polled);
             event.error("authorization_pending");
             throw new OAuth2ErrorException(AUTHORIZATION_PENDING, "The authorization request is still pending",
                     Response.Status.BAD_REQUEST);
@@ -134,6 +130,20 @@ public class DeviceGrantType implements OAuth2GrantType {
         event.detail("scope", response.getScope()).success();
         return Response.ok(response, MediaType.APPLICATION_JSON_TYPE).header("Cache-Control", "no-store")
                 .header("Pragma", "no-cache").build();
+    }
+
+    /**
+     * Records a poll of a pending request in its notes: true when it came sooner than the interval after the last one
+     * (the interval then grows by 5 seconds), to be answered slow_down.
+     */
+    public static boolean recordPoll(Map<String, String> notes, long now) {
+        int interval = Integer.parseInt(notes.get(NOTE_INTERVAL));
+        String lastPoll = notes.put(NOTE_LAST_POLL, String.valueOf(now));
+        boolean tooEarly = lastPoll != null && now - Long.parseLong(lastPoll) < interval;
+        if (tooEarly) {
+            notes.put(NOTE_INTERVAL, String.valueOf(interval + 5));
+        }
+        return tooEarly;
     }
 
     public static boolean isEnabled(ClientModel client) {

@@ -19,6 +19,7 @@ import org.keycloak.models.RealmModel;
 import org.keycloak.models.UserModel;
 import org.keycloak.protocol.oidc.TokenManager;
 import org.keycloak.protocol.oidc.grants.ciba.CibaGrantType;
+import org.keycloak.protocol.oidc.grants.device.DeviceGrantType;
 import org.keycloak.protocol.oidc.grants.ciba.channel.AuthenticationChannelProvider;
 import org.keycloak.protocol.oidc.grants.ciba.resolvers.CIBALoginUserResolver;
 import org.keycloak.protocol.oidc.utils.AuthorizeClientUtil;
@@ -54,7 +55,7 @@ public class BackchannelAuthenticationEndpoint {
     public Response processGrantRequest() {
         RealmModel realm = session.getContext().getRealm();
         if (!realm.isEnabled()) {
-            throw new OAuth2ErrorException(CibaGrantType.ACCESS_DENIED, "Realm not enabled", Response.Status.FORBIDDEN);
+            throw new OAuth2ErrorException(DeviceGrantType.ACCESS_DENIED, "Realm not enabled", Response.Status.FORBIDDEN);
         }
         MultivaluedMap<String, String> form = OIDCHttpRequest.getDecodedFormParameters();
         ClientModel client = AuthorizeClientUtil.authorizeClient(session, form, OIDCHttpRequest.getHttpHeaders());
@@ -97,13 +98,13 @@ public class BackchannelAuthenticationEndpoint {
         byte[] random = new byte[32];
         RANDOM.nextBytes(random);
         String authReqId = Base64.getUrlEncoder().withoutPadding().encodeToString(random);
-        long now = CibaGrantType.now();
+        long now = DeviceGrantType.now();
         Map<String, String> notes = new HashMap<>();
-        notes.put(CibaGrantType.NOTE_CLIENT, client.getId());
+        notes.put(DeviceGrantType.NOTE_CLIENT, client.getId());
         notes.put(CibaGrantType.NOTE_USER, user.getId());
-        notes.put(CibaGrantType.NOTE_SCOPE, scope);
-        notes.put(CibaGrantType.NOTE_EXPIRATION, String.valueOf(now + expiresIn));
-        notes.put(CibaGrantType.NOTE_INTERVAL, String.valueOf(interval));
+        notes.put(DeviceGrantType.NOTE_SCOPE, scope);
+        notes.put(DeviceGrantType.NOTE_EXPIRATION, String.valueOf(now + expiresIn));
+        notes.put(DeviceGrantType.NOTE_INTERVAL, String.valueOf(interval));
         CibaGrantType.putAuthRequest(session, authReqId, notes);
 
         JsonWebToken bearer = new JsonWebToken();
