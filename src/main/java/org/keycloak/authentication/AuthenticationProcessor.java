@@ -306,7 +306,7 @@ public class AuthenticationProcessor {
             boolean executed = false;
             for (AuthenticationExecutionModel execution : required) {
                 ExecutionStatus status = authSession.getExecutionStatus().get(execution.getId());
-                if (status == ExecutionStatus.SUCCESS || status == ExecutionStatus.SKIPPED) {
+                if (status == ExecutionStatus.SUCCESS || status == ExecutionStatus.SKIPPED || status == ExecutionStatus.SETUP_REQUIRED) {
                     executed |= status == ExecutionStatus.SUCCESS || !execution.isAuthenticatorFlow();
                     continue;
                 }
@@ -370,17 +370,22 @@ public class AuthenticationProcessor {
             return null;
         }
         UserModel user = authSession.getAuthenticatedUser();
-        if (authenticator.requiresUser()) {
-            if (user == null) {
-                throw new AuthenticationFlowException(AuthenticationFlowError.UNKNOWN_USER);
-            }
-            if (!authenticator.configuredFor(session, realm, user)) {
-                if (required) {
-                    throw new AuthenticationFlowException(AuthenticationFlowError.CREDENTIAL_SETUP_REQUIRED);
-                }
-                authSession.setExecutionStatus(execution.getId(), ExecutionStatus.SKIPPED);
+        if (authenticator.requiresUser() && user == null) {
+            throw new AuthenticationFlowException(AuthenticationFlowError.UNKNOWN_USER);
+        }
+        if (user != null && !authenticator.configuredFor(session, realm, user)) {
+            AuthenticatorFactory factory = (AuthenticatorFactory) session.getKeycloakSessionFactory()
+                    .getProviderFactory(Authenticator.class, execution.getAuthenticator());
+            if (required && factory.isUserSetupAllowed() && authenticator.areRequiredActionsEnabled(session, realm)) {
+                authSession.setExecutionStatus(execution.getId(), ExecutionStatus.SETUP_REQUIRED);
+                authenticator.setRequiredActions(session, realm, user);
                 return null;
             }
+            if (required) {
+                throw new AuthenticationFlowException(AuthenticationFlowError.CREDENTIAL_SETUP_REQUIRED);
+            }
+            authSession.setExecutionStatus(execution.getId(), ExecutionStatus.SKIPPED);
+            return null;
         }
         Context context = new Context(execution);
         if (execution.getId().equals(actionExecution)) {

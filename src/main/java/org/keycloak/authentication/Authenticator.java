@@ -1,5 +1,7 @@
 package org.keycloak.authentication;
 
+import java.util.List;
+
 import jakarta.ws.rs.ServerErrorException;
 import jakarta.ws.rs.core.Response;
 
@@ -38,5 +40,27 @@ public interface Authenticator extends Provider {
      */
     default boolean configuredFor(KeycloakSession session, RealmModel realm, UserModel user) {
         return true;
+    }
+
+    /**
+     * The required actions that set the step up for a user it is not configured for (e.g. CONFIGURE_TOTP).
+     */
+    default List<RequiredActionFactory> getRequiredActions(KeycloakSession session) {
+        return List.of();
+    }
+
+    /**
+     * Whether the realm has all the required actions of the step enabled.
+     */
+    default boolean areRequiredActionsEnabled(KeycloakSession session, RealmModel realm) {
+        return getRequiredActions(session).stream().map(factory -> realm.getRequiredActionProviderByAlias(factory.getId()))
+                .allMatch(model -> model != null && model.isEnabled());
+    }
+
+    /**
+     * Gives the user the required actions that set the step up: a REQUIRED step not configured for him whose
+     * factory allows user setup lets the flow go on, and the actions run once the flow has succeeded.
+     */
+    default void setRequiredActions(KeycloakSession session, RealmModel realm, UserModel user) {
     }
 }

@@ -46,7 +46,8 @@ import org.keycloak.testsupport.KeycloakServer;
 /**
  * WebAuthn through the running server, the test acting as the browser's authenticator with an EC P-256 key it
  * generates: the webauthn-register required action stores the credential of a "none" attestation, then a browser
- * flow with the WebAuthn authenticator checks an assertion signed with that key.
+ * flow with the WebAuthn authenticator checks an assertion signed with that key, and asks a user without a key to
+ * register one.
  */
 class WebAuthnJobsTest {
 
@@ -109,6 +110,21 @@ class WebAuthnJobsTest {
         HttpResponse<String> done = post(other, formAction(refused.body()), signed);
         assertEquals(302, done.statusCode(), done.body());
         assertEquals(200, exchange(REALM, param(done.headers().firstValue("Location").orElseThrow(), "code")).statusCode());
+    }
+
+    @Test
+    void requiredWebAuthnStepAsksAUserWithoutKeyToRegisterOne() throws Exception {
+        String realm = "webauthn-setup";
+        assertEquals(201, admin("POST", "/admin/realms", "{\"realm\":\"" + realm + "\",\"enabled\":true}").statusCode());
+        assertEquals(201, admin("POST", "/admin/realms/" + realm + "/users", "{\"username\":\"fay\",\"enabled\":true,"
+                + "\"email\":\"fay@example.com\",\"firstName\":\"F\",\"lastName\":\"S\","
+                + "\"credentials\":[{\"type\":\"password\",\"value\":\"Fay-pw123\",\"temporary\":false}]}").statusCode());
+        useBrowserFlow(realm, "webauthn-browser", "auth-username-password-form", "webauthn-authenticator");
+        HttpClient browser = browser();
+        HttpResponse<String> page = get(browser, authUrl(realm));
+        HttpResponse<String> register = post(browser, formAction(page.body()), "username=fay&password=Fay-pw123");
+        assertEquals(200, register.statusCode(), register.body());
+        assertTrue(register.body().contains("data-rp-entity-name="), register.body());
     }
 
     @Test

@@ -35,7 +35,8 @@ import org.keycloak.testsupport.KeycloakServer;
 /**
  * The steps of the browser login after the username and password form, through the running server: required
  * actions (update password with the password policy, configure OTP), the OTP form, self-registration, the OTP of the
- * direct grant flow, the consent page and the stored consent, and a step-up login (acr_values).
+ * direct grant flow, the consent page and the stored consent, a REQUIRED OTP step that a user without OTP sets up,
+ * and a step-up login (acr_values).
  */
 class LoginActionsTest {
 
@@ -158,6 +159,31 @@ class LoginActionsTest {
         HttpResponse<String> done = post(other, formAction(wrong.body()), "otp=" + totp(key));
         assertEquals(302, done.statusCode(), done.body());
         assertEquals(200, exchange(param(done.headers().firstValue("Location").orElseThrow(), "code")).statusCode());
+    }
+
+    @Test
+    void requiredOtpStepOfANewUserSetsTheOtpUp() throws Exception {
+        createUser("ivy", "Ivy-pw1234", null);
+        String flows = "/admin/realms/" + REALM + "/authentication/flows";
+        String top = id(admin("POST", flows, "{\"alias\":\"otp-browser\",\"providerId\":\"basic-flow\",\"topLevel\":true}"));
+        execution(top, "auth-username-password-form", null, "REQUIRED", 10);
+        execution(top, "auth-otp-form", null, "REQUIRED", 20);
+        assertEquals(201, admin("POST", "/admin/realms/" + REALM + "/clients", "{\"clientId\":\"otp-app\",\"publicClient\":true,"
+                + "\"redirectUris\":[\"" + APP + "\"],\"authenticationFlowBindingOverrides\":{\"browser\":\"" + top + "\"}}").statusCode());
+        HttpClient browser = browser();
+        HttpResponse<String> page = get(browser, authUrl("otp-app", APP, "s-1", ""));
+        HttpResponse<String> setup = post(browser, formAction(page.body()), "username=ivy&password=Ivy-pw1234");
+        Matcher secret = Pattern.compile("id=\"kc-totp-secret-key\">([A-Z2-7]+)<").matcher(setup.body());
+        assertTrue(secret.find(), setup.body());
+        byte[] key = base32(secret.group(1));
+        HttpResponse<String> configured = post(browser, formAction(setup.body()), "totp=" + totp(key) + "&userLabel=phone");
+        assertEquals(302, configured.statusCode(), configured.body());
+        assertEquals(200, exchange("otp-app", APP, param(configured.headers().firstValue("Location").orElseThrow(), "code")).statusCode());
+
+        HttpClient other = browser();
+        HttpResponse<String> login = get(other, authUrl("otp-app", APP, "s-2", ""));
+        HttpResponse<String> otpForm = post(other, formAction(login.body()), "username=ivy&password=Ivy-pw1234");
+        assertTrue(otpForm.body().contains("name=\"otp\""), otpForm.body());
     }
 
     @Test
