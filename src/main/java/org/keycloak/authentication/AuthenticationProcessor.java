@@ -857,6 +857,14 @@ public class AuthenticationProcessor {
      * The still valid user session of the KEYCLOAK_IDENTITY cookie of the request, or null.
      */
     public static UserSessionModel authenticateIdentityCookie(KeycloakSession session, RealmModel realm) {
+        return authenticateIdentityCookie(session, realm, true);
+    }
+
+    /**
+     * The user session of the KEYCLOAK_IDENTITY cookie of the request, or null; without checkActive also a session
+     * that is no longer valid (one being logged out).
+     */
+    public static UserSessionModel authenticateIdentityCookie(KeycloakSession session, RealmModel realm, boolean checkActive) {
         CookieProvider cookies = session.getProvider(CookieProvider.class);
         String encoded = cookies.get(CookieType.IDENTITY);
         if (encoded == null) {
@@ -871,7 +879,8 @@ public class AuthenticationProcessor {
         }
         Object sid = token.getOtherClaims().get("sid");
         UserSessionModel userSession = sid == null ? null : session.sessions().getUserSession(realm, sid.toString());
-        if (!AuthenticationManager.isSessionValid(realm, userSession) || !userSession.getUser().getId().equals(token.getSubject())
+        if ((checkActive ? !AuthenticationManager.isSessionValid(realm, userSession) : userSession == null)
+                || !userSession.getUser().getId().equals(token.getSubject())
                 || !userSession.getUser().isEnabled()) {
             cookies.expire(CookieType.IDENTITY);
             cookies.expire(CookieType.SESSION);

@@ -1,9 +1,13 @@
 package org.keycloak.models.utils;
 
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
 import java.util.Set;
 import java.util.UUID;
 import java.util.stream.Stream;
 
+import org.keycloak.keys.KeyProviderUtils;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.Constants;
 import org.keycloak.models.KeycloakSession;
@@ -12,6 +16,7 @@ import org.keycloak.models.KeycloakSessionTask;
 import org.keycloak.models.KeycloakTransactionManager;
 import org.keycloak.models.RealmModel;
 import org.keycloak.models.RoleModel;
+import org.keycloak.representations.idm.CertificateRepresentation;
 
 public final class KeycloakModelUtils {
 
@@ -97,5 +102,22 @@ public final class KeycloakModelUtils {
             scopeIndex = roleName.indexOf('.', scopeIndex + 1);
         }
         return realm.getRole(roleName);
+    }
+
+    /**
+     * A new 2048-bit RSA key pair with its self-signed certificate for the subject, both base64 (DER).
+     */
+    public static CertificateRepresentation generateKeyPairCertificate(String subject) {
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            KeyPair keyPair = generator.generateKeyPair();
+            CertificateRepresentation info = new CertificateRepresentation();
+            info.setPrivateKey(KeyProviderUtils.encode(keyPair.getPrivate().getEncoded()));
+            info.setCertificate(KeyProviderUtils.encode(KeyProviderUtils.generateSelfSignedCertificate(keyPair, subject).getEncoded()));
+            return info;
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException("Failed to generate a key pair", e);
+        }
     }
 }

@@ -26,6 +26,8 @@ public class OIDCLoginProtocol implements LoginProtocol {
 
     /** Session attribute: the front-channel logout URLs of the clients of the browser logout, for its page. */
     public static final String FRONTCHANNEL_LOGOUT_URLS = "frontchannel.logout.urls";
+    /** User session note: where the browser goes once a logout that went through the clients' pages ends. */
+    public static final String LOGOUT_REDIRECT_URI = "OIDC_LOGOUT_REDIRECT_URI";
 
     private final KeycloakSession session;
 

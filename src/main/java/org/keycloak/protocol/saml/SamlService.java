@@ -32,6 +32,7 @@ import org.keycloak.models.ClientModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
 import org.keycloak.models.UserSessionModel;
+import org.keycloak.protocol.oidc.OIDCLoginProtocol;
 import org.keycloak.protocol.oidc.endpoints.AuthorizationEndpoint;
 import org.keycloak.protocol.oidc.utils.OIDCHttpRequest;
 import org.keycloak.protocol.saml.profile.ecp.authenticator.HttpBasicAuthenticator;
@@ -232,7 +233,7 @@ public class SamlService {
             case "LogoutRequest":
                 return logoutRequest(realm, client, root, relayState, binding);
             case "LogoutResponse":
-                return session.getProvider(LoginFormsProvider.class).setInfo("successLogout").createInfoPage();
+                return logoutResponse(realm);
             default:
                 return error("invalidRequestMessage");
         }
@@ -334,6 +335,25 @@ public class SamlService {
             return session.getProvider(LoginFormsProvider.class).setInfo("successLogout").createInfoPage();
         }
         return new SamlProtocol(session).finishLogout(client, destination, request.getAttribute("ID"), relayState, binding);
+    }
+
+    // the LogoutResponse of a client told of a logout through the browser: the logout goes on with the next front-channel
+    // client of the session; once it ended, the browser goes to the logout's redirect URI, else the "logged out" page
+    private Response logoutResponse(RealmModel realm) {
+        UserSessionModel userSession = AuthenticationProcessor.authenticateIdentityCookie(session, realm, false);
+        if (userSession != null && userSession.getState() == UserSessionModel.State.LOGGING_OUT) {
+            String redirect = userSession.getNote(OIDCLoginProtocol.LOGOUT_REDIRECT_URI);
+            EventBuilder event = event(realm).event(EventType.LOGOUT).user(userSession.getUser()).session(userSession.getId());
+            Response response = AuthenticationManager.browserLogout(session, realm, userSession);
+            if (response != null) {
+                return response;
+            }
+            event.success();
+            if (redirect != null) {
+                return Response.status(Response.Status.FOUND).location(java.net.URI.create(redirect)).build();
+            }
+        }
+        return session.getProvider(LoginFormsProvider.class).setInfo("successLogout").createInfoPage();
     }
 
     // the client policies of the SAML request (its binding, and the assertion consumer URL as redirect_uri)

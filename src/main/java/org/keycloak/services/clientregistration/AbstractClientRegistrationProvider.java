@@ -21,6 +21,7 @@ import org.keycloak.services.clientpolicy.ClientPolicyException;
 import org.keycloak.services.clientpolicy.ClientPolicyManager;
 import org.keycloak.services.clientregistration.policy.ClientRegistrationPolicyManager;
 import org.keycloak.services.clientregistration.policy.RegistrationAuth;
+import org.keycloak.services.managers.ClientManager;
 
 /**
  * What the registration providers share: they create, read, update and delete clients described as Keycloak client
@@ -58,7 +59,7 @@ public abstract class AbstractClientRegistrationProvider implements ClientRegist
         }
         ClientModel clientModel;
         try {
-            clientModel = RepresentationToModel.createClient(session, realm, client);
+            clientModel = ClientManager.createClient(session, realm, client);
             enableServiceAccount(realm, clientModel);
             ClientRegistrationPolicyManager.triggerAfterRegister(session, client, clientModel, registrationAuth);
         } catch (ModelDuplicateException e) {

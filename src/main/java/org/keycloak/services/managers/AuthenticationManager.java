@@ -86,16 +86,17 @@ public class AuthenticationManager {
     }
 
     /**
-     * The logout in the browser: the SSO cookies removed, then the clients with front-channel logout told through
-     * the browser (OIDC puts their URLs in a session attribute for the page of iframes; a protocol may answer with the
-     * response that takes the browser to its client, returned here), then the others through the back channel and
-     * the user session ended. Null once the user session ended.
+     * The logout in the browser: the clients with front-channel logout told through the browser (OIDC puts their
+     * URLs in a session attribute for the page of iframes; a protocol may answer with the response that takes the
+     * browser to its client, returned here, and the logout goes on with the next client when the browser comes back),
+     * then the SSO cookies removed, the others told through the back channel and the user session ended. Null once
+     * the user session ended.
      */
     public static Response browserLogout(KeycloakSession session, RealmModel realm, UserSessionModel userSession) {
         CookieProvider cookies = session.getProvider(CookieProvider.class);
-        cookies.expire(CookieType.IDENTITY);
-        cookies.expire(CookieType.SESSION);
         if (userSession == null) {
+            cookies.expire(CookieType.IDENTITY);
+            cookies.expire(CookieType.SESSION);
             return null;
         }
         userSession.setState(UserSessionModel.State.LOGGING_OUT);
@@ -108,6 +109,8 @@ public class AuthenticationManager {
                 }
             }
         }
+        cookies.expire(CookieType.IDENTITY);
+        cookies.expire(CookieType.SESSION);
         backchannelLogout(session, realm, userSession);
         return null;
     }

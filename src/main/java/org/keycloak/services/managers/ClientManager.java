@@ -4,13 +4,32 @@ import java.net.URI;
 import java.util.Map;
 
 import org.keycloak.models.ClientModel;
+import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
+import org.keycloak.models.utils.RepresentationToModel;
+import org.keycloak.protocol.LoginProtocol;
+import org.keycloak.protocol.LoginProtocolFactory;
+import org.keycloak.representations.idm.ClientRepresentation;
 import org.keycloak.representations.adapters.config.BaseRealmConfig;
 import org.keycloak.representations.adapters.config.PolicyEnforcerConfig;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 public class ClientManager {
+
+    /**
+     * Creates the client from its representation, then its protocol's client defaults for what the representation
+     * leaves out.
+     */
+    public static ClientModel createClient(KeycloakSession session, RealmModel realm, ClientRepresentation rep) {
+        ClientModel client = RepresentationToModel.createClient(session, realm, rep);
+        LoginProtocolFactory factory = (LoginProtocolFactory) session.getKeycloakSessionFactory()
+                .getProviderFactory(LoginProtocol.class, client.getProtocol());
+        if (factory != null) {
+            factory.setupClientDefaults(rep, client);
+        }
+        return client;
+    }
 
     /**
      * The adapter configuration of the client: the server URL, realm, SSL requirement and the client's kind.

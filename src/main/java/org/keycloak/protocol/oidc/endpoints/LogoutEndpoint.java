@@ -206,6 +206,9 @@ public class LogoutEndpoint {
             if (brokerLogout != null) {
                 return brokerLogout;
             }
+            if (redirect != null) {
+                userSession.setNote(OIDCLoginProtocol.LOGOUT_REDIRECT_URI, redirect.toString());
+            }
             Response response = AuthenticationManager.browserLogout(session, realm, userSession);
             if (response != null) {
                 return response;

@@ -23,9 +23,9 @@ import org.keycloak.models.ModelDuplicateException;
 import org.keycloak.models.ModelException;
 import org.keycloak.models.RealmModel;
 import org.keycloak.models.utils.ModelToRepresentation;
-import org.keycloak.models.utils.RepresentationToModel;
 import org.keycloak.representations.idm.ClientRepresentation;
 import org.keycloak.services.clientpolicy.ClientPolicyEvent;
+import org.keycloak.services.managers.ClientManager;
 import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
 
 /**
@@ -100,7 +100,7 @@ public class ClientsResource {
         }
         ClientModel client;
         try {
-            client = RepresentationToModel.createClient(session, realm, rep);
+            client = ClientManager.createClient(session, realm, rep);
             ClientResource.enableServiceAccount(session, realm, client);
         } catch (ModelDuplicateException e) {
             session.getTransactionManager().setRollbackOnly();

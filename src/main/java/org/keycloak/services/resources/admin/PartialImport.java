@@ -23,6 +23,7 @@ import org.keycloak.representations.idm.IdentityProviderRepresentation;
 import org.keycloak.representations.idm.RealmRepresentation;
 import org.keycloak.representations.idm.RoleRepresentation;
 import org.keycloak.representations.idm.UserRepresentation;
+import org.keycloak.services.managers.ClientManager;
 
 /**
  * A partial import into a realm: clients, realm and client roles, identity providers, groups and users of a realm
@@ -49,7 +50,7 @@ final class PartialImport {
         for (ClientRepresentation client : list(rep.getClients())) {
             item("CLIENT", client.getClientId(), realm.getClientByClientId(client.getClientId()), ClientModel::getId,
                     existing -> realm.removeClient(existing.getId()),
-                    () -> RepresentationToModel.createClient(session, realm, client).getId());
+                    () -> ClientManager.createClient(session, realm, client).getId());
         }
         if (rep.getRoles() != null) {
             for (RoleRepresentation role : list(rep.getRoles().getRealm())) {

@@ -34,6 +34,10 @@ public class CibaGrantType implements OAuth2GrantType {
 
     /** Client attribute that enables the grant for the client. */
     public static final String CIBA_GRANT_ENABLED = "oidc.ciba.grant.enabled";
+    /** Client attributes of the token delivery: poll (default) or ping, and the client notification endpoint of ping. */
+    public static final String CIBA_BACKCHANNEL_TOKEN_DELIVERY_MODE = "ciba.backchannel.token.delivery.mode";
+    public static final String CIBA_BACKCHANNEL_CLIENT_NOTIFICATION_ENDPOINT = "ciba.backchannel.client.notification.endpoint";
+    public static final String CIBA_PING_MODE = "ping";
     /** Realm attributes of the CIBA policy. */
     public static final String CIBA_EXPIRES_IN = "cibaExpiresIn";
     public static final String CIBA_INTERVAL = "cibaInterval";
@@ -42,6 +46,8 @@ public class CibaGrantType implements OAuth2GrantType {
 
     /** Note of the user of an authentication request (its other notes are the device grant's). */
     public static final String NOTE_USER = "user";
+    /** Note of the bearer token a ping mode client is notified with. */
+    public static final String NOTE_CLIENT_NOTIFICATION_TOKEN = "client_notification_token";
 
     private static final String AUTH_REQ_KEY = "ciba-auth-req:";
     private static final String AUTH_RESULT_KEY = "ciba-auth-result:";
@@ -123,6 +129,10 @@ public class CibaGrantType implements OAuth2GrantType {
 
     public static boolean isEnabled(ClientModel client) {
         return Boolean.parseBoolean(client.getAttribute(CIBA_GRANT_ENABLED));
+    }
+
+    public static boolean isPingMode(ClientModel client) {
+        return CIBA_PING_MODE.equals(client.getAttribute(CIBA_BACKCHANNEL_TOKEN_DELIVERY_MODE));
     }
 
     public static Map<String, String> getAuthRequest(KeycloakSession session, String authReqId) {

@@ -1,5 +1,6 @@
 package org.keycloak.protocol.oidc.grants.ciba.endpoints;
 
+import java.io.IOException;
 import java.util.Map;
 
 import jakarta.ws.rs.Consumes;
@@ -9,23 +10,30 @@ import jakarta.ws.rs.core.HttpHeaders;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
+import org.jboss.logging.Logger;
+import org.keycloak.broker.provider.util.SimpleHttp;
+import org.keycloak.models.ClientModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
 import org.keycloak.protocol.oidc.TokenManager;
 import org.keycloak.protocol.oidc.grants.ciba.CibaGrantType;
 import org.keycloak.protocol.oidc.grants.ciba.channel.AuthenticationChannelResponse;
+import org.keycloak.protocol.oidc.grants.device.DeviceGrantType;
 import org.keycloak.protocol.oidc.utils.OAuth2ErrorException;
 import org.keycloak.protocol.oidc.utils.OIDCHttpRequest;
 import org.keycloak.representations.JsonWebToken;
+import org.keycloak.util.JsonSerialization;
 
 /**
  * Receives the result of a CIBA authentication from the authentication device, at
  * /realms/{realm}/protocol/openid-connect/ext/ciba/auth/callback.
  * <p>
  * The device answers with the bearer token it was sent and {"status": "SUCCEED"|"UNAUTHORIZED"|"CANCELLED"}; the answer
- * is recorded, once, for the client's next poll of the token endpoint.
+ * is recorded, once, for the client's next poll of the token endpoint; a client in ping mode is notified of it.
  */
 public class BackchannelAuthenticationCallbackEndpoint {
+
+    private static final Logger logger = Logger.getLogger(BackchannelAuthenticationCallbackEndpoint.class);
 
     private final KeycloakSession session;
 
@@ -57,6 +65,33 @@ public class BackchannelAuthenticationCallbackEndpoint {
             throw new OAuth2ErrorException(OAuth2ErrorException.INVALID_REQUEST, "The authentication request is not pending",
                     Response.Status.BAD_REQUEST);
         }
+        ClientModel client = realm.getClientById(notes.get(DeviceGrantType.NOTE_CLIENT));
+        if (client != null && CibaGrantType.isPingMode(client)) {
+            sendClientNotificationRequest(client, bearer.getId(), notes.get(CibaGrantType.NOTE_CLIENT_NOTIFICATION_TOKEN));
+        }
         return Response.ok().build();
+    }
+
+    // ping mode: {"auth_req_id": ...} POSTed to the client notification endpoint with the client's notification token
+    private void sendClientNotificationRequest(ClientModel client, String authReqId, String clientNotificationToken) {
+        String endpoint = client.getAttribute(CibaGrantType.CIBA_BACKCHANNEL_CLIENT_NOTIFICATION_ENDPOINT);
+        if (endpoint == null || endpoint.isBlank()) {
+            throw new OAuth2ErrorException(OAuth2ErrorException.INVALID_REQUEST,
+                    "Client notification endpoint not set for the client with the ping mode", Response.Status.BAD_REQUEST);
+        }
+        try {
+            int status = SimpleHttp.doPost(endpoint).auth(clientNotificationToken)
+                    .body(MediaType.APPLICATION_JSON, JsonSerialization.writeValueAsString(Map.of("auth_req_id", authReqId))).asStatus();
+            if (status != 200 && status != 204) {
+                logger.warnf("Invalid status %d returned from client notification endpoint '%s' of client '%s'", status, endpoint,
+                        client.getClientId());
+                throw new OAuth2ErrorException(OAuth2ErrorException.INVALID_REQUEST,
+                        "Failed to send request to client notification endpoint", Response.Status.BAD_REQUEST);
+            }
+        } catch (IOException e) {
+            logger.warnf("Client notification endpoint '%s' of client '%s' failed: %s", endpoint, client.getClientId(), e.getMessage());
+            throw new OAuth2ErrorException(OAuth2ErrorException.INVALID_REQUEST,
+                    "Failed to send request to client notification endpoint", Response.Status.BAD_REQUEST);
+        }
     }
 }

@@ -35,7 +35,8 @@ import org.keycloak.services.Urls;
  * A client with the CIBA grant enabled names the user by login_hint; the request is kept in the single-use store under
  * a random auth_req_id for the realm's cibaExpiresIn seconds (or the requested_expiry), the user's authentication
  * device is asked through the authentication channel with a signed bearer token whose id is the auth_req_id, and the
- * client polls the token endpoint with the auth_req_id at the cibaInterval.
+ * client polls the token endpoint with the auth_req_id at the cibaInterval (in ping mode, once its notification
+ * endpoint was called with the client_notification_token of the request).
  */
 public class BackchannelAuthenticationEndpoint {
 
@@ -74,6 +75,11 @@ public class BackchannelAuthenticationEndpoint {
             throw new OAuth2ErrorException(OAuth2ErrorException.INVALID_REQUEST, "Missing parameter: login_hint",
                     Response.Status.BAD_REQUEST);
         }
+        String clientNotificationToken = form.getFirst("client_notification_token");
+        if (CibaGrantType.isPingMode(client) && (clientNotificationToken == null || clientNotificationToken.isEmpty())) {
+            throw new OAuth2ErrorException(OAuth2ErrorException.INVALID_REQUEST, "Client Notification token needed for ping mode",
+                    Response.Status.BAD_REQUEST);
+        }
         CIBALoginUserResolver resolver = session.getProvider(CIBALoginUserResolver.class);
         UserModel user = resolver.getUserFromLoginHint(loginHint);
         if (user == null) {
@@ -105,6 +111,9 @@ public class BackchannelAuthenticationEndpoint {
         notes.put(DeviceGrantType.NOTE_SCOPE, scope);
         notes.put(DeviceGrantType.NOTE_EXPIRATION, String.valueOf(now + expiresIn));
         notes.put(DeviceGrantType.NOTE_INTERVAL, String.valueOf(interval));
+        if (CibaGrantType.isPingMode(client)) {
+            notes.put(CibaGrantType.NOTE_CLIENT_NOTIFICATION_TOKEN, clientNotificationToken);
+        }
         CibaGrantType.putAuthRequest(session, authReqId, notes);
 
         JsonWebToken bearer = new JsonWebToken();
