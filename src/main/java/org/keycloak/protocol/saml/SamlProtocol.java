@@ -186,7 +186,10 @@ public class SamlProtocol implements LoginProtocol {
             Element encrypted = XMLEncryptionUtil.encryptElement(assertion, certificate.getPublicKey(), "saml:EncryptedAssertion", SAML);
             response.replaceChild(encrypted, assertion);
         }
-        String binding = isTrue(client, SAML_FORCE_POST_BINDING) ? SAML_POST_BINDING : authSession.getClientNote(SAML_BINDING);
+        String binding = authSession.getClientNote(SAML_BINDING);
+        if (isTrue(client, SAML_FORCE_POST_BINDING) && !SAML_SOAP_BINDING.equals(binding)) {
+            binding = SAML_POST_BINDING;
+        }
         return send(client, document, destination, authSession.getClientNote(RELAY_STATE), binding, false);
     }
 

@@ -21,6 +21,7 @@ import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -146,7 +147,7 @@ class SamlJobsTest {
         sp.start();
         try {
             assertEquals(201, admin("POST", "/admin/realms/master/clients", "{\"clientId\":\"saml-slo\",\"protocol\":\"saml\","
-                    + "\"redirectUris\":[\"" + ACS + "*\"],\"attributes\":{\"saml_single_logout_service_url_post\":\"http://localhost:"
+                    + "\"redirectUris\":[\"" + ACS + "*\"],\"attributes\":{\"saml.client.signature\":\"false\",\"saml_single_logout_service_url_post\":\"http://localhost:"
                     + sp.getAddress().getPort() + "/slo\"}}").statusCode());
             String other = Base64.getEncoder().encodeToString(authnRequest("sso-1").replace(">saml-sp<", ">saml-slo<")
                     .getBytes(StandardCharsets.UTF_8));
@@ -192,6 +193,71 @@ class SamlJobsTest {
     }
 
     @Test
+    void newSamlClientGetsTheProtocolDefaultsAndAnswersASignedResponse() throws Exception {
+        HttpResponse<String> created = admin("POST", "/admin/realms/master/clients", "{\"clientId\":\"saml-new\",\"protocol\":\"saml\","
+                + "\"redirectUris\":[\"" + ACS + "*\"]}");
+        assertEquals(201, created.statusCode(), created.body());
+        String path = URI.create(created.headers().firstValue("Location").orElseThrow()).getPath();
+        JsonNode attributes = JSON.readTree(admin("GET", path, null).body()).get("attributes");
+        for (String name : new String[] {"saml.server.signature", "saml.authnstatement", "saml.force.post.binding", "saml.client.signature"}) {
+            assertEquals("true", attributes.path(name).asText(), name);
+        }
+        assertEquals("username", attributes.path("saml_name_id_format").asText());
+        String privateKey = JSON.readTree(admin("GET", path + "/certificates/saml.signing", null).body()).get("privateKey").asText();
+
+        HttpClient browser = browser();
+        HttpResponse<String> page = get(browser, SAML + "?" + RedirectBindingUtil.buildQuery("SAMLRequest", authnRequest("new-1")
+                .replace(">saml-sp<", ">saml-new<"), null, KeyProviderUtils.decodePrivateKey(privateKey, "RSA"), SignatureAlgorithm.RSA_SHA256));
+        HttpResponse<String> login = post(browser, formAction(page.body()), "username=admin&password=admin");
+        Document response = parse(new String(Base64.getDecoder().decode(hidden(login.body(), "SAMLResponse")), StandardCharsets.UTF_8));
+        assertTrue(verify(response.getDocumentElement(), descriptorCertificate()), "the Response is signed");
+        assertEquals(1, response.getElementsByTagNameNS("urn:oasis:names:tc:SAML:2.0:assertion", "AuthnStatement").getLength());
+    }
+
+    @Test
+    void idpInitiatedLogoutVisitsEachFrontChannelClientInTurn() throws Exception {
+        HttpClient browser = browser();
+        for (String name : new String[] {"saml-fa", "saml-fb"}) {
+            assertEquals(201, admin("POST", "/admin/realms/master/clients", "{\"clientId\":\"" + name + "\",\"protocol\":\"saml\","
+                    + "\"redirectUris\":[\"" + ACS + "*\"],\"attributes\":{\"saml.client.signature\":\"false\","
+                    + "\"saml_single_logout_service_url_redirect\":\"http://localhost:1/" + name + "/slo\"}}").statusCode());
+            String request = Base64.getEncoder().encodeToString(authnRequest("in-" + name).replace(">saml-sp<", ">" + name + "<")
+                    .getBytes(StandardCharsets.UTF_8));
+            HttpResponse<String> answer = post(browser, server.url(SAML), "SAMLRequest=" + enc(request));
+            if (answer.body().contains("kc-form-login")) {
+                answer = post(browser, formAction(answer.body()), "username=admin&password=admin");
+            }
+            assertNotNull(hidden(answer.body(), "SAMLResponse"), answer.body());
+        }
+
+        HttpResponse<String> confirm = get(browser, "/realms/master/protocol/openid-connect/logout");
+        Matcher inputs = Pattern.compile("name=\"(session_code|client_id|tab_id)\" value=\"([^\"]*)\"").matcher(confirm.body());
+        StringBuilder form = new StringBuilder("confirmLogout=");
+        while (inputs.find()) {
+            form.append('&').append(inputs.group(1)).append('=').append(enc(inputs.group(2)));
+        }
+        HttpResponse<String> step = post(browser, server.url("/realms/master/protocol/openid-connect/logout/logout-confirm"), form.toString());
+        List<String> visited = new ArrayList<>();
+        while (step.statusCode() == 302 && visited.size() < 3) {
+            String location = step.headers().firstValue("Location").orElseThrow();
+            String client = URI.create(location).getPath().split("/")[1];
+            visited.add(client);
+            Matcher id = Pattern.compile("ID=\"([^\"]+)\"").matcher(RedirectBindingUtil.base64DeflateDecode(param(location, "SAMLRequest")));
+            assertTrue(id.find());
+            String logoutResponse = "<samlp:LogoutResponse xmlns:samlp=\"urn:oasis:names:tc:SAML:2.0:protocol\" "
+                    + "xmlns:saml=\"urn:oasis:names:tc:SAML:2.0:assertion\" ID=\"lr-" + client + "\" Version=\"2.0\" "
+                    + "IssueInstant=\"2026-01-01T00:00:00Z\" InResponseTo=\"" + id.group(1) + "\"><saml:Issuer>" + client + "</saml:Issuer>"
+                    + "<samlp:Status><samlp:StatusCode Value=\"urn:oasis:names:tc:SAML:2.0:status:Success\"/></samlp:Status></samlp:LogoutResponse>";
+            step = post(browser, server.url(SAML), "SAMLResponse=" + enc(Base64.getEncoder().encodeToString(
+                    logoutResponse.getBytes(StandardCharsets.UTF_8))));
+        }
+        assertEquals(List.of("saml-fa", "saml-fb"), visited.stream().sorted().toList());
+        assertTrue(step.body().contains("You are logged out"), step.body());
+        String request = Base64.getEncoder().encodeToString(authnRequest("in-2").replace(">saml-sp<", ">saml-fa<").getBytes(StandardCharsets.UTF_8));
+        assertTrue(post(browser, server.url(SAML), "SAMLRequest=" + enc(request)).body().contains("kc-form-login"), "the session ended");
+    }
+
+    @Test
     void clientRegisteredFromAnEntityDescriptor() throws Exception {
         String descriptor = "<md:EntityDescriptor xmlns:md=\"urn:oasis:names:tc:SAML:2.0:metadata\" entityID=\"http://localhost:1/sp2\">"
                 + "<md:SPSSODescriptor AuthnRequestsSigned=\"false\" WantAssertionsSigned=\"true\" "
@@ -228,7 +294,7 @@ class SamlJobsTest {
     @Test
     void artifactBindingByPostThenResolutionOverSoapAndEcpLogin() throws Exception {
         assertEquals(201, admin("POST", "/admin/realms/master/clients", "{\"clientId\":\"saml-art\",\"protocol\":\"saml\","
-                + "\"redirectUris\":[\"" + ACS + "*\"],\"attributes\":{\"saml.artifact.binding\":\"true\","
+                + "\"redirectUris\":[\"" + ACS + "*\"],\"attributes\":{\"saml.client.signature\":\"false\",\"saml.artifact.binding\":\"true\","
                 + "\"saml.allow.ecp.flow\":\"true\",\"saml_assertion_consumer_url_post\":\"" + ACS + "\"}}").statusCode());
         HttpClient browser = browser();
         String request = Base64.getEncoder().encodeToString(authnRequest("art-1").replace(">saml-sp<", ">saml-art<")
@@ -280,7 +346,7 @@ class SamlJobsTest {
         }
         assertNotNull(encryptionCertificate);
         assertEquals(201, admin("POST", "/admin/realms/idp-b/clients", "{\"clientId\":\"broker-a\",\"protocol\":\"saml\","
-                + "\"redirectUris\":[\"" + endpoint + "\"],\"attributes\":{\"saml.server.signature\":\"true\","
+                + "\"redirectUris\":[\"" + endpoint + "\"],\"attributes\":{\"saml.client.signature\":\"false\",\"saml.server.signature\":\"true\","
                 + "\"saml_name_id_format\":\"username\",\"saml_force_name_id_format\":\"true\",\"saml.encrypt\":\"true\","
                 + "\"saml.encryption.certificate\":\"" + encryptionCertificate + "\",\"saml_idp_initiated_sso_url_name\":\"to-a\","
                 + "\"saml_assertion_consumer_url_post\":\"" + endpoint + "/clients/sp1\"},"
