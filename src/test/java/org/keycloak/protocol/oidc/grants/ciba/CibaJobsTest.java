@@ -29,7 +29,7 @@ import org.junit.jupiter.api.Test;
 import org.keycloak.testsupport.KeycloakServer;
 
 /**
- * CIBA in poll mode through the running server: the backchannel authentication request, the HTTP authentication
+ * CIBA in poll and ping mode through the running server: the backchannel authentication request, the HTTP authentication
  * channel to a device listener of the test (the channel URI given as the legacy spi option), the device's answer at
  * the callback endpoint and the token endpoint's ciba grant.
  */
@@ -136,6 +136,41 @@ class CibaJobsTest {
         assertEquals(200, received.poll(10, TimeUnit.SECONDS));
         assertError(400, "access_denied", form(OIDC + "/token", Map.of("grant_type", CIBA_GRANT, "client_id", "ciba-client",
                 "client_secret", "s3cret", "auth_req_id", JSON.readTree(response.body()).get("auth_req_id").asText())));
+    }
+
+    @Test
+    void pingModeNotifiesTheClientOnceTheDeviceDecidedThenTokens() throws Exception {
+        BlockingQueue<String> notifications = new LinkedBlockingQueue<>();
+        device.createContext("/notify", exchange -> {
+            notifications.add(exchange.getRequestHeaders().getFirst("Authorization"));
+            notifications.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+        });
+        String admin = JSON.readTree(form(OIDC + "/token", Map.of("grant_type", "password", "client_id", "admin-cli",
+                "username", "admin", "password", "admin")).body()).get("access_token").asText();
+        assertEquals(201, json("/admin/realms/master/clients", admin, "{\"clientId\":\"ciba-ping\",\"secret\":\"s3cret\","
+                + "\"publicClient\":false,\"attributes\":{\"oidc.ciba.grant.enabled\":\"true\","
+                + "\"ciba.backchannel.token.delivery.mode\":\"ping\",\"ciba.backchannel.client.notification.endpoint\":"
+                + "\"http://localhost:" + device.getAddress().getPort() + "/notify\"}}").statusCode());
+        Map<String, String> request = Map.of("client_id", "ciba-ping", "client_secret", "s3cret", "scope", "openid",
+                "login_hint", "ciba-user");
+        assertError(400, "invalid_request", form(OIDC + "/ext/ciba/auth", request));
+        Map<String, String> withToken = new LinkedHashMap<>(request);
+        withToken.put("client_notification_token", "ping-token-1");
+        HttpResponse<String> response = form(OIDC + "/ext/ciba/auth", withToken);
+        assertEquals(200, response.statusCode(), response.body());
+        String authReqId = JSON.readTree(response.body()).get("auth_req_id").asText();
+        received.poll(10, TimeUnit.SECONDS);
+        received.poll(10, TimeUnit.SECONDS);
+        decisions.add("SUCCEED");
+        assertEquals(200, received.poll(10, TimeUnit.SECONDS));
+        assertEquals("Bearer ping-token-1", notifications.poll(10, TimeUnit.SECONDS));
+        assertEquals(authReqId, JSON.readTree(notifications.poll(10, TimeUnit.SECONDS)).get("auth_req_id").asText());
+        HttpResponse<String> tokens = form(OIDC + "/token", Map.of("grant_type", CIBA_GRANT, "client_id", "ciba-ping",
+                "client_secret", "s3cret", "auth_req_id", authReqId));
+        assertEquals(200, tokens.statusCode(), tokens.body());
+        assertNotNull(JSON.readTree(tokens.body()).get("access_token"));
     }
 
     private static void assertError(int status, String error, HttpResponse<String> response) throws Exception {
