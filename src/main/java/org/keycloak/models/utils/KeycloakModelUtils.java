@@ -105,12 +105,12 @@ public final class KeycloakModelUtils {
     }
 
     /**
-     * A new 2048-bit RSA key pair with its self-signed certificate for the subject, both base64 (DER).
+     * A new RSA key pair of the size with its self-signed certificate for the subject, both base64 (DER).
      */
-    public static CertificateRepresentation generateKeyPairCertificate(String subject) {
+    public static CertificateRepresentation generateKeyPairCertificate(String subject, int keySize) {
         try {
             KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-            generator.initialize(2048);
+            generator.initialize(keySize);
             KeyPair keyPair = generator.generateKeyPair();
             CertificateRepresentation info = new CertificateRepresentation();
             info.setPrivateKey(KeyProviderUtils.encode(keyPair.getPrivate().getEncoded()));

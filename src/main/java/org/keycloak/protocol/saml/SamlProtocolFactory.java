@@ -48,7 +48,7 @@ public class SamlProtocolFactory implements LoginProtocolFactory {
         });
         if (SamlProtocol.isTrue(newClient, SamlProtocol.SAML_CLIENT_SIGNATURE_ATTRIBUTE)
                 && newClient.getAttribute(SamlProtocol.SAML_SIGNING_CERTIFICATE_ATTRIBUTE) == null) {
-            CertificateRepresentation info = KeycloakModelUtils.generateKeyPairCertificate(newClient.getClientId());
+            CertificateRepresentation info = KeycloakModelUtils.generateKeyPairCertificate(newClient.getClientId(), 2048);
             newClient.setAttribute(SamlProtocol.SAML_SIGNING_CERTIFICATE_ATTRIBUTE, info.getCertificate());
             newClient.setAttribute("saml.signing.private.key", info.getPrivateKey());
         }

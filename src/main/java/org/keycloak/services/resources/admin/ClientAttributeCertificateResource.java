@@ -15,8 +15,6 @@ import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.KeyFactory;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
 import java.security.KeyStore;
 import java.security.PrivateKey;
 import java.security.PublicKey;
@@ -37,6 +35,7 @@ import org.keycloak.keys.KeyProviderUtils;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
+import org.keycloak.models.utils.KeycloakModelUtils;
 import org.keycloak.protocol.oidc.utils.OIDCHttpRequest;
 import org.keycloak.representations.KeyStoreConfig;
 import org.keycloak.representations.idm.CertificateRepresentation;
@@ -213,18 +212,7 @@ public class ClientAttributeCertificateResource {
     }
 
     private CertificateRepresentation generate(int keySize) {
-        try {
-            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-            generator.initialize(keySize);
-            KeyPair keyPair = generator.generateKeyPair();
-            CertificateRepresentation info = new CertificateRepresentation();
-            info.setPrivateKey(KeyProviderUtils.encode(keyPair.getPrivate().getEncoded()));
-            info.setCertificate(KeyProviderUtils.encode(
-                    KeyProviderUtils.generateSelfSignedCertificate(keyPair, client.getClientId()).getEncoded()));
-            return info;
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException("Failed to generate a key pair", e);
-        }
+        return KeycloakModelUtils.generateKeyPairCertificate(client.getClientId(), keySize);
     }
 
     private void update(CertificateRepresentation info) {
