@@ -42,6 +42,7 @@ import org.keycloak.models.RoleModel;
 import org.keycloak.models.SingleUseObjectProvider;
 import org.keycloak.models.UserModel;
 import org.keycloak.models.UserSessionModel;
+import org.keycloak.protocol.oidc.mappers.OIDCAttributeMapperHelper;
 import org.keycloak.protocol.oidc.utils.OAuth2ErrorException;
 import org.keycloak.protocol.oidc.utils.OIDCHttpRequest;
 import org.keycloak.representations.AccessToken;
@@ -413,6 +414,9 @@ public class TokenManager {
                 .flatMap(ProtocolMapperContainerModel::getProtocolMappersStream)
                 .filter(m -> OIDCLoginProtocol.LOGIN_PROTOCOL.equals(m.getProtocol()) || m.getProtocol() == null)
                 .filter(m -> isIncluded(m, tokenKind))
+                .filter(m -> !ACCESS.equals(tokenKind) || session.getAttribute(Constants.USE_LIGHTWEIGHT_ACCESS_TOKEN_ENABLED) == null
+                        || "oidc-sub-mapper".equals(m.getProtocolMapper())
+                        || m.getConfig() != null && Boolean.parseBoolean(m.getConfig().get(OIDCAttributeMapperHelper.INCLUDE_IN_LIGHTWEIGHT_ACCESS_TOKEN)))
                 .sorted((a, b) -> Integer.compare(mapperRank(a), mapperRank(b)))
                 .collect(Collectors.toList());
         Set<RoleModel> roles = null;

@@ -19,6 +19,7 @@ import org.keycloak.services.clientpolicy.ClientPolicyContext;
 import org.keycloak.services.clientpolicy.ClientPolicyEvent;
 import org.keycloak.services.clientpolicy.ClientPolicyException;
 import org.keycloak.services.clientpolicy.ClientPolicyManager;
+import org.keycloak.services.clientpolicy.executor.RegistrationAccessTokenRotationDisabledExecutor;
 import org.keycloak.services.clientregistration.policy.ClientRegistrationPolicyManager;
 import org.keycloak.services.clientregistration.policy.RegistrationAuth;
 
@@ -105,7 +106,8 @@ public abstract class AbstractClientRegistrationProvider implements ClientRegist
         }
         ClientRepresentation updated = ModelToRepresentation.toRepresentation(client, session);
         if (auth.isRegistrationAccessToken()) {
-            updated.setRegistrationAccessToken(ClientRegistrationTokenUtils.updateRegistrationAccessToken(session, client, auth.getRegistrationAuth()));
+            updated.setRegistrationAccessToken(session.getAttribute(RegistrationAccessTokenRotationDisabledExecutor.ROTATION_DISABLED) != null
+                    ? auth.getToken() : ClientRegistrationTokenUtils.updateRegistrationAccessToken(session, client, auth.getRegistrationAuth()));
         }
         return updated;
     }

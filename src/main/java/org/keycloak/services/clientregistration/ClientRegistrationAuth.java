@@ -74,6 +74,10 @@ public class ClientRegistrationAuth {
         jwt = decoded;
     }
 
+    public String getToken() {
+        return token;
+    }
+
     public boolean isBearerToken() {
         return permissions != null;
     }

@@ -12,7 +12,9 @@ import org.keycloak.models.UserModel;
 import org.keycloak.models.UserSessionModel;
 import org.keycloak.protocol.oidc.TokenManager;
 import org.keycloak.protocol.oidc.utils.OAuth2ErrorException;
+import org.keycloak.representations.AccessTokenResponse;
 import org.keycloak.representations.RefreshToken;
+import org.keycloak.services.clientpolicy.executor.SuppressRefreshTokenRotationExecutor;
 import org.keycloak.services.util.DPoPUtil;
 
 /**
@@ -79,8 +81,13 @@ public class RefreshTokenGrantType implements OAuth2GrantType {
         int now = (int) TokenManager.currentTime();
         userSession.setLastSessionRefresh(now);
         clientSession.setTimestamp(now);
-        Response response = ResourceOwnerPasswordCredentialsGrantType.tokenResponse(
-                tokenManager.createResponse(client, userSession, clientSession, true));
+        boolean rotationSuppressed = session.getAttribute(SuppressRefreshTokenRotationExecutor.REFRESH_TOKEN_ROTATION_SUPPRESSED) != null;
+        AccessTokenResponse tokens = tokenManager.createResponse(client, userSession, clientSession, !rotationSuppressed);
+        if (rotationSuppressed) {
+            tokens.setRefreshToken(encoded);
+            tokens.setRefreshExpiresIn(refreshToken.getExp() - now);
+        }
+        Response response = ResourceOwnerPasswordCredentialsGrantType.tokenResponse(tokens);
         event.user(user).session(userSession.getId()).success();
         return response;
     }

@@ -18,7 +18,7 @@ public class HolderOfKeyEnforcerExecutorFactory implements ClientPolicyExecutorP
 
     @Override
     public ClientPolicyExecutorProvider create(KeycloakSession session) {
-        return new HolderOfKeyEnforcerExecutor();
+        return new HolderOfKeyEnforcerExecutor(session);
     }
 
     @Override

@@ -13,7 +13,7 @@ public class RegistrationAccessTokenRotationDisabledExecutorFactory implements C
 
     @Override
     public ClientPolicyExecutorProvider create(KeycloakSession session) {
-        return new RegistrationAccessTokenRotationDisabledExecutor();
+        return new RegistrationAccessTokenRotationDisabledExecutor(session);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class SecureRequestObjectExecutorFactory implements ClientPolicyExecutorP
 
     @Override
     public ClientPolicyExecutorProvider create(KeycloakSession session) {
-        return new SecureRequestObjectExecutor();
+        return new SecureRequestObjectExecutor(session);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class SecureSigningAlgorithmExecutorFactory implements ClientPolicyExecut
 
     @Override
     public ClientPolicyExecutorProvider create(KeycloakSession session) {
-        return new SecureSigningAlgorithmExecutor();
+        return new SecureSigningAlgorithmExecutor(session);
     }
 
     @Override

@@ -13,7 +13,7 @@ public class SuppressRefreshTokenRotationExecutorFactory implements ClientPolicy
 
     @Override
     public ClientPolicyExecutorProvider create(KeycloakSession session) {
-        return new SuppressRefreshTokenRotationExecutor();
+        return new SuppressRefreshTokenRotationExecutor(session);
     }
 
     @Override

@@ -13,7 +13,7 @@ public class UseLightweightAccessTokenExecutorFactory implements ClientPolicyExe
 
     @Override
     public ClientPolicyExecutorProvider create(KeycloakSession session) {
-        return new UseLightweightAccessTokenExecutor();
+        return new UseLightweightAccessTokenExecutor(session);
     }
 
     @Override

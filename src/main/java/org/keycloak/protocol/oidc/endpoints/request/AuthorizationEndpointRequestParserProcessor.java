@@ -51,6 +51,10 @@ public final class AuthorizationEndpointRequestParserProcessor {
     public static final String REQUEST_OBJECT_ENCRYPTION_ENC = "request.object.encryption.enc";
     public static final String REQUEST_URIS = "request.uris";
 
+    /** Session attributes: the claims of the request object of the request, and whether it came encrypted. */
+    public static final String AUTHZ_REQUEST_OBJECT = "ParsedRequestObject";
+    public static final String AUTHZ_REQUEST_OBJECT_ENCRYPTED = "EncryptedRequestObject";
+
     private AuthorizationEndpointRequestParserProcessor() {
     }
 
@@ -103,7 +107,9 @@ public final class AuthorizationEndpointRequestParserProcessor {
         MultivaluedMap<String, String> result = new MultivaluedHashMap<>(params);
         result.remove("request");
         result.remove("request_uri");
-        Iterator<Map.Entry<String, JsonNode>> claims = requestObject(session, client, request.trim()).fields();
+        JsonNode requestObject = requestObject(session, client, request.trim());
+        session.setAttribute(AUTHZ_REQUEST_OBJECT, requestObject);
+        Iterator<Map.Entry<String, JsonNode>> claims = requestObject.fields();
         while (claims.hasNext()) {
             Map.Entry<String, JsonNode> claim = claims.next();
             if (claim.getKey().equals("request") || claim.getKey().equals("request_uri") || claim.getValue().isNull()) {
@@ -122,6 +128,7 @@ public final class AuthorizationEndpointRequestParserProcessor {
     private static JsonNode requestObject(KeycloakSession session, ClientModel client, String request) {
         if (request.split("\\.", -1).length == 5) {
             request = decrypt(session, client, request);
+            session.setAttribute(AUTHZ_REQUEST_OBJECT_ENCRYPTED, Boolean.TRUE);
         }
         JWSInput jws;
         JsonNode claims;

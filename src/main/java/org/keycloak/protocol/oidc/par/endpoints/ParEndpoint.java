@@ -24,6 +24,10 @@ import org.keycloak.protocol.oidc.endpoints.request.AuthorizationEndpointRequest
 import org.keycloak.protocol.oidc.utils.AuthorizeClientUtil;
 import org.keycloak.protocol.oidc.utils.OAuth2ErrorException;
 import org.keycloak.protocol.oidc.utils.OIDCHttpRequest;
+import org.keycloak.services.clientpolicy.ClientPolicyContext;
+import org.keycloak.services.clientpolicy.ClientPolicyEvent;
+import org.keycloak.services.clientpolicy.ClientPolicyException;
+import org.keycloak.services.clientpolicy.ClientPolicyManager;
 
 /**
  * Accepts pushed authorization requests (RFC 9126 2) at /realms/{realm}/protocol/openid-connect/ext/par/request.
@@ -98,6 +102,12 @@ public class ParEndpoint {
                 params.getFirst("code_challenge_method"));
         if (pkceError != null) {
             throw error(event, OAuth2ErrorException.INVALID_REQUEST, pkceError);
+        }
+        try {
+            session.getProvider(ClientPolicyManager.class).triggerOnEvent(
+                    ClientPolicyContext.request(ClientPolicyEvent.PUSHED_AUTHORIZATION_REQUEST, client, params));
+        } catch (ClientPolicyException e) {
+            throw error(event, e.getError(), e.getErrorDetail());
         }
 
         Map<String, String> pushed = new LinkedHashMap<>();
