@@ -19,6 +19,7 @@ import java.security.SecureRandom;
 import java.security.Signature;
 import java.security.interfaces.RSAPublicKey;
 import java.security.spec.MGF1ParameterSpec;
+import java.security.spec.PSSParameterSpec;
 import java.security.spec.RSAPublicKeySpec;
 import java.util.Arrays;
 import java.util.Base64;
@@ -64,6 +65,16 @@ class OidcClientAuthAndParTest {
     static void start() throws Exception {
         server = KeycloakServer.start(Files.createTempDirectory("kc-par"));
         requestObjects = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        requestObjects.createContext("/intent", exchange -> {
+            // the intent-client bind check endpoint: only the intent "bound-1" is bound to jwt-client
+            JsonNode check = JSON.readTree(exchange.getRequestBody());
+            byte[] body = JSON.createObjectNode().put("isBound", "bound-1".equals(check.path("intentId").asText())
+                    && "jwt-client".equals(check.path("clientId").asText())).toString().getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
         requestObjects.createContext("/ro", exchange -> {
             byte[] body = servedRequestObject.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/oauth-authz-req+jwt");
@@ -202,11 +213,111 @@ class OidcClientAuthAndParTest {
         assertTrue(login.body().contains("kc-form-login"));
     }
 
+    @Test
+    void signatureAlgorithmExecutorsRefuseRs256ClientsAndClientAssertions() throws Exception {
+        String token = adminToken();
+        policy(token, "{\"executor\":\"secure-signature-algorithm\",\"configuration\":{\"default-algorithm\":\"PS256\"}}");
+        try {
+            HttpResponse<String> refused = send(HttpRequest.newBuilder(URI.create(server.url("/admin/realms/master/clients")))
+                    .header("Authorization", "Bearer " + token).header("Content-Type", "application/json")
+                    .POST(HttpRequest.BodyPublishers.ofString("{\"clientId\":\"rs256-client\",\"attributes\":{"
+                            + "\"access.token.signed.response.alg\":\"RS256\"}}")));
+            assertEquals(400, refused.statusCode(), refused.body());
+            assertEquals("invalid_request", JSON.readTree(refused.body()).get("error").asText());
+            createClient(token, "{\"clientId\":\"ps256-client\"}");
+            JsonNode created = JSON.readTree(send(HttpRequest.newBuilder(URI.create(server.url(
+                    "/admin/realms/master/clients?clientId=ps256-client"))).header("Authorization", "Bearer " + token)).body());
+            assertEquals("PS256", created.at("/0/attributes/access.token.signed.response.alg").asText());
+
+            policy(token, "{\"executor\":\"secure-signature-algorithm-signed-jwt\",\"configuration\":{\"require-client-assertion\":\"true\"}}");
+            ObjectNode claims = JSON.createObjectNode().put("iss", "jwt-client").put("sub", "jwt-client")
+                    .put("aud", server.url(OIDC + "/token")).put("exp", System.currentTimeMillis() / 1000 + 60);
+            Map<String, String> grant = Map.of("grant_type", "client_credentials",
+                    "client_assertion_type", "urn:ietf:params:oauth:client-assertion-type:jwt-bearer");
+            HttpResponse<String> rs256 = send(formRequest(OIDC + "/token", with(grant, "client_assertion",
+                    sign(claims.put("jti", UUID.randomUUID().toString())))));
+            assertEquals(400, rs256.statusCode(), rs256.body());
+            assertEquals("invalid_client", JSON.readTree(rs256.body()).get("error").asText());
+            HttpResponse<String> ps256 = send(formRequest(OIDC + "/token", with(grant, "client_assertion",
+                    sign(claims.put("jti", UUID.randomUUID().toString()), "PS256"))));
+            assertEquals(200, ps256.statusCode(), ps256.body());
+        } finally {
+            policy(token, null);
+        }
+    }
+
+    @Test
+    void requestObjectParContentsAndIntentExecutorsLetOnlyCompleteRequestsThrough() throws Exception {
+        String token = adminToken();
+        policy(token, "{\"executor\":\"secure-request-object\"},{\"executor\":\"secure-par-content\"},"
+                + "{\"executor\":\"intent-client-bind-checker\",\"configuration\":{\"intent-name\":\"openbanking_intent_id\","
+                + "\"intent-client-bind-check-endpoint\":\"http://localhost:" + requestObjects.getAddress().getPort() + "/intent\"}}");
+        try {
+            long now = System.currentTimeMillis() / 1000;
+            ObjectNode claims = JSON.createObjectNode().put("client_id", "jwt-client").put("response_type", "code")
+                    .put("redirect_uri", REDIRECT).put("scope", "openid");
+            String authorize = OIDC + "/auth?client_id=jwt-client&response_type=code&request=";
+            assertTrue(get(authorize + sign(claims)).headers().firstValue("Location").orElseThrow()
+                    .contains("error=invalid_request_object"), "no exp, nbf nor aud");
+            claims.put("exp", now + 300).put("nbf", now - 10).put("aud", server.url("/realms/master"));
+            claims.set("claims", JSON.readTree("{\"id_token\":{\"openbanking_intent_id\":{\"value\":\"other\"}}}"));
+            assertTrue(get(authorize + sign(claims)).headers().firstValue("Location").orElseThrow()
+                    .contains("error=invalid_request&"), "an intent not bound to the client");
+            claims.set("claims", JSON.readTree("{\"id_token\":{\"openbanking_intent_id\":{\"value\":\"bound-1\"}}}"));
+            assertEquals(200, get(authorize + sign(claims)).statusCode());
+
+            String[] requestUris = new String[2];
+            for (int i = 0; i < 2; i++) {
+                ObjectNode assertion = JSON.createObjectNode().put("iss", "jwt-client").put("sub", "jwt-client")
+                        .put("aud", server.url("/realms/master")).put("jti", UUID.randomUUID().toString()).put("exp", now + 60);
+                HttpResponse<String> pushed = send(formRequest(OIDC + "/ext/par/request", Map.of("client_id", "jwt-client",
+                        "client_assertion_type", "urn:ietf:params:oauth:client-assertion-type:jwt-bearer",
+                        "client_assertion", sign(assertion), "request", sign(claims.put("state", "par")))));
+                assertEquals(201, pushed.statusCode(), pushed.body());
+                requestUris[i] = JSON.readTree(pushed.body()).get("request_uri").asText();
+            }
+            String parAuthorize = OIDC + "/auth?client_id=jwt-client&request_uri=";
+            assertTrue(get(parAuthorize + enc(requestUris[0]) + "&state=changed").headers().firstValue("Location").orElseThrow()
+                    .contains("error=invalid_request&"), "a parameter that was not pushed");
+            assertEquals(200, get(parAuthorize + enc(requestUris[1])).statusCode());
+        } finally {
+            policy(token, null);
+        }
+    }
+
+    // one any-client policy with a profile of the executors, or no policy
+    private static void policy(String token, String executors) throws Exception {
+        if (executors != null) {
+            assertEquals(204, send(HttpRequest.newBuilder(URI.create(server.url("/admin/realms/master/client-policies/profiles")))
+                    .header("Authorization", "Bearer " + token).header("Content-Type", "application/json")
+                    .PUT(HttpRequest.BodyPublishers.ofString("{\"profiles\":[{\"name\":\"p\",\"executors\":[" + executors + "]}]}")))
+                    .statusCode());
+        }
+        assertEquals(204, send(HttpRequest.newBuilder(URI.create(server.url("/admin/realms/master/client-policies/policies")))
+                .header("Authorization", "Bearer " + token).header("Content-Type", "application/json")
+                .PUT(HttpRequest.BodyPublishers.ofString(executors == null ? "{\"policies\":[]}" : "{\"policies\":[{\"name\":\"all\","
+                        + "\"enabled\":true,\"conditions\":[{\"condition\":\"any-client\"}],\"profiles\":[\"p\"]}]}")))
+                .statusCode());
+    }
+
+    private static Map<String, String> with(Map<String, String> params, String name, String value) {
+        Map<String, String> all = new LinkedHashMap<>(params);
+        all.put(name, value);
+        return all;
+    }
+
     private static String sign(ObjectNode claims) throws Exception {
+        return sign(claims, "RS256");
+    }
+
+    private static String sign(ObjectNode claims, String algorithm) throws Exception {
         String input = Base64.getUrlEncoder().withoutPadding().encodeToString(
-                "{\"alg\":\"RS256\",\"kid\":\"k1\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                ("{\"alg\":\"" + algorithm + "\",\"kid\":\"k1\",\"typ\":\"JWT\"}").getBytes(StandardCharsets.UTF_8)) + "."
                 + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8));
-        Signature signature = Signature.getInstance("SHA256withRSA");
+        Signature signature = Signature.getInstance(algorithm.equals("PS256") ? "RSASSA-PSS" : "SHA256withRSA");
+        if (algorithm.equals("PS256")) {
+            signature.setParameter(new PSSParameterSpec("SHA-256", "MGF1", MGF1ParameterSpec.SHA256, 32, 1));
+        }
         signature.initSign(keys.getPrivate());
         signature.update(input.getBytes(StandardCharsets.US_ASCII));
         return input + "." + Base64.getUrlEncoder().withoutPadding().encodeToString(signature.sign());
