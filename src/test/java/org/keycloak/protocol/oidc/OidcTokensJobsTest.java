@@ -233,6 +233,34 @@ class OidcTokensJobsTest {
     }
 
     @Test
+    void lightweightAccessTokenAndSuppressedRefreshTokenRotationExecutors() throws Exception {
+        createClient("{\"clientId\":\"tok-light\",\"publicClient\":true,\"directAccessGrantsEnabled\":true}");
+        assertEquals(204, admin("PUT", "/client-policies/profiles", "{\"profiles\":[{\"name\":\"light\",\"executors\":["
+                + "{\"executor\":\"use-lightweight-access-token\"},{\"executor\":\"suppress-refresh-token-rotation\"}]}]}").statusCode());
+        assertEquals(204, admin("PUT", "/client-policies/policies", "{\"policies\":[{\"name\":\"light\",\"enabled\":true,"
+                + "\"conditions\":[{\"condition\":\"any-client\"}],\"profiles\":[\"light\"]}]}").statusCode());
+        try {
+            JsonNode tokens = JSON.readTree(password("tok-light", null).body());
+            JsonNode access = payload(tokens.get("access_token").asText());
+            assertNull(access.get("preferred_username"));
+            assertNull(access.get("email"));
+            assertNull(access.get("realm_access"));
+            assertTrue(access.hasNonNull("sub"));
+            String refreshToken = tokens.get("refresh_token").asText();
+            for (int i = 0; i < 2; i++) {
+                HttpResponse<String> refreshed = form(OIDC + "/token", Map.of("grant_type", "refresh_token", "client_id", "tok-light",
+                        "refresh_token", refreshToken), null);
+                assertEquals(200, refreshed.statusCode(), refreshed.body());
+                assertEquals(refreshToken, JSON.readTree(refreshed.body()).get("refresh_token").asText(), "not rotated");
+            }
+        } finally {
+            assertEquals(204, admin("PUT", "/client-policies/policies", "{\"policies\":[]}").statusCode());
+        }
+        JsonNode full = JSON.readTree(password("tok-light", null).body());
+        assertEquals("alice", payload(full.get("access_token").asText()).get("preferred_username").asText());
+    }
+
+    @Test
     void introspectionFollowsTheTokenTypeHint() throws Exception {
         createClient("{\"clientId\":\"tok-rs\",\"secret\":\"rs-secret\",\"publicClient\":false,\"directAccessGrantsEnabled\":true}");
         String basic = "Basic " + Base64.getEncoder().encodeToString("tok-rs:rs-secret".getBytes(StandardCharsets.UTF_8));

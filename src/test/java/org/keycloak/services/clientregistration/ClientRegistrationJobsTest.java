@@ -143,6 +143,39 @@ class ClientRegistrationJobsTest {
     }
 
     @Test
+    void holderOfKeySecureRedirectUrisAndTokenRotationDisabledExecutorsOnRegistrations() throws Exception {
+        String admin = token("admin", "admin");
+        String policies = "/admin/realms/master/client-policies/";
+        assertEquals(204, call("PUT", policies + "profiles", admin, "{\"profiles\":[{\"name\":\"reg\",\"executors\":["
+                + "{\"executor\":\"holder-of-key-enforcer\",\"configuration\":{\"auto-configure\":\"false\"}},"
+                + "{\"executor\":\"secure-redirect-uris-enforcer\"},{\"executor\":\"registration-access-token-rotation-disabled\"}]}]}")
+                .statusCode());
+        assertEquals(204, call("PUT", policies + "policies", admin, "{\"policies\":[{\"name\":\"reg\",\"enabled\":true,"
+                + "\"conditions\":[{\"condition\":\"any-client\"}],\"profiles\":[\"reg\"]}]}").statusCode());
+        String registration = "/realms/master/clients-registrations/default";
+        try {
+            HttpResponse<String> notBound = call("POST", registration, admin, "{\"clientId\":\"hok\",\"redirectUris\":[\"https://hok.example.com/cb\"]}");
+            assertEquals(400, notBound.statusCode(), notBound.body());
+            assertEquals("invalid_client_metadata", JSON.readTree(notBound.body()).get("error").asText());
+            String bound = ",\"attributes\":{\"tls.client.certificate.bound.access.tokens\":\"true\"}}";
+            HttpResponse<String> http = call("POST", registration, admin, "{\"clientId\":\"hok\",\"redirectUris\":[\"http://hok.example.com/cb\"]" + bound);
+            assertEquals(400, http.statusCode(), http.body());
+            assertEquals("Invalid client metadata: redirect_uris", JSON.readTree(http.body()).get("error_description").asText());
+            HttpResponse<String> created = call("POST", registration, admin, "{\"clientId\":\"hok\",\"redirectUris\":[\"https://hok.example.com/cb\"]" + bound);
+            assertEquals(201, created.statusCode(), created.body());
+            String registrationToken = JSON.readTree(created.body()).get("registrationAccessToken").asText();
+            for (int i = 0; i < 2; i++) {
+                HttpResponse<String> updated = call("PUT", registration + "/hok", registrationToken,
+                        "{\"clientId\":\"hok\",\"description\":\"update " + i + "\",\"redirectUris\":[\"https://hok.example.com/cb\"]}");
+                assertEquals(200, updated.statusCode(), updated.body());
+                assertEquals(registrationToken, JSON.readTree(updated.body()).get("registrationAccessToken").asText(), "not rotated");
+            }
+        } finally {
+            assertEquals(204, call("PUT", policies + "policies", admin, "{\"policies\":[]}").statusCode());
+        }
+    }
+
+    @Test
     void hostnameDebugShowsTheUrls() throws Exception {
         HttpResponse<String> page = server.send(HttpRequest.newBuilder(URI.create(server.url("/realms/master/hostname-debug"))));
         assertEquals(200, page.statusCode());
