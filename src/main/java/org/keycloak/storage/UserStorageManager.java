@@ -1,5 +1,7 @@
 package org.keycloak.storage;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.stream.Stream;
@@ -18,13 +20,16 @@ import org.keycloak.models.RoleModel;
 import org.keycloak.models.UserConsentModel;
 import org.keycloak.models.UserModel;
 import org.keycloak.models.UserProvider;
+import org.keycloak.storage.federated.UserFederatedStorageProvider;
 import org.keycloak.storage.ldap.LDAPStorageProvider;
 import org.keycloak.storage.user.UserLookupProvider;
 
 /**
  * The users of a session ({@code session.users()}): the local database, and the enabled user storage providers of
  * the realm (LDAP, Kerberos) for the users it does not have yet, which they import. A local user imported from a
- * provider is checked with it at lookup, and removed when the provider does not know it any more.
+ * provider is checked with it at lookup, and removed when the provider does not know it any more. The users a
+ * provider serves without importing them ({@link StorageId}) are found through it, their consents and credentials
+ * kept by the federated user storage.
  */
 public class UserStorageManager implements UserProvider, UserCredentialStore {
 
@@ -40,8 +45,12 @@ public class UserStorageManager implements UserProvider, UserCredentialStore {
         return session.getProvider(UserProvider.class);
     }
 
-    private UserCredentialStore credentialStore() {
-        return (UserCredentialStore) localStorage();
+    private UserCredentialStore credentialStore(UserModel user) {
+        return StorageId.isLocalStorage(user.getId()) ? (UserCredentialStore) localStorage() : federatedStorage();
+    }
+
+    private UserFederatedStorageProvider federatedStorage() {
+        return session.getProvider(UserFederatedStorageProvider.class);
     }
 
     /**
@@ -104,6 +113,10 @@ public class UserStorageManager implements UserProvider, UserCredentialStore {
 
     @Override
     public UserModel getUserById(RealmModel realm, String id) {
+        if (!StorageId.isLocalStorage(id)) {
+            return providers(realm, LDAPStorageProvider.class).filter(p -> p.getModel().getId().equals(StorageId.providerId(id)))
+                    .findFirst().map(p -> p.getUserById(realm, StorageId.externalId(id))).orElse(null);
+        }
         return validated(realm, localStorage().getUserById(realm, id));
     }
 
@@ -144,21 +157,24 @@ public class UserStorageManager implements UserProvider, UserCredentialStore {
     }
 
     /**
-     * A search by {@link UserModel#SEARCH} imports the matching LDAP users first, as Keycloak's admin user search does.
+     * A search by {@link UserModel#SEARCH} imports the matching LDAP users first, as Keycloak's admin user search does;
+     * those of providers with import off follow the local ones.
      */
     @Override
     public Stream<UserModel> searchForUserStream(RealmModel realm, Map<String, String> attributes, Integer firstResult, Integer maxResults) {
         String search = attributes.get(UserModel.SEARCH);
+        List<UserModel> federated = new ArrayList<>();
         if (search != null) {
             providers(realm, LDAPStorageProvider.class).forEach(p -> {
                 try {
-                    p.searchForUsers(realm, search, maxResults);
+                    p.searchForUsers(realm, search, maxResults).filter(u -> !StorageId.isLocalStorage(u.getId())).forEach(federated::add);
                 } catch (ModelException e) {
                     logger.warnf("Search of LDAP provider %s failed: %s", p.getModel().getName(), e.getMessage());
                 }
             });
         }
-        return localStorage().searchForUserStream(realm, attributes, firstResult, maxResults);
+        return Stream.concat(localStorage().searchForUserStream(realm, attributes, firstResult, maxResults), federated.stream())
+                .limit(maxResults == null || maxResults < 0 ? Long.MAX_VALUE : maxResults);
     }
 
     @Override
@@ -176,6 +192,10 @@ public class UserStorageManager implements UserProvider, UserCredentialStore {
         if (getFederationProvider(realm, user) instanceof LDAPStorageProvider provider && !provider.removeUser(realm, user)) {
             return false;
         }
+        if (!StorageId.isLocalStorage(user.getId())) {
+            federatedStorage().preRemove(realm, user.getId());
+            return true;
+        }
         return localStorage().removeUser(realm, user);
     }
 
@@ -186,62 +206,79 @@ public class UserStorageManager implements UserProvider, UserCredentialStore {
 
     @Override
     public UserConsentModel getConsentByClient(RealmModel realm, String userId, String clientInternalId) {
+        if (!StorageId.isLocalStorage(userId)) {
+            return federatedStorage().getConsentByClient(realm, userId, clientInternalId);
+        }
         return localStorage().getConsentByClient(realm, userId, clientInternalId);
     }
 
     @Override
     public void addConsent(RealmModel realm, String userId, UserConsentModel consent) {
+        if (!StorageId.isLocalStorage(userId)) {
+            federatedStorage().addConsent(realm, userId, consent);
+            return;
+        }
         localStorage().addConsent(realm, userId, consent);
     }
 
     @Override
     public void updateConsent(RealmModel realm, String userId, UserConsentModel consent) {
+        if (!StorageId.isLocalStorage(userId)) {
+            federatedStorage().updateConsent(realm, userId, consent);
+            return;
+        }
         localStorage().updateConsent(realm, userId, consent);
     }
 
     @Override
     public Stream<UserConsentModel> getConsentsStream(RealmModel realm, String userId) {
+        if (!StorageId.isLocalStorage(userId)) {
+            return federatedStorage().getConsentsStream(realm, userId);
+        }
         return localStorage().getConsentsStream(realm, userId);
     }
 
     @Override
     public boolean revokeConsentForClient(RealmModel realm, String userId, String clientInternalId) {
+        if (!StorageId.isLocalStorage(userId)) {
+            return federatedStorage().revokeConsentForClient(realm, userId, clientInternalId);
+        }
         return localStorage().revokeConsentForClient(realm, userId, clientInternalId);
     }
 
     @Override
     public void updateCredential(RealmModel realm, UserModel user, CredentialModel cred) {
-        credentialStore().updateCredential(realm, user, cred);
+        credentialStore(user).updateCredential(realm, user, cred);
     }
 
     @Override
     public CredentialModel createCredential(RealmModel realm, UserModel user, CredentialModel cred) {
-        return credentialStore().createCredential(realm, user, cred);
+        return credentialStore(user).createCredential(realm, user, cred);
     }
 
     @Override
     public boolean moveCredentialTo(RealmModel realm, UserModel user, String id, String newPreviousCredentialId) {
-        return credentialStore().moveCredentialTo(realm, user, id, newPreviousCredentialId);
+        return credentialStore(user).moveCredentialTo(realm, user, id, newPreviousCredentialId);
     }
 
     @Override
     public boolean removeStoredCredential(RealmModel realm, UserModel user, String id) {
-        return credentialStore().removeStoredCredential(realm, user, id);
+        return credentialStore(user).removeStoredCredential(realm, user, id);
     }
 
     @Override
     public CredentialModel getStoredCredentialById(RealmModel realm, UserModel user, String id) {
-        return credentialStore().getStoredCredentialById(realm, user, id);
+        return credentialStore(user).getStoredCredentialById(realm, user, id);
     }
 
     @Override
     public Stream<CredentialModel> getStoredCredentialsStream(RealmModel realm, UserModel user) {
-        return credentialStore().getStoredCredentialsStream(realm, user);
+        return credentialStore(user).getStoredCredentialsStream(realm, user);
     }
 
     @Override
     public Stream<CredentialModel> getStoredCredentialsByTypeStream(RealmModel realm, UserModel user, String type) {
-        return credentialStore().getStoredCredentialsByTypeStream(realm, user, type);
+        return credentialStore(user).getStoredCredentialsByTypeStream(realm, user, type);
     }
 
     @Override

@@ -3,8 +3,11 @@ package org.keycloak.storage.ldap;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.stream.Stream;
 
@@ -15,21 +18,26 @@ import org.keycloak.credential.CredentialInputUpdater;
 import org.keycloak.credential.CredentialInputValidator;
 import org.keycloak.credential.CredentialModel;
 import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.KeycloakTransaction;
 import org.keycloak.models.ModelException;
 import org.keycloak.models.RealmModel;
 import org.keycloak.models.UserModel;
 import org.keycloak.models.UserProvider;
+import org.keycloak.storage.StorageId;
 import org.keycloak.storage.UserStorageProvider;
+import org.keycloak.storage.adapter.AbstractUserAdapterFederatedStorage;
 import org.keycloak.storage.ldap.idm.model.LDAPObject;
 import org.keycloak.storage.ldap.idm.store.ldap.LDAPIdentityStore;
+import org.keycloak.storage.ldap.mappers.HardcodedLDAPAttributeMapper;
 import org.keycloak.storage.ldap.mappers.LDAPStorageMapper;
 import org.keycloak.storage.user.SynchronizationResult;
 import org.keycloak.storage.user.UserLookupProvider;
 
 /**
  * Users of an LDAP directory: found by username or e-mail and imported into the local database (linked to the
- * provider by their federation link and their LDAP_ID attribute), passwords checked by a bind as the user's DN,
- * registrations and password changes written to LDAP in WRITABLE mode, and the full and changed-user syncs.
+ * provider by their federation link and their LDAP_ID attribute), or with import off served from LDAP at each lookup
+ * with the rest of their data in the federated user storage; passwords checked by a bind as the user's DN;
+ * registrations, password and profile changes written to LDAP in WRITABLE mode; the full and changed-user syncs.
  */
 public class LDAPStorageProvider implements UserStorageProvider, UserLookupProvider, CredentialInputValidator, CredentialInputUpdater {
 
@@ -42,6 +50,8 @@ public class LDAPStorageProvider implements UserStorageProvider, UserLookupProvi
     private final KeycloakSession session;
     private final ComponentModel model;
     private final LDAPIdentityStore ldapIdentityStore;
+    // WRITABLE: the users of this session and their entries, whose changed mapped values are written at commit
+    private final Map<UserModel, LDAPObject> usersToUpdate = new LinkedHashMap<>();
 
     public LDAPStorageProvider(KeycloakSession session, ComponentModel model) {
         this.session = session;
@@ -105,8 +115,8 @@ public class LDAPStorageProvider implements UserStorageProvider, UserLookupProvi
     }
 
     /**
-     * The user of that username in LDAP, imported (or updated) into the local database; null when LDAP has none or
-     * import is off.
+     * The user of that username in LDAP, imported (or updated) into the local database, or served from LDAP when
+     * import is off; null when LDAP has none.
      */
     @Override
     public UserModel getUserByUsername(RealmModel realm, String username) {
@@ -122,10 +132,18 @@ public class LDAPStorageProvider implements UserStorageProvider, UserLookupProvi
     }
 
     /**
-     * Imports the LDAP users whose username, e-mail, first or last name contain the search string ({@code *} or
-     * empty: all of them), as the admin console's user search does.
+     * The user of the LDAP entry of that UUID (the external part of the id of a user served with import off).
      */
-    public void searchForUsers(RealmModel realm, String search, Integer maxResults) {
+    public UserModel getUserById(RealmModel realm, String externalId) {
+        LDAPObject ldapUser = ldapIdentityStore.searchUserByUuid(externalId);
+        return ldapUser == null ? null : importUserFromLDAP(realm, ldapUser);
+    }
+
+    /**
+     * Imports (or with import off, serves) the LDAP users whose username, e-mail, first or last name contain the
+     * search string ({@code *} or empty: all of them), as the admin console's user search does.
+     */
+    public Stream<UserModel> searchForUsers(RealmModel realm, String search, Integer maxResults) {
         String condition = null;
         if (search != null && !search.isBlank() && !search.trim().equals("*")) {
             String value = "*" + LDAPIdentityStore.escapeValue(search.trim()) + "*";
@@ -135,22 +153,35 @@ public class LDAPStorageProvider implements UserStorageProvider, UserLookupProvi
                     + ldapAttributeOf(realm, UserModel.LAST_NAME, "sn") + "=" + value + "))";
         }
         List<LDAPObject> users = ldapIdentityStore.searchUsers(condition);
-        users.stream().limit(maxResults == null || maxResults < 0 ? Long.MAX_VALUE : maxResults)
-                .forEach(ldapUser -> importUserFromLDAP(realm, ldapUser));
+        return users.stream().limit(maxResults == null || maxResults < 0 ? Long.MAX_VALUE : maxResults)
+                .map(ldapUser -> importUserFromLDAP(realm, ldapUser)).filter(java.util.Objects::nonNull).toList().stream();
     }
 
     /**
-     * Creates or updates the local copy of the LDAP user through the mappers; null when import is off or a local
-     * user of that name exists that is not linked to this provider.
+     * Creates or updates the local copy of the LDAP user through the mappers, or with import off the user of the
+     * entry that is not stored locally; null when a local user of that name exists that is not linked to this
+     * provider.
      */
     public UserModel importUserFromLDAP(RealmModel realm, LDAPObject ldapUser) {
-        if (!isImportEnabled()) {
-            return null;
-        }
         String username = ldapUser.getAttributeAsString(ldapIdentityStore.getUsernameLdapAttribute());
         if (username == null) {
             throw new ModelException("User returned from LDAP has null username! Check configuration of your LDAP mappings. "
                     + "Mapped username LDAP attribute: " + ldapIdentityStore.getUsernameLdapAttribute() + ", user DN: " + ldapUser.getDn());
+        }
+        if (!isImportEnabled()) {
+            LDAPUserAdapter user = new LDAPUserAdapter(realm, ldapUser.getUuid());
+            user.setUsername(username);
+            user.setSingleAttribute(LDAP_ID, ldapUser.getUuid());
+            user.setSingleAttribute(LDAP_ENTRY_DN, ldapUser.getDn());
+            for (LDAPStorageMapper mapper : getMappers(realm).toList()) {
+                mapper.onImportUserFromLDAP(this, ldapUser, user, realm, false);
+            }
+            if (Boolean.parseBoolean(model.get("trustEmail")) && user.getEmail() != null) {
+                user.setEmailVerified(true);
+            }
+            user.loaded = true;
+            updateOnCommit(user, ldapUser);
+            return user;
         }
         UserModel user = localStorage().searchForUserStream(realm, java.util.Map.of(LDAP_ID, ldapUser.getUuid()), null, null)
                 .filter(u -> model.getId().equals(u.getFederationLink())).findFirst().orElse(null);
@@ -177,15 +208,94 @@ public class LDAPStorageProvider implements UserStorageProvider, UserLookupProvi
         if (isCreate) {
             logger.debugf("Imported new user from LDAP to the local database: %s", username);
         }
+        updateOnCommit(user, ldapUser);
         return user;
     }
 
     /**
-     * The local user while it still has its LDAP entry.
+     * The local user while it still has its LDAP entry, with the values of the mappers that always read from LDAP
+     * read again.
      */
     @Override
     public UserModel validate(RealmModel realm, UserModel user) {
-        return loadLDAPUserByLocalUser(user) == null ? null : user;
+        LDAPObject ldapUser = loadLDAPUserByLocalUser(user);
+        if (ldapUser == null) {
+            return null;
+        }
+        for (LDAPStorageMapper mapper : getMappers(realm).toList()) {
+            if (Boolean.parseBoolean(mapper.getMapperModel().get("always.read.value.from.ldap"))) {
+                mapper.onImportUserFromLDAP(this, ldapUser, user, realm, false);
+            }
+        }
+        updateOnCommit(user, ldapUser);
+        return user;
+    }
+
+    // WRITABLE: the first time the session meets the user, the write of its changes at commit is planned
+    private void updateOnCommit(UserModel user, LDAPObject ldapUser) {
+        if (getEditMode() != EditMode.WRITABLE || usersToUpdate.containsKey(user)) {
+            return;
+        }
+        usersToUpdate.put(user, ldapUser);
+        if (usersToUpdate.size() > 1) {
+            return;
+        }
+        session.getTransactionManager().enlistPrepare(new KeycloakTransaction() {
+            private boolean active;
+            private boolean rollbackOnly;
+
+            @Override
+            public void begin() {
+                active = true;
+            }
+
+            @Override
+            public void commit() {
+                RealmModel realm = session.realms().getRealm(model.getParentId());
+                usersToUpdate.forEach((u, entry) -> updateLDAPUser(realm, u, entry));
+                active = false;
+            }
+
+            @Override
+            public void rollback() {
+                active = false;
+            }
+
+            @Override
+            public void setRollbackOnly() {
+                rollbackOnly = true;
+            }
+
+            @Override
+            public boolean getRollbackOnly() {
+                return rollbackOnly;
+            }
+
+            @Override
+            public boolean isActive() {
+                return active;
+            }
+        });
+    }
+
+    /**
+     * Writes to the user's entry the values the mappers take from the user that differ from the entry's (the RDN
+     * attribute and the hardcoded attributes of registration left as they are).
+     */
+    private void updateLDAPUser(RealmModel realm, UserModel user, LDAPObject ldapUser) {
+        LDAPObject mapped = new LDAPObject();
+        for (LDAPStorageMapper mapper : getMappers(realm).toList()) {
+            if (!(mapper instanceof HardcodedLDAPAttributeMapper)) {
+                mapper.onRegisterUserToLDAP(this, mapped, user, realm);
+            }
+        }
+        mapped.getAttributes().forEach((name, values) -> {
+            if (!name.equalsIgnoreCase(ldapUser.getRdnAttributeName())
+                    && !String.join("\n", values).equalsIgnoreCase(String.join("\n", ldapUser.getAttributeAsList(name)))) {
+                ldapIdentityStore.update(ldapUser.getDn(), name, values);
+                ldapUser.setAttribute(name, values);
+            }
+        });
     }
 
     /**
@@ -210,6 +320,7 @@ public class LDAPStorageProvider implements UserStorageProvider, UserLookupProvi
         user.setFederationLink(model.getId());
         user.setSingleAttribute(LDAP_ID, ldapUser.getUuid());
         user.setSingleAttribute(LDAP_ENTRY_DN, ldapUser.getDn());
+        updateOnCommit(user, ldapUser);
     }
 
     /**
@@ -326,5 +437,71 @@ public class LDAPStorageProvider implements UserStorageProvider, UserLookupProvi
 
     @Override
     public void close() {
+    }
+
+    /**
+     * A user of LDAP served with import off: what the mappers read from its entry is kept with it (and written back
+     * by them in WRITABLE mode), the rest by the federated user storage; its id ties it to the provider and the entry.
+     */
+    private class LDAPUserAdapter extends AbstractUserAdapterFederatedStorage {
+
+        private final String id;
+        private final Map<String, List<String>> ldapValues = new HashMap<>();
+        private boolean loaded;
+
+        LDAPUserAdapter(RealmModel realm, String uuid) {
+            super(LDAPStorageProvider.this.session, realm, model);
+            this.id = StorageId.keycloakId(model.getId(), uuid);
+        }
+
+        @Override
+        public String getId() {
+            return id;
+        }
+
+        @Override
+        public String getUsername() {
+            return getFirstAttribute(USERNAME);
+        }
+
+        @Override
+        public void setUsername(String username) {
+            ldapValues.put(USERNAME, username == null ? List.of() : List.of(username.toLowerCase()));
+        }
+
+        @Override
+        public void setAttribute(String name, List<String> values) {
+            if (!USERNAME.equals(name) && (!loaded || ldapValues.containsKey(name))) {
+                ldapValues.put(name, values == null ? List.of() : values.stream().filter(java.util.Objects::nonNull).toList());
+            } else {
+                super.setAttribute(name, values);
+            }
+        }
+
+        @Override
+        public void removeAttribute(String name) {
+            if (!loaded || ldapValues.containsKey(name)) {
+                ldapValues.put(name, List.of());
+            } else {
+                super.removeAttribute(name);
+            }
+        }
+
+        @Override
+        public Stream<String> getAttributeStream(String name) {
+            return ldapValues.containsKey(name) ? ldapValues.get(name).stream() : super.getAttributeStream(name);
+        }
+
+        @Override
+        public Map<String, List<String>> getAttributes() {
+            Map<String, List<String>> attributes = super.getAttributes();
+            ldapValues.forEach((name, values) -> {
+                if (!values.isEmpty()) {
+                    attributes.put(name, values);
+                }
+            });
+            attributes.keySet().removeAll(List.of(ENABLED_ATTRIBUTE, EMAIL_VERIFIED_ATTRIBUTE, CREATED_TIMESTAMP_ATTRIBUTE));
+            return attributes;
+        }
     }
 }

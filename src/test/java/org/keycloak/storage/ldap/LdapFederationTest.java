@@ -8,6 +8,7 @@ import java.net.URI;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.file.Files;
+import java.util.Base64;
 import java.util.List;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -15,6 +16,8 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
 import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
 import com.unboundid.ldap.listener.InMemoryListenerConfig;
+import com.unboundid.ldap.sdk.Modification;
+import com.unboundid.ldap.sdk.ModificationType;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -146,6 +149,54 @@ class LdapFederationTest {
                 + "\"credentials\":[{\"type\":\"password\",\"value\":\"cwhite-pw\"}]}").statusCode());
         assertEquals("cwhite-pw", ldap.getEntry("uid=cwhite,ou=staff,dc=example,dc=org").getAttributeValue("userPassword"));
         assertEquals(200, tokenResponse("staff", "cwhite", "cwhite-pw").statusCode());
+    }
+
+    @Test
+    void importOffServesLdapUsersWithFederatedStorage() throws Exception {
+        String admin = token("master", "admin", "admin").get("access_token").asText();
+        ldapProvider(admin, "remote", "READ_ONLY", false);
+        JsonNode james = JSON.readTree(call("GET", "/admin/realms/remote/users?search=jbrown", admin, null).body()).get(0);
+        assertEquals("jbrown", james.get("username").asText());
+        String id = james.get("id").asText();
+        assertEquals(201, call("POST", "/admin/realms/remote/roles", admin, "{\"name\":\"auditor\"}").statusCode());
+        String role = call("GET", "/admin/realms/remote/roles/auditor", admin, null).body();
+        assertEquals(204, call("POST", "/admin/realms/remote/users/" + id + "/role-mappings/realm", admin, "[" + role + "]").statusCode());
+        String access = token("remote", "jbrown", "jbrown-pw").get("access_token").asText();
+        JsonNode claims = JSON.readTree(Base64.getUrlDecoder().decode(access.split("\\.")[1]));
+        assertEquals(id, claims.get("sub").asText());
+        assertTrue(claims.get("realm_access").get("roles").toString().contains("auditor"), claims.toString());
+        assertEquals("0", call("GET", "/admin/realms/remote/users/count", admin, null).body());
+    }
+
+    @Test
+    void writableProviderWritesProfileChangesToLdap() throws Exception {
+        String admin = token("master", "admin", "admin").get("access_token").asText();
+        ldapProvider(admin, "writers", "WRITABLE", true);
+        String id = JSON.readTree(call("GET", "/admin/realms/writers/users?search=jbrown", admin, null).body()).get(0).get("id").asText();
+        assertEquals(204, call("PUT", "/admin/realms/writers/users/" + id, admin, "{\"firstName\":\"Jim\"}").statusCode());
+        assertEquals("Jim", ldap.getEntry("uid=jbrown,ou=people,dc=example,dc=org").getAttributeValue("cn"));
+        ldap.modify("uid=jbrown,ou=people,dc=example,dc=org", new Modification(ModificationType.REPLACE, "cn", "James"));
+    }
+
+    @Test
+    void alwaysReadValueFromLdapReadsEachTime() throws Exception {
+        String admin = token("master", "admin", "admin").get("access_token").asText();
+        ldapProvider(admin, "readers", "READ_ONLY", true);
+        String id = JSON.readTree(call("GET", "/admin/realms/readers/users?search=asmith", admin, null).body()).get(0).get("id").asText();
+        ldap.modify("uid=asmith,ou=people,dc=example,dc=org", new Modification(ModificationType.REPLACE, "cn", "Annie"));
+        assertEquals("Annie", JSON.readTree(call("GET", "/admin/realms/readers/users/" + id, admin, null).body()).get("firstName").asText());
+        ldap.modify("uid=asmith,ou=people,dc=example,dc=org", new Modification(ModificationType.REPLACE, "cn", "Anna"));
+    }
+
+    // a realm with an LDAP provider over ou=people and its default mappers
+    private static void ldapProvider(String admin, String realm, String editMode, boolean importEnabled) throws Exception {
+        assertEquals(201, call("POST", "/admin/realms", admin, "{\"realm\":\"" + realm + "\",\"enabled\":true}").statusCode());
+        assertEquals(201, call("POST", "/admin/realms/" + realm + "/components", admin, "{\"name\":\"ldap\",\"providerId\":\"ldap\","
+                + "\"providerType\":\"org.keycloak.storage.UserStorageProvider\",\"config\":{\"connectionUrl\":[\"ldap://localhost:"
+                + ldap.getListenPort() + "\"],\"bindDn\":[\"cn=admin,dc=example,dc=org\"],\"bindCredential\":[\"admin-secret\"],"
+                + "\"editMode\":[\"" + editMode + "\"],\"usersDn\":[\"ou=people,dc=example,dc=org\"],\"usernameLDAPAttribute\":[\"uid\"],"
+                + "\"rdnLDAPAttribute\":[\"uid\"],\"uuidLDAPAttribute\":[\"entryUUID\"],\"userObjectClasses\":[\"inetOrgPerson\"],"
+                + "\"importEnabled\":[\"" + importEnabled + "\"]}}").statusCode());
     }
 
     private static JsonNode token(String realm, String username, String password) throws Exception {

@@ -253,6 +253,16 @@ public class LDAPIdentityStore {
         withContext(ctx -> ctx.modifyAttributes(dn, new ModificationItem[] { item }), "update " + dn);
     }
 
+    /**
+     * Replaces the values of the attribute of the entry (no values: the attribute is removed).
+     */
+    public void update(String dn, String name, List<String> values) {
+        BasicAttribute attribute = new BasicAttribute(name);
+        values.forEach(attribute::add);
+        ModificationItem item = new ModificationItem(DirContext.REPLACE_ATTRIBUTE, attribute);
+        withContext(ctx -> ctx.modifyAttributes(dn, new ModificationItem[] { item }), "update " + dn);
+    }
+
     public void remove(String dn) {
         withContext(ctx -> ctx.destroySubcontext(dn), "remove " + dn);
     }
