@@ -177,9 +177,14 @@ public class UserStorageManager implements UserProvider, UserCredentialStore {
                 .limit(maxResults == null || maxResults < 0 ? Long.MAX_VALUE : maxResults);
     }
 
+    /**
+     * The local members, then those kept by the federated user storage.
+     */
     @Override
     public Stream<UserModel> getGroupMembersStream(RealmModel realm, GroupModel group, Integer firstResult, Integer maxResults) {
-        return localStorage().getGroupMembersStream(realm, group, firstResult, maxResults);
+        return Stream.concat(localStorage().getGroupMembersStream(realm, group, firstResult, maxResults),
+                        federatedStorage().getMembershipStream(realm, group).map(id -> getUserById(realm, id)).filter(Objects::nonNull))
+                .limit(maxResults == null || maxResults < 0 ? Long.MAX_VALUE : maxResults);
     }
 
     @Override
@@ -201,6 +206,7 @@ public class UserStorageManager implements UserProvider, UserCredentialStore {
 
     @Override
     public void preRemove(RealmModel realm) {
+        federatedStorage().preRemove(realm);
         localStorage().preRemove(realm);
     }
 

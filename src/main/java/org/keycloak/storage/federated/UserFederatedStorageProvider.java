@@ -36,6 +36,11 @@ public interface UserFederatedStorageProvider extends Provider, UserCredentialSt
 
     void leaveGroup(RealmModel realm, String userId, GroupModel group);
 
+    /**
+     * The ids of the users that are members of the group.
+     */
+    Stream<String> getMembershipStream(RealmModel realm, GroupModel group);
+
     Stream<RoleModel> getRoleMappingsStream(RealmModel realm, String userId);
 
     void grantRole(RealmModel realm, String userId, RoleModel role);
@@ -56,4 +61,9 @@ public interface UserFederatedStorageProvider extends Provider, UserCredentialSt
      * Removes all that is kept of the user.
      */
     void preRemove(RealmModel realm, String userId);
+
+    /**
+     * Removes all that is kept of the users of the realm.
+     */
+    void preRemove(RealmModel realm);
 }

@@ -131,6 +131,12 @@ public class JpaUserFederatedStorageProvider implements UserFederatedStorageProv
     }
 
     @Override
+    public Stream<String> getMembershipStream(RealmModel realm, GroupModel group) {
+        return em.createQuery("select m.userId from FederatedUserGroupMembershipEntity m where m.groupId = :groupId order by m.userId",
+                String.class).setParameter("groupId", group.getId()).getResultStream();
+    }
+
+    @Override
     public Stream<RoleModel> getRoleMappingsStream(RealmModel realm, String userId) {
         return em.createQuery("select m.roleId from FederatedUserRoleMappingEntity m where m.userId = :user", String.class)
                 .setParameter("user", userId).getResultStream()
@@ -345,11 +351,21 @@ public class JpaUserFederatedStorageProvider implements UserFederatedStorageProv
 
     @Override
     public void preRemove(RealmModel realm, String userId) {
+        removeUserData("userId", userId);
+    }
+
+    @Override
+    public void preRemove(RealmModel realm) {
+        removeUserData("realmId", realm.getId());
+    }
+
+    // the rows whose column (the user's or the realm's id) has the value
+    private void removeUserData(String field, String value) {
         em.createQuery("delete from FederatedUserConsentClientScopeEntity s where s.userConsent.id in"
-                + " (select c.id from FederatedUserConsentEntity c where c.userId = :user)").setParameter("user", userId).executeUpdate();
-        em.createQuery("delete from FederatedUserConsentEntity c where c.userId = :user").setParameter("user", userId).executeUpdate();
+                + " (select c.id from FederatedUserConsentEntity c where c." + field + " = :value)").setParameter("value", value).executeUpdate();
+        em.createQuery("delete from FederatedUserConsentEntity c where c." + field + " = :value").setParameter("value", value).executeUpdate();
         for (String child : USER_CHILDREN) {
-            em.createQuery("delete from " + child + " c where c.userId = :user").setParameter("user", userId).executeUpdate();
+            em.createQuery("delete from " + child + " c where c." + field + " = :value").setParameter("value", value).executeUpdate();
         }
     }
 

@@ -52,7 +52,8 @@ public class UserAttributeLDAPStorageMapper implements LDAPStorageMapper {
     }
 
     /**
-     * Sets the user property of that name, or else the user attribute, to the values (the first for a property).
+     * Sets the user property of that name, or else the user attribute (when its values differ), to the values (the
+     * first for a property).
      */
     public static void setUserValues(UserModel user, String name, List<String> values) {
         String first = values.isEmpty() ? null : values.get(0);
@@ -70,7 +71,7 @@ public class UserAttributeLDAPStorageMapper implements LDAPStorageMapper {
             default -> {
                 if (values.isEmpty()) {
                     user.removeAttribute(name);
-                } else {
+                } else if (!values.equals(user.getAttributeStream(name).toList())) {
                     user.setAttribute(name, values);
                 }
             }
