@@ -44,6 +44,8 @@ import org.keycloak.quarkus.runtime.configuration.MicroProfileConfigProvider;
 import org.keycloak.quarkus.runtime.integration.QuarkusKeycloakSessionFactory;
 import org.keycloak.storage.DatastoreSpi;
 import org.keycloak.storage.datastore.DefaultDatastoreProviderFactory;
+import org.keycloak.storage.federated.UserFederatedStorageProviderSpi;
+import org.keycloak.storage.jpa.JpaUserFederatedStorageProviderFactory;
 import org.keycloak.provider.Spi;
 
 /**
@@ -64,6 +66,7 @@ public class ModelSessionFactory implements AutoCloseable {
         with(new DatastoreSpi(), Map.of("legacy", DefaultDatastoreProviderFactory.class));
         with(new RealmSpi(), Map.of("jpa", JpaRealmProviderFactory.class));
         with(new UserSpi(), Map.of("jpa", JpaUserProviderFactory.class));
+        with(new UserFederatedStorageProviderSpi(), Map.of("jpa", JpaUserFederatedStorageProviderFactory.class));
         with(new StoreFactorySpi(), Map.of("jpa", JPAAuthorizationStoreFactory.class));
         with(new CredentialSpi(), Map.of("keycloak-password", PasswordCredentialProviderFactory.class));
         with(new PasswordHashSpi(), Map.of("argon2", Argon2PasswordHashProviderFactory.class,
@@ -115,7 +118,8 @@ public class ModelSessionFactory implements AutoCloseable {
 
     private static List<String> modelEntityClassNames() throws Exception {
         List<String> names = new java.util.ArrayList<>();
-        for (String pkg : List.of("org.keycloak.models.jpa.entities", "org.keycloak.authorization.jpa.entities")) {
+        for (String pkg : List.of("org.keycloak.models.jpa.entities", "org.keycloak.authorization.jpa.entities",
+                "org.keycloak.storage.jpa.entity")) {
             try (Stream<Path> files = Files.list(Path.of(ModelSessionFactory.class.getClassLoader()
                     .getResource(pkg.replace('.', '/')).toURI()))) {
                 files.map(f -> f.getFileName().toString()).filter(n -> n.endsWith(".class") && !n.contains("$"))
