@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.function.BiFunction;
 import java.util.stream.Stream;
 
 import org.jboss.logging.Logger;
@@ -163,18 +164,18 @@ public class UserStorageManager implements UserProvider, UserCredentialStore {
     @Override
     public Stream<UserModel> searchForUserStream(RealmModel realm, Map<String, String> attributes, Integer firstResult, Integer maxResults) {
         String search = attributes.get(UserModel.SEARCH);
+        Integer limit = maxResults == null || maxResults < 0 ? null : first(firstResult) + maxResults;
         List<UserModel> federated = new ArrayList<>();
         if (search != null) {
             providers(realm, LDAPStorageProvider.class).forEach(p -> {
                 try {
-                    p.searchForUsers(realm, search, maxResults).filter(u -> !StorageId.isLocalStorage(u.getId())).forEach(federated::add);
+                    p.searchForUsers(realm, search, limit).filter(u -> !StorageId.isLocalStorage(u.getId())).forEach(federated::add);
                 } catch (ModelException e) {
                     logger.warnf("Search of LDAP provider %s failed: %s", p.getModel().getName(), e.getMessage());
                 }
             });
         }
-        return Stream.concat(localStorage().searchForUserStream(realm, attributes, firstResult, maxResults), federated.stream())
-                .limit(maxResults == null || maxResults < 0 ? Long.MAX_VALUE : maxResults);
+        return paginate((first, max) -> localStorage().searchForUserStream(realm, attributes, first, max), federated, firstResult, maxResults);
     }
 
     /**
@@ -182,9 +183,23 @@ public class UserStorageManager implements UserProvider, UserCredentialStore {
      */
     @Override
     public Stream<UserModel> getGroupMembersStream(RealmModel realm, GroupModel group, Integer firstResult, Integer maxResults) {
-        return Stream.concat(localStorage().getGroupMembersStream(realm, group, firstResult, maxResults),
-                        federatedStorage().getMembershipStream(realm, group).map(id -> getUserById(realm, id)).filter(Objects::nonNull))
+        List<UserModel> federated = federatedStorage().getMembershipStream(realm, group).map(id -> getUserById(realm, id))
+                .filter(Objects::nonNull).toList();
+        return paginate((first, max) -> localStorage().getGroupMembersStream(realm, group, first, max), federated, firstResult, maxResults);
+    }
+
+    // the local users (paginated by their store when there are no others), then the others, paginated together
+    private static Stream<UserModel> paginate(BiFunction<Integer, Integer, Stream<UserModel>> local, List<UserModel> others,
+            Integer firstResult, Integer maxResults) {
+        if (others.isEmpty()) {
+            return local.apply(firstResult, maxResults);
+        }
+        return Stream.concat(local.apply(null, null), others.stream()).skip(first(firstResult))
                 .limit(maxResults == null || maxResults < 0 ? Long.MAX_VALUE : maxResults);
+    }
+
+    private static int first(Integer firstResult) {
+        return firstResult == null || firstResult < 0 ? 0 : firstResult;
     }
 
     @Override
