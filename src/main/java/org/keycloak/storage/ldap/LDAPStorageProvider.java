@@ -461,7 +461,7 @@ public class LDAPStorageProvider implements UserStorageProvider, UserLookupProvi
 
         @Override
         public String getUsername() {
-            return getFirstAttribute(USERNAME);
+            return ldapValues.getOrDefault(USERNAME, List.of()).stream().findFirst().orElse(null);
         }
 
         @Override
