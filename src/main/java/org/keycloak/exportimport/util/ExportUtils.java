@@ -1,10 +1,13 @@
 package org.keycloak.exportimport.util;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
 
+import org.keycloak.authorization.admin.ResourceServerService;
 import org.keycloak.common.util.MultivaluedHashMap;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.KeycloakSession;
@@ -13,50 +16,86 @@ import org.keycloak.models.RoleModel;
 import org.keycloak.models.UserModel;
 import org.keycloak.models.UserProvider;
 import org.keycloak.models.utils.ModelToRepresentation;
+import org.keycloak.organization.OrganizationProvider;
+import org.keycloak.organization.admin.resource.OrganizationsResource;
+import org.keycloak.organization.jpa.JpaOrganizationProvider;
 import org.keycloak.representations.idm.ClientRepresentation;
 import org.keycloak.representations.idm.ComponentRepresentation;
 import org.keycloak.representations.idm.CredentialRepresentation;
+import org.keycloak.representations.idm.IdentityProviderRepresentation;
+import org.keycloak.representations.idm.MemberRepresentation;
+import org.keycloak.representations.idm.OrganizationRepresentation;
 import org.keycloak.representations.idm.RealmRepresentation;
 import org.keycloak.representations.idm.RoleRepresentation;
 import org.keycloak.representations.idm.RolesRepresentation;
+import org.keycloak.representations.idm.ScopeMappingRepresentation;
 import org.keycloak.representations.idm.UserRepresentation;
+import org.keycloak.services.resources.admin.AuthenticationManagementResource;
+import org.keycloak.services.resources.admin.IdentityProviderResource;
 import org.keycloak.storage.UserStorageProvider;
 import org.keycloak.storage.ldap.mappers.LDAPStorageMapper;
 
 /**
- * The representations an export writes: the realm with its roles, groups, client scopes, clients (secrets
- * included) and user storage components, and its users with their stored credentials, role mappings and groups.
+ * The representations an export writes: the realm with its roles, groups, client scopes, clients (secrets and
+ * authorization settings included), scope mappings, flows, required actions, identity providers, components (keys
+ * with their private material) and organizations, and its users with their stored credentials, role mappings and groups.
  */
 public final class ExportUtils {
 
-    /** The components exported: the user storage providers and their LDAP mappers (keys are made anew on import). */
+    /** The user storage providers and their LDAP mappers, the providers first. */
     public static final List<String> FEDERATION_TYPES = List.of(UserStorageProvider.class.getName(), LDAPStorageMapper.class.getName());
 
     private ExportUtils() {
     }
 
     public static RealmRepresentation exportRealm(KeycloakSession session, RealmModel realm, boolean includeUsers) {
+        return exportRealm(session, realm, includeUsers, true, true);
+    }
+
+    /**
+     * The realm with its flows, required actions, identity providers, client scopes, components and organizations,
+     * and the parts asked for: its users, its groups and roles, its clients with their scope mappings; secrets in clear.
+     */
+    public static RealmRepresentation exportRealm(KeycloakSession session, RealmModel realm, boolean includeUsers,
+            boolean groupsAndRoles, boolean clients) {
         RealmRepresentation rep = ModelToRepresentation.toRepresentation(session, realm, true);
         rep.setId(realm.getId());
-        rep.setGroups(realm.getTopLevelGroupsStream().map(g -> ModelToRepresentation.toGroupHierarchy(g, true)).toList());
-        RolesRepresentation roles = new RolesRepresentation();
-        roles.setRealm(realm.getRolesStream().map(ModelToRepresentation::toRepresentationWithComposites).toList());
-        Map<String, List<RoleRepresentation>> clientRoles = new HashMap<>();
-        realm.getClientsStream().forEach(client -> {
-            List<RoleRepresentation> reps = client.getRolesStream().map(ModelToRepresentation::toRepresentationWithComposites).toList();
-            if (!reps.isEmpty()) {
-                clientRoles.put(client.getClientId(), reps);
-            }
-        });
-        roles.setClient(clientRoles);
-        rep.setRoles(roles);
+        if (groupsAndRoles) {
+            rep.setGroups(realm.getTopLevelGroupsStream().map(g -> ModelToRepresentation.toGroupHierarchy(g, true)).toList());
+            RolesRepresentation roles = new RolesRepresentation();
+            roles.setRealm(realm.getRolesStream().map(ModelToRepresentation::toRepresentationWithComposites).toList());
+            Map<String, List<RoleRepresentation>> clientRoles = new HashMap<>();
+            realm.getClientsStream().forEach(client -> {
+                List<RoleRepresentation> reps = client.getRolesStream().map(ModelToRepresentation::toRepresentationWithComposites).toList();
+                if (!reps.isEmpty()) {
+                    clientRoles.put(client.getClientId(), reps);
+                }
+            });
+            roles.setClient(clientRoles);
+            rep.setRoles(roles);
+        }
         rep.setClientScopes(realm.getClientScopesStream().map(ModelToRepresentation::toRepresentation).toList());
         rep.setDefaultDefaultClientScopes(realm.getDefaultClientScopesStream(true).map(s -> s.getName()).toList());
         rep.setDefaultOptionalClientScopes(realm.getDefaultClientScopesStream(false).map(s -> s.getName()).toList());
-        rep.setClients(realm.getClientsStream().map(client -> exportClient(session, client)).toList());
+        if (clients) {
+            rep.setClients(realm.getClientsStream().map(client -> exportClient(session, client)).toList());
+        }
+        exportScopeMappings(realm, rep, clients);
         rep.setDefaultGroups(realm.getDefaultGroupsStream().map(ModelToRepresentation::buildGroupPath).toList());
+        rep.setAuthenticationFlows(realm.getAuthenticationFlowsStream()
+                .map(flow -> AuthenticationManagementResource.toRepresentation(realm, flow)).toList());
+        rep.setAuthenticatorConfig(realm.getAuthenticatorConfigsStream().map(AuthenticationManagementResource::toRepresentation).toList());
+        rep.setRequiredActions(realm.getRequiredActionProvidersStream().map(AuthenticationManagementResource::toRepresentation).toList());
+        rep.setIdentityProviders(realm.getIdentityProvidersStream().map(model -> {
+            IdentityProviderRepresentation idp = IdentityProviderResource.toRepresentation(realm, model);
+            idp.getConfig().putAll(model.getConfig());
+            return idp;
+        }).toList());
+        rep.setIdentityProviderMappers(realm.getIdentityProvidersStream()
+                .flatMap(model -> realm.getIdentityProviderMappersByAliasStream(model.getAlias()))
+                .map(IdentityProviderResource::toRepresentation).toList());
         MultivaluedHashMap<String, ComponentRepresentation> components = new MultivaluedHashMap<>();
-        realm.getComponentsStream().filter(c -> FEDERATION_TYPES.contains(c.getProviderType())).forEach(c -> {
+        realm.getComponentsStream().forEach(c -> {
             ComponentRepresentation component = new ComponentRepresentation();
             component.setId(c.getId());
             component.setName(c.getName());
@@ -68,15 +107,63 @@ public final class ExportUtils {
             components.add(c.getProviderType(), component);
         });
         rep.setComponents(components);
+        OrganizationProvider organizations = new JpaOrganizationProvider(session, realm);
+        rep.setOrganizations(organizations.getAllStream((String) null, null, null, null).map(model -> {
+            OrganizationRepresentation organization = OrganizationsResource.toRepresentation(model, false);
+            organization.setIdentityProviders(organizations.getIdentityProviders(model).map(idp -> {
+                IdentityProviderRepresentation brief = new IdentityProviderRepresentation();
+                brief.setAlias(idp.getAlias());
+                return brief;
+            }).toList());
+            if (includeUsers) {
+                organization.setMembers(organizations.getMembersStream(model, null, null, null, null).map(user -> {
+                    MemberRepresentation member = new MemberRepresentation();
+                    member.setUsername(user.getUsername());
+                    return member;
+                }).toList());
+            }
+            return organization;
+        }).toList());
         if (includeUsers) {
             rep.setUsers(usersStream(session, realm).map(user -> exportUser(session, realm, user)).toList());
         }
         return rep;
     }
 
+    /**
+     * The role scope mappings of the client scopes and (when exported) clients: realm roles in {@code scopeMappings},
+     * client roles in {@code clientScopeMappings} under the client id of their client.
+     */
+    private static void exportScopeMappings(RealmModel realm, RealmRepresentation rep, boolean clients) {
+        List<ScopeMappingRepresentation> scopeMappings = new ArrayList<>();
+        Map<String, List<ScopeMappingRepresentation>> clientScopeMappings = new HashMap<>();
+        Stream.concat(realm.getClientScopesStream(), clients ? realm.getClientsStream() : Stream.empty()).forEach(scope -> {
+            Map<String, ScopeMappingRepresentation> byContainer = new HashMap<>();
+            scope.getScopeMappingsStream().forEach(role -> {
+                String container = role.isClientRole() ? ((ClientModel) role.getContainer()).getClientId() : null;
+                byContainer.computeIfAbsent(String.valueOf(container), k -> {
+                    ScopeMappingRepresentation mapping = new ScopeMappingRepresentation();
+                    if (scope instanceof ClientModel client) {
+                        mapping.setClient(client.getClientId());
+                    } else {
+                        mapping.setClientScope(scope.getName());
+                    }
+                    mapping.setRoles(new HashSet<>());
+                    (container == null ? scopeMappings : clientScopeMappings.computeIfAbsent(container, c -> new ArrayList<>())).add(mapping);
+                    return mapping;
+                }).getRoles().add(role.getName());
+            });
+        });
+        rep.setScopeMappings(scopeMappings);
+        rep.setClientScopeMappings(clientScopeMappings);
+    }
+
     private static ClientRepresentation exportClient(KeycloakSession session, ClientModel client) {
         ClientRepresentation rep = ModelToRepresentation.toRepresentation(client, session);
         rep.setSecret(client.getSecret());
+        if (Boolean.TRUE.equals(rep.getAuthorizationServicesEnabled())) {
+            rep.setAuthorizationSettings(new ResourceServerService(session, client.getRealm(), null, client).exportSettings());
+        }
         return rep;
     }
 

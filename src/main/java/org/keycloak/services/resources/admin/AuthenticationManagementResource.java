@@ -260,7 +260,7 @@ public class AuthenticationManagementResource {
     public Stream<AuthenticationFlowRepresentation> getFlows() {
         auth.realm().requireViewRealm();
         return realm.getAuthenticationFlowsStream().filter(AuthenticationFlowModel::isTopLevel).toList().stream()
-                .map(this::toRepresentation).toList().stream();
+                .map(flow -> toRepresentation(realm, flow)).toList().stream();
     }
 
     @Path("/flows")
@@ -425,7 +425,7 @@ public class AuthenticationManagementResource {
     @Produces(MediaType.APPLICATION_JSON)
     public AuthenticationFlowRepresentation getFlow(@PathParam("id") String id) {
         auth.realm().requireViewRealm();
-        return toRepresentation(flow(id));
+        return toRepresentation(realm, flow(id));
     }
 
     @Path("/flows/{id}")
@@ -977,7 +977,7 @@ public class AuthenticationManagementResource {
         }
     }
 
-    private AuthenticationFlowRepresentation toRepresentation(AuthenticationFlowModel flow) {
+    public static AuthenticationFlowRepresentation toRepresentation(RealmModel realm, AuthenticationFlowModel flow) {
         AuthenticationFlowRepresentation rep = new AuthenticationFlowRepresentation();
         rep.setId(flow.getId());
         rep.setAlias(flow.getAlias());
@@ -1017,7 +1017,7 @@ public class AuthenticationManagementResource {
         return rep;
     }
 
-    private static AuthenticatorConfigRepresentation toRepresentation(AuthenticatorConfigModel config) {
+    public static AuthenticatorConfigRepresentation toRepresentation(AuthenticatorConfigModel config) {
         AuthenticatorConfigRepresentation rep = new AuthenticatorConfigRepresentation();
         rep.setId(config.getId());
         rep.setAlias(config.getAlias());
@@ -1025,7 +1025,7 @@ public class AuthenticationManagementResource {
         return rep;
     }
 
-    private static RequiredActionProviderRepresentation toRepresentation(RequiredActionProviderModel model) {
+    public static RequiredActionProviderRepresentation toRepresentation(RequiredActionProviderModel model) {
         RequiredActionProviderRepresentation rep = new RequiredActionProviderRepresentation();
         rep.setAlias(model.getAlias());
         rep.setName(model.getName());

@@ -382,7 +382,7 @@ public class IdentityProviderResource {
         return rep;
     }
 
-    private static IdentityProviderMapperRepresentation toRepresentation(IdentityProviderMapperModel model) {
+    public static IdentityProviderMapperRepresentation toRepresentation(IdentityProviderMapperModel model) {
         IdentityProviderMapperRepresentation rep = new IdentityProviderMapperRepresentation();
         rep.setId(model.getId());
         rep.setName(model.getName());

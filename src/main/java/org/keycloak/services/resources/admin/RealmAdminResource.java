@@ -35,6 +35,7 @@ import org.keycloak.Config;
 import org.keycloak.authentication.CredentialRegistrator;
 import org.keycloak.authentication.RequiredActionProvider;
 import org.keycloak.common.Profile;
+import org.keycloak.common.util.MultivaluedHashMap;
 import org.keycloak.email.EmailException;
 import org.keycloak.email.EmailTemplateProvider;
 import org.keycloak.events.Event;
@@ -48,6 +49,7 @@ import org.keycloak.events.admin.OperationType;
 import org.keycloak.events.admin.ResourceType;
 import org.keycloak.exportimport.ClientDescriptionConverter;
 import org.keycloak.exportimport.ClientDescriptionConverterFactory;
+import org.keycloak.exportimport.util.ExportUtils;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.ClientScopeModel;
 import org.keycloak.models.GroupModel;
@@ -68,13 +70,12 @@ import org.keycloak.representations.idm.AdminEventRepresentation;
 import org.keycloak.representations.idm.AuthDetailsRepresentation;
 import org.keycloak.representations.idm.ClientRepresentation;
 import org.keycloak.representations.idm.ClientScopeRepresentation;
+import org.keycloak.representations.idm.ComponentRepresentation;
 import org.keycloak.representations.idm.EventRepresentation;
 import org.keycloak.representations.idm.GroupRepresentation;
 import org.keycloak.representations.idm.ManagementPermissionReference;
 import org.keycloak.representations.idm.RealmEventsConfigRepresentation;
 import org.keycloak.representations.idm.RealmRepresentation;
-import org.keycloak.representations.idm.RoleRepresentation;
-import org.keycloak.representations.idm.RolesRepresentation;
 import org.keycloak.protocol.oidc.TokenManager;
 import org.keycloak.services.managers.AuthenticationManager;
 import org.keycloak.services.managers.RealmManager;
@@ -575,31 +576,14 @@ public class RealmAdminResource {
         if (clients) {
             auth.clients().requireView();
         }
-        RealmRepresentation rep = ModelToRepresentation.toRepresentation(session, realm, true);
-        if (groupsAndRoles) {
-            rep.setGroups(realm.getTopLevelGroupsStream().map(g -> ModelToRepresentation.toGroupHierarchy(g, true)).toList());
-            RolesRepresentation roles = new RolesRepresentation();
-            roles.setRealm(realm.getRolesStream().map(ModelToRepresentation::toRepresentationWithComposites).toList());
-            Map<String, List<RoleRepresentation>> clientRoles = new HashMap<>();
-            realm.getClientsStream().forEach(client -> {
-                List<RoleRepresentation> reps = client.getRolesStream().map(ModelToRepresentation::toRepresentationWithComposites).toList();
-                if (!reps.isEmpty()) {
-                    clientRoles.put(client.getClientId(), reps);
-                }
-            });
-            roles.setClient(clientRoles);
-            rep.setRoles(roles);
-        }
+        RealmRepresentation rep = ExportUtils.exportRealm(session, realm, false, groupsAndRoles, clients);
         if (clients) {
-            rep.setClients(realm.getClientsStream().map(client -> {
-                ClientRepresentation clientRep = ModelToRepresentation.toRepresentation(client, session);
-                if (clientRep.getSecret() != null) {
-                    clientRep.setSecret("**********");
-                }
-                return clientRep;
-            }).toList());
-            rep.setClientScopes(realm.getClientScopesStream().map(ModelToRepresentation::toRepresentation).toList());
+            rep.getClients().stream().filter(client -> client.getSecret() != null).forEach(client -> client.setSecret("**********"));
         }
+        rep.getIdentityProviders().forEach(idp -> idp.getConfig().computeIfPresent("clientSecret", (k, v) -> ComponentResource.SECRET_VALUE));
+        MultivaluedHashMap<String, ComponentRepresentation> components = new MultivaluedHashMap<>();
+        getComponents().getComponents(null, null, null).forEach(component -> components.add(component.getProviderType(), component));
+        rep.setComponents(components);
         return Response.ok(rep).type(MediaType.APPLICATION_JSON_TYPE).build();
     }
 
