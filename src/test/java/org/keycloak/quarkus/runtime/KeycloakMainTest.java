@@ -6,12 +6,18 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.URI;
 import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.KeyFactory;
+import java.security.Signature;
+import java.security.spec.X509EncodedKeySpec;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -22,7 +28,8 @@ import org.keycloak.testsupport.KeycloakServer;
 
 /**
  * Starts the server twice as its main class does on an H2 file database under a fresh home: with start-dev, then with
- * start, whose db option defaults to the same dev-file database; runs the export and import commands.
+ * start, whose db option defaults to the same dev-file database; runs the export and import commands (a realm's flows,
+ * identity providers, authorization settings and keys carried into an empty database).
  */
 class KeycloakMainTest {
 
@@ -51,14 +58,29 @@ class KeycloakMainTest {
     @Test
     void exportThenImportIntoAnEmptyDatabase() throws Exception {
         Path home = Files.createTempDirectory("kc-export");
+        String token;
         try (KeycloakServer server = KeycloakServer.start(home, true, "start-dev", "--bootstrap-admin-client-secret=boot-secret")) {
             String admin = JSON.readTree(server.send(tokenRequest(server, "master",
                     "grant_type=client_credentials&client_id=temp-admin&client_secret=boot-secret")).body()).get("access_token").asText();
             String realm = "{\"realm\":\"shop\",\"enabled\":true,\"users\":[{\"username\":\"ann\",\"enabled\":true,"
                     + "\"credentials\":[{\"type\":\"password\",\"value\":\"ann-pw\"}]}],\"groups\":[{\"name\":\"staff\"}]}";
-            assertEquals(201, server.send(HttpRequest.newBuilder(URI.create(server.url("/admin/realms")))
-                    .header("Authorization", "Bearer " + admin).header("Content-Type", "application/json")
-                    .POST(HttpRequest.BodyPublishers.ofString(realm))).statusCode());
+            assertEquals(201, admin(server, admin, "POST", "/admin/realms", realm).statusCode());
+            // a custom flow bound as the browser flow, an identity provider with a mapper, a client with authorization settings
+            assertEquals(201, admin(server, admin, "POST", "/admin/realms/shop/authentication/flows/browser/copy",
+                    "{\"newName\":\"my-browser\"}").statusCode());
+            assertEquals(204, admin(server, admin, "PUT", "/admin/realms/shop", "{\"browserFlow\":\"my-browser\"}").statusCode());
+            assertEquals(201, admin(server, admin, "POST", "/admin/realms/shop/identity-provider/instances", "{\"alias\":\"ext\","
+                    + "\"providerId\":\"oidc\",\"config\":{\"clientId\":\"x\",\"authorizationUrl\":\"http://localhost/auth\","
+                    + "\"tokenUrl\":\"http://localhost/token\"}}").statusCode());
+            assertEquals(201, admin(server, admin, "POST", "/admin/realms/shop/identity-provider/instances/ext/mappers",
+                    "{\"name\":\"dept\",\"identityProviderAlias\":\"ext\",\"identityProviderMapper\":\"hardcoded-attribute-idp-mapper\","
+                    + "\"config\":{\"attribute\":\"dept\",\"attribute.value\":\"sales\"}}").statusCode());
+            String store = admin(server, admin, "POST", "/admin/realms/shop/clients", "{\"clientId\":\"store\",\"publicClient\":false,"
+                    + "\"serviceAccountsEnabled\":true,\"authorizationServicesEnabled\":true}").headers().firstValue("Location").orElseThrow();
+            assertEquals(201, admin(server, admin, "POST", store.substring(store.indexOf("/admin/")) + "/authz/resource-server/resource",
+                    "{\"name\":\"orders\"}").statusCode());
+            token = JSON.readTree(server.send(tokenRequest(server, "shop",
+                    "grant_type=password&client_id=admin-cli&username=ann&password=ann-pw")).body()).get("access_token").asText();
         }
         Path export = home.resolve("export");
         assertEquals(0, run(home, "export", "--dir=" + export, "--realm=shop", "--users=realm_file"));
@@ -71,6 +93,21 @@ class KeycloakMainTest {
         try (KeycloakServer server = KeycloakServer.start(empty, true, "start-dev", "--import-realm")) {
             assertEquals(200, server.send(tokenRequest(server, "shop",
                     "grant_type=password&client_id=admin-cli&username=ann&password=ann-pw")).statusCode());
+            String admin = JSON.readTree(server.send(tokenRequest(server, "master",
+                    "grant_type=password&client_id=admin-cli&username=admin&password=admin")).body()).get("access_token").asText();
+            assertEquals("my-browser", JSON.readTree(admin(server, admin, "GET", "/admin/realms/shop", null).body()).get("browserFlow").asText());
+            assertTrue(admin(server, admin, "GET", "/admin/realms/shop/identity-provider/instances/ext/mappers", null).body()
+                    .contains("hardcoded-attribute-idp-mapper"));
+            String store = JSON.readTree(admin(server, admin, "GET", "/admin/realms/shop/clients?clientId=store", null).body()).get(0).get("id").asText();
+            assertTrue(admin(server, admin, "GET", "/admin/realms/shop/clients/" + store + "/authz/resource-server/resource", null).body()
+                    .contains("\"orders\""));
+            // the keys are kept: the token signed before the export verifies with the imported realm's public key
+            String publicKey = JSON.readTree(server.send(HttpRequest.newBuilder(URI.create(server.url("/realms/shop")))).body())
+                    .get("public_key").asText();
+            Signature signature = Signature.getInstance("SHA256withRSA");
+            signature.initVerify(KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode(publicKey))));
+            signature.update(token.substring(0, token.lastIndexOf('.')).getBytes(StandardCharsets.US_ASCII));
+            assertTrue(signature.verify(Base64.getUrlDecoder().decode(token.substring(token.lastIndexOf('.') + 1))));
         }
         String log = Files.readString(empty.resolve("server.log"));
         assertTrue(log.contains("Realm 'shop' imported"), log);
@@ -90,6 +127,12 @@ class KeycloakMainTest {
             throw new IllegalStateException(args[0] + " did not end");
         }
         return process.exitValue();
+    }
+
+    private static HttpResponse<String> admin(KeycloakServer server, String token, String method, String path, String json) throws Exception {
+        return server.send(HttpRequest.newBuilder(URI.create(server.url(path))).header("Authorization", "Bearer " + token)
+                .header("Content-Type", "application/json")
+                .method(method, json == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(json)));
     }
 
     private static HttpRequest.Builder tokenRequest(KeycloakServer server, String realm, String form) {

@@ -26,7 +26,7 @@ import org.keycloak.testsupport.KeycloakServer;
 
 /**
  * Client tools of the admin REST API through the running server, in a realm of their own: adapter installation,
- * client certificates, client policies, client registration policies, scope evaluation and partial import.
+ * client certificates, client policies, client registration policies, scope evaluation, partial import and export.
  */
 class AdminClientToolsTest {
 
@@ -189,6 +189,18 @@ class AdminClientToolsTest {
         assertEquals(4, result.get("overwritten").asInt());
         assertEquals("OVERWRITTEN", result.get("results").get(0).get("action").asText());
         assertEquals("Third", json("GET", REALM + "/users?username=imported&exact=true").get(0).get("firstName").asText());
+    }
+
+    @Test
+    void partialExportHoldsFlowsRequiredActionsAndIdentityProvidersWithSecretsMasked() throws Exception {
+        assertEquals(201, call("POST", REALM + "/identity-provider/instances", "{\"alias\":\"exported\",\"providerId\":\"oidc\","
+                + "\"config\":{\"clientId\":\"x\",\"clientSecret\":\"idp-secret\",\"authorizationUrl\":\"http://localhost/auth\","
+                + "\"tokenUrl\":\"http://localhost/token\"}}").statusCode());
+        JsonNode export = json("POST", REALM + "/partial-export");
+        assertTrue(export.get("authenticationFlows").findValuesAsText("alias").contains("browser"));
+        assertTrue(export.get("requiredActions").findValuesAsText("alias").contains("TERMS_AND_CONDITIONS"));
+        assertEquals("**********", export.get("identityProviders").get(0).get("config").get("clientSecret").asText());
+        assertFalse(export.get("components").toString().contains("privateKey"));
     }
 
     private static String createClient(String rep) throws Exception {
