@@ -3,12 +3,9 @@ package org.keycloak.exportimport.util;
 import java.util.List;
 
 import org.jboss.logging.Logger;
-import org.keycloak.common.util.MultivaluedHashMap;
-import org.keycloak.component.ComponentModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
 import org.keycloak.models.utils.RepresentationToModel;
-import org.keycloak.representations.idm.ComponentRepresentation;
 import org.keycloak.representations.idm.RealmRepresentation;
 import org.keycloak.representations.idm.UserRepresentation;
 import org.keycloak.services.managers.RealmManager;
@@ -46,26 +43,7 @@ public final class ImportUtils {
             logger.infof("Realm '%s' already exists. Removing it before import", rep.getRealm());
             manager.removeRealm(existing);
         }
-        RealmModel realm = manager.createRealm(rep.getId(), rep.getRealm());
-        session.getContext().setRealm(realm);
-        RepresentationToModel.importRealm(session, rep, realm);
-        if (rep.getComponents() != null) {
-            // providers before their mappers
-            for (String type : ExportUtils.FEDERATION_TYPES) {
-                for (ComponentRepresentation component : rep.getComponents().getOrDefault(type, List.of())) {
-                    ComponentModel model = new ComponentModel();
-                    model.setId(component.getId());
-                    model.setName(component.getName());
-                    model.setProviderId(component.getProviderId());
-                    model.setProviderType(component.getProviderType());
-                    model.setParentId(component.getParentId() == null || component.getParentId().equals(rep.getId())
-                            ? realm.getId() : component.getParentId());
-                    model.setSubType(component.getSubType());
-                    model.setConfig(component.getConfig() == null ? new MultivaluedHashMap<>() : component.getConfig());
-                    realm.importComponentModel(model);
-                }
-            }
-        }
+        manager.importRealm(rep);
         logger.infof("Realm '%s' imported", rep.getRealm());
         return true;
     }

@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.net.URI;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
@@ -25,30 +26,52 @@ import org.keycloak.authorization.jpa.entities.ScopeEntity;
 import org.keycloak.authorization.policy.provider.PolicyProvider;
 import org.keycloak.authorization.store.StoreFactory;
 import org.keycloak.common.enums.SslRequired;
+import org.keycloak.common.util.MultivaluedHashMap;
+import org.keycloak.component.ComponentModel;
 import org.keycloak.credential.CredentialModel;
+import org.keycloak.models.AuthenticationExecutionModel;
 import org.keycloak.models.AuthenticationFlowModel;
+import org.keycloak.models.AuthenticatorConfigModel;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.ClientScopeModel;
+import org.keycloak.models.FederatedIdentityModel;
 import org.keycloak.models.GroupModel;
+import org.keycloak.models.IdentityProviderMapperModel;
+import org.keycloak.models.IdentityProviderModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.ModelDuplicateException;
 import org.keycloak.models.ModelException;
+import org.keycloak.models.OrganizationModel;
 import org.keycloak.models.PasswordPolicy;
 import org.keycloak.models.ProtocolMapperModel;
 import org.keycloak.models.RealmModel;
+import org.keycloak.models.RequiredActionProviderModel;
 import org.keycloak.models.RoleContainerModel;
 import org.keycloak.models.RoleModel;
+import org.keycloak.models.ScopeContainerModel;
 import org.keycloak.models.UserCredentialModel;
 import org.keycloak.models.UserModel;
 import org.keycloak.models.WebAuthnPolicy;
+import org.keycloak.organization.OrganizationProvider;
+import org.keycloak.organization.admin.resource.OrganizationsResource;
+import org.keycloak.organization.jpa.JpaOrganizationProvider;
+import org.keycloak.representations.idm.AuthenticationExecutionExportRepresentation;
+import org.keycloak.representations.idm.AuthenticationFlowRepresentation;
+import org.keycloak.representations.idm.AuthenticatorConfigRepresentation;
 import org.keycloak.representations.idm.ClientRepresentation;
 import org.keycloak.representations.idm.ClientScopeRepresentation;
 import org.keycloak.representations.idm.CredentialRepresentation;
+import org.keycloak.representations.idm.FederatedIdentityRepresentation;
 import org.keycloak.representations.idm.GroupRepresentation;
+import org.keycloak.representations.idm.IdentityProviderMapperRepresentation;
+import org.keycloak.representations.idm.IdentityProviderRepresentation;
+import org.keycloak.representations.idm.OrganizationRepresentation;
 import org.keycloak.representations.idm.ProtocolMapperRepresentation;
 import org.keycloak.representations.idm.RealmRepresentation;
+import org.keycloak.representations.idm.RequiredActionProviderRepresentation;
 import org.keycloak.representations.idm.RoleRepresentation;
 import org.keycloak.representations.idm.RolesRepresentation;
+import org.keycloak.representations.idm.ScopeMappingRepresentation;
 import org.keycloak.representations.idm.UserRepresentation;
 import org.keycloak.representations.idm.authorization.DecisionStrategy;
 import org.keycloak.representations.idm.authorization.Logic;
@@ -56,6 +79,7 @@ import org.keycloak.representations.idm.authorization.PolicyRepresentation;
 import org.keycloak.representations.idm.authorization.ResourceRepresentation;
 import org.keycloak.representations.idm.authorization.ResourceServerRepresentation;
 import org.keycloak.representations.idm.authorization.ScopeRepresentation;
+import org.keycloak.services.resources.admin.IdentityProviderResource;
 import org.keycloak.services.resources.admin.permissions.AdminPermissions;
 import org.keycloak.util.JsonSerialization;
 
@@ -87,6 +111,10 @@ public final class RepresentationToModel {
      * @throws ModelException when a value is not valid (SSL mode, password policy, flow alias)
      */
     public static void updateRealm(RealmRepresentation rep, RealmModel realm, KeycloakSession session) {
+        // the attributes first: the fields of the representation win over their copies there
+        if (rep.getAttributes() != null) {
+            rep.getAttributes().forEach(realm::setAttribute);
+        }
         if (rep.getRealm() != null) {
             realm.setName(rep.getRealm());
         }
@@ -307,9 +335,6 @@ public final class RepresentationToModel {
         if (rep.getFirstBrokerLoginFlow() != null) {
             realm.setFirstBrokerLoginFlow(flow(realm, rep.getFirstBrokerLoginFlow()));
         }
-        if (rep.getAttributes() != null) {
-            rep.getAttributes().forEach(realm::setAttribute);
-        }
         // the WebAuthn policies, after the attributes: the fields of the representation win over their copies there
         WebAuthnPolicy.update(realm, "webAuthnPolicyRpEntityName", rep.getWebAuthnPolicyRpEntityName());
         WebAuthnPolicy.update(realm, "webAuthnPolicySignatureAlgorithms", rep.getWebAuthnPolicySignatureAlgorithms());
@@ -345,10 +370,31 @@ public final class RepresentationToModel {
     }
 
     /**
-     * Imports into a new realm what the representation of a whole realm holds besides its settings: roles, client
-     * scopes, clients, groups, users, default groups and default client scopes.
+     * Imports into a new realm what the representation of a whole realm holds besides its settings: authentication
+     * flows with their authenticator configs, required actions, roles, client scopes, clients with their authorization
+     * settings, scope mappings, groups, components, identity providers with their mappers, users, default groups,
+     * default client scopes and organizations.
      */
     public static void importRealm(KeycloakSession session, RealmRepresentation rep, RealmModel realm) {
+        importAuthenticationFlows(realm, rep);
+        if (rep.getRequiredActions() != null) {
+            for (RequiredActionProviderRepresentation actionRep : rep.getRequiredActions()) {
+                RequiredActionProviderModel existing = realm.getRequiredActionProviderByAlias(actionRep.getAlias());
+                RequiredActionProviderModel action = existing == null ? new RequiredActionProviderModel() : existing;
+                action.setAlias(actionRep.getAlias());
+                action.setName(actionRep.getName());
+                action.setProviderId(actionRep.getProviderId());
+                action.setEnabled(actionRep.isEnabled());
+                action.setDefaultAction(actionRep.isDefaultAction());
+                action.setPriority(actionRep.getPriority());
+                action.setConfig(actionRep.getConfig() == null ? new HashMap<>() : new HashMap<>(actionRep.getConfig()));
+                if (existing == null) {
+                    realm.addRequiredActionProvider(action);
+                } else {
+                    realm.updateRequiredActionProvider(action);
+                }
+            }
+        }
         updateRealm(rep, realm, session);
         if (rep.getClientScopes() != null) {
             for (ClientScopeRepresentation scopeRep : rep.getClientScopes()) {
@@ -403,6 +449,7 @@ public final class RepresentationToModel {
                 }
             }
         }
+        importScopeMappings(realm, rep);
         if (rep.getGroups() != null) {
             for (GroupRepresentation groupRep : rep.getGroups()) {
                 importGroup(realm, null, groupRep);
@@ -423,10 +470,173 @@ public final class RepresentationToModel {
             addDefaultClientScopes(realm, rep.getDefaultDefaultClientScopes(), true);
             addDefaultClientScopes(realm, rep.getDefaultOptionalClientScopes(), false);
         }
+        if (rep.getComponents() != null) {
+            List<ComponentModel> components = new ArrayList<>();
+            rep.getComponents().forEach((type, reps) -> reps.forEach(component -> {
+                ComponentModel model = new ComponentModel();
+                model.setId(component.getId());
+                model.setName(component.getName());
+                model.setProviderId(component.getProviderId());
+                model.setProviderType(component.getProviderType() == null ? type : component.getProviderType());
+                model.setParentId(component.getParentId() == null || component.getParentId().equals(rep.getId())
+                        ? realm.getId() : component.getParentId());
+                model.setSubType(component.getSubType());
+                model.setConfig(component.getConfig() == null ? new MultivaluedHashMap<>() : component.getConfig());
+                components.add(model);
+            }));
+            // the realm's components (providers, keys) before their sub-components (mappers)
+            components.sort(Comparator.comparing(c -> c.getParentId().equals(realm.getId()) ? 0 : 1));
+            components.forEach(realm::importComponentModel);
+        }
+        if (rep.getIdentityProviders() != null) {
+            for (IdentityProviderRepresentation idpRep : rep.getIdentityProviders()) {
+                IdentityProviderModel idp = new IdentityProviderModel();
+                idp.setAlias(idpRep.getAlias());
+                AuthenticationFlowModel firstBrokerLogin = realm.getFirstBrokerLoginFlow();
+                idp.setFirstBrokerLoginFlowId(firstBrokerLogin == null ? null : firstBrokerLogin.getId());
+                IdentityProviderResource.update(session, realm, idp, idpRep);
+                realm.addIdentityProvider(idp);
+            }
+        }
+        if (rep.getIdentityProviderMappers() != null) {
+            rep.getIdentityProviderMappers().forEach(mapper -> realm.addIdentityProviderMapper(toModel(mapper)));
+        }
         if (rep.getUsers() != null) {
             for (UserRepresentation userRep : rep.getUsers()) {
                 createUser(session, realm, userRep);
             }
+        }
+        if (rep.getClients() != null) {
+            StoreFactory store = session.getProvider(StoreFactory.class);
+            for (ClientRepresentation clientRep : rep.getClients()) {
+                if (clientRep.getAuthorizationSettings() != null) {
+                    ClientModel client = realm.getClientByClientId(clientRep.getClientId());
+                    new AuthorizationService(session, realm, null, client).enable();
+                    toModel(clientRep.getAuthorizationSettings(), store.findResourceServer(client.getId()), session);
+                }
+            }
+        }
+        if (rep.getOrganizations() != null) {
+            OrganizationProvider provider = new JpaOrganizationProvider(session, realm);
+            for (OrganizationRepresentation orgRep : rep.getOrganizations()) {
+                OrganizationModel organization = provider.create(orgRep.getName(),
+                        orgRep.getAlias() == null || orgRep.getAlias().isBlank() ? orgRep.getName() : orgRep.getAlias());
+                OrganizationsResource.update(organization, orgRep);
+                if (orgRep.getIdentityProviders() != null) {
+                    orgRep.getIdentityProviders().forEach(idp -> provider.addIdentityProvider(organization,
+                            realm.getIdentityProviderByAlias(idp.getAlias())));
+                }
+                if (orgRep.getMembers() != null) {
+                    orgRep.getMembers().forEach(member -> provider.addMember(organization,
+                            session.users().getUserByUsername(realm, member.getUsername())));
+                }
+            }
+        }
+    }
+
+    /**
+     * Imports the authenticator configs and the flows with their executions; a flow or config of an alias the realm
+     * has (its built-in ones) is replaced.
+     */
+    private static void importAuthenticationFlows(RealmModel realm, RealmRepresentation rep) {
+        if (rep.getAuthenticatorConfig() != null) {
+            for (AuthenticatorConfigRepresentation configRep : rep.getAuthenticatorConfig()) {
+                AuthenticatorConfigModel existing = realm.getAuthenticatorConfigByAlias(configRep.getAlias());
+                AuthenticatorConfigModel config = existing == null ? new AuthenticatorConfigModel() : existing;
+                config.setAlias(configRep.getAlias());
+                config.setConfig(configRep.getConfig() == null ? new HashMap<>() : new HashMap<>(configRep.getConfig()));
+                if (existing == null) {
+                    config.setId(configRep.getId());
+                    realm.addAuthenticatorConfig(config);
+                } else {
+                    realm.updateAuthenticatorConfig(config);
+                }
+            }
+        }
+        if (rep.getAuthenticationFlows() == null) {
+            return;
+        }
+        for (AuthenticationFlowRepresentation flowRep : rep.getAuthenticationFlows()) {
+            AuthenticationFlowModel existing = realm.getFlowByAlias(flowRep.getAlias());
+            AuthenticationFlowModel flow = existing == null ? new AuthenticationFlowModel() : existing;
+            flow.setAlias(flowRep.getAlias());
+            flow.setDescription(flowRep.getDescription());
+            flow.setProviderId(flowRep.getProviderId() == null ? "basic-flow" : flowRep.getProviderId());
+            flow.setTopLevel(flowRep.isTopLevel());
+            flow.setBuiltIn(flowRep.isBuiltIn());
+            if (existing == null) {
+                flow.setId(flowRep.getId());
+                realm.addAuthenticationFlow(flow);
+            } else {
+                realm.getAuthenticationExecutionsStream(flow.getId()).toList().forEach(realm::removeAuthenticatorExecution);
+                realm.updateAuthenticationFlow(flow);
+            }
+        }
+        // the executions once every flow is there: they name their sub-flows and configs by alias
+        for (AuthenticationFlowRepresentation flowRep : rep.getAuthenticationFlows()) {
+            String parentId = realm.getFlowByAlias(flowRep.getAlias()).getId();
+            List<AuthenticationExecutionExportRepresentation> executions = flowRep.getAuthenticationExecutions() == null
+                    ? List.of() : flowRep.getAuthenticationExecutions();
+            for (int i = 0; i < executions.size(); i++) {
+                AuthenticationExecutionExportRepresentation executionRep = executions.get(i);
+                AuthenticationExecutionModel execution = new AuthenticationExecutionModel();
+                execution.setParentFlow(parentId);
+                execution.setAuthenticator(executionRep.getAuthenticator());
+                execution.setAuthenticatorFlow(executionRep.isAuthenticatorFlow());
+                if (executionRep.getFlowAlias() != null) {
+                    execution.setFlowId(flow(realm, executionRep.getFlowAlias()).getId());
+                }
+                if (executionRep.getAuthenticatorConfig() != null) {
+                    AuthenticatorConfigModel config = realm.getAuthenticatorConfigByAlias(executionRep.getAuthenticatorConfig());
+                    if (config == null) {
+                        throw new ModelException("No authenticator config with alias '" + executionRep.getAuthenticatorConfig() + "'");
+                    }
+                    execution.setAuthenticatorConfig(config.getId());
+                }
+                execution.setRequirement(executionRep.getRequirement() == null ? null
+                        : AuthenticationExecutionModel.Requirement.valueOf(executionRep.getRequirement()));
+                execution.setPriority(executionRep.getPriority() == null ? (i + 1) * 10 : executionRep.getPriority());
+                realm.addAuthenticatorExecution(execution);
+            }
+        }
+    }
+
+    /**
+     * The realm's scope mappings (realm roles) and client scope mappings (roles of a client) of clients and client
+     * scopes.
+     */
+    private static void importScopeMappings(RealmModel realm, RealmRepresentation rep) {
+        if (rep.getScopeMappings() != null) {
+            for (ScopeMappingRepresentation mapping : rep.getScopeMappings()) {
+                addScopeMappings(realm, realm, mapping);
+            }
+        }
+        if (rep.getClientScopeMappings() != null) {
+            for (Map.Entry<String, List<ScopeMappingRepresentation>> entry : rep.getClientScopeMappings().entrySet()) {
+                ClientModel client = realm.getClientByClientId(entry.getKey());
+                if (client == null) {
+                    throw new ModelException("Role container client not found: " + entry.getKey());
+                }
+                for (ScopeMappingRepresentation mapping : entry.getValue()) {
+                    addScopeMappings(realm, client, mapping);
+                }
+            }
+        }
+    }
+
+    private static void addScopeMappings(RealmModel realm, RoleContainerModel container, ScopeMappingRepresentation mapping) {
+        ScopeContainerModel scoped = mapping.getClient() != null ? realm.getClientByClientId(mapping.getClient())
+                : realm.getClientScopesStream().filter(s -> s.getName().equals(mapping.getClientScope())).findFirst().orElse(null);
+        if (scoped == null) {
+            throw new ModelException("Client or client scope not found: "
+                    + (mapping.getClient() != null ? mapping.getClient() : mapping.getClientScope()));
+        }
+        for (String name : mapping.getRoles() == null ? Set.<String>of() : mapping.getRoles()) {
+            RoleModel role = container.getRole(name);
+            if (role == null) {
+                throw new ModelException("Role not found: " + name);
+            }
+            scoped.addScopeMapping(role);
         }
     }
 
@@ -452,7 +662,7 @@ public final class RepresentationToModel {
         }
     }
 
-    private static void addComposites(RealmModel realm, RoleModel role, RoleRepresentation rep) {
+    public static void addComposites(RealmModel realm, RoleModel role, RoleRepresentation rep) {
         if (!rep.isComposite() || rep.getComposites() == null) {
             return;
         }
@@ -574,6 +784,12 @@ public final class RepresentationToModel {
             user.setFederationLink(rep.getFederationLink());
         }
         createCredentials(rep, user);
+        if (rep.getFederatedIdentities() != null) {
+            for (FederatedIdentityRepresentation identity : rep.getFederatedIdentities()) {
+                session.users().addFederatedIdentity(realm, user, new FederatedIdentityModel(identity.getIdentityProvider(),
+                        identity.getUserId(), identity.getUserName()));
+            }
+        }
         grantRoles(realm, user, rep.getRealmRoles(), rep.getClientRoles());
         if (rep.getGroups() != null) {
             for (String path : rep.getGroups()) {
@@ -667,6 +883,16 @@ public final class RepresentationToModel {
         model.setName(rep.getName());
         model.setProtocol(rep.getProtocol());
         model.setProtocolMapper(rep.getProtocolMapper());
+        model.setConfig(rep.getConfig() == null ? new HashMap<>() : new HashMap<>(rep.getConfig()));
+        return model;
+    }
+
+    public static IdentityProviderMapperModel toModel(IdentityProviderMapperRepresentation rep) {
+        IdentityProviderMapperModel model = new IdentityProviderMapperModel();
+        model.setId(rep.getId());
+        model.setName(rep.getName());
+        model.setIdentityProviderAlias(rep.getIdentityProviderAlias());
+        model.setIdentityProviderMapper(rep.getIdentityProviderMapper());
         model.setConfig(rep.getConfig() == null ? new HashMap<>() : new HashMap<>(rep.getConfig()));
         return model;
     }

@@ -1,11 +1,14 @@
 package org.keycloak.services.managers;
 
+import java.util.List;
 import java.util.Set;
 
 import org.keycloak.Config;
 import org.keycloak.common.enums.SslRequired;
 import org.keycloak.keys.DefaultKeyProviders;
+import org.keycloak.keys.KeyProvider;
 import org.keycloak.protocol.oidc.endpoints.LogoutEndpoint;
+import org.keycloak.services.clientregistration.policy.ClientRegistrationPolicy;
 import org.keycloak.services.clientregistration.policy.DefaultClientRegistrationPolicies;
 import org.keycloak.models.AccountRoles;
 import org.keycloak.models.AdminRoles;
@@ -19,6 +22,8 @@ import org.keycloak.models.utils.DefaultAuthenticationFlows;
 import org.keycloak.models.utils.DefaultClientScopes;
 import org.keycloak.models.utils.DefaultRequiredActions;
 import org.keycloak.models.utils.KeycloakModelUtils;
+import org.keycloak.models.utils.RepresentationToModel;
+import org.keycloak.representations.idm.RealmRepresentation;
 
 /**
  * Creates realms with their built-in roles, clients, client scopes, flows, required actions and keys, and removes them.
@@ -53,6 +58,22 @@ public class RealmManager {
      * @throws org.keycloak.models.ModelDuplicateException when a realm of that name exists
      */
     public RealmModel createRealm(String id, String name) {
+        return createRealm(id, name, new RealmRepresentation());
+    }
+
+    /**
+     * Creates the realm of a realm file (the admin API's realm creation, the import command, {@code --import-realm})
+     * and imports what the file holds: the built-in clients it holds and, when it holds keys or client registration
+     * policies, those components are made as the file says instead of by default.
+     */
+    public RealmModel importRealm(RealmRepresentation rep) {
+        RealmModel realm = createRealm(rep.getId(), rep.getRealm(), rep);
+        session.getContext().setRealm(realm);
+        RepresentationToModel.importRealm(session, rep, realm);
+        return realm;
+    }
+
+    private RealmModel createRealm(String id, String name, RealmRepresentation rep) {
         if (id == null || id.isBlank()) {
             id = KeycloakModelUtils.generateId();
         }
@@ -60,19 +81,39 @@ public class RealmManager {
         setupRealmDefaults(realm);
         setupRealmDefaultRole(realm);
         setupMasterAdminManagement(realm);
-        if (!Config.getAdminRealm().equals(realm.getName())) {
+        if (!Config.getAdminRealm().equals(realm.getName()) && !hasClient(rep, Constants.REALM_MANAGEMENT_CLIENT_ID)) {
             setupRealmAdminManagement(realm);
         }
-        setupAccountManagement(realm);
-        setupBrokerService(realm);
-        setupAdminConsole(realm);
-        setupAdminCli(realm);
+        if (!hasClient(rep, Constants.ACCOUNT_MANAGEMENT_CLIENT_ID)) {
+            setupAccountManagement(realm);
+        }
+        if (!hasClient(rep, Constants.BROKER_SERVICE_CLIENT_ID)) {
+            setupBrokerService(realm);
+        }
+        if (!hasClient(rep, Constants.ADMIN_CONSOLE_CLIENT_ID)) {
+            setupAdminConsole(realm);
+        }
+        if (!hasClient(rep, Constants.ADMIN_CLI_CLIENT_ID)) {
+            setupAdminCli(realm);
+        }
         DefaultAuthenticationFlows.addFlows(realm);
         DefaultRequiredActions.addActions(realm);
         DefaultClientScopes.createDefaultClientScopes(realm, true);
-        DefaultKeyProviders.createProviders(realm);
-        DefaultClientRegistrationPolicies.addDefaultPolicies(realm);
+        if (!hasComponents(rep, KeyProvider.class)) {
+            DefaultKeyProviders.createProviders(realm);
+        }
+        if (!hasComponents(rep, ClientRegistrationPolicy.class)) {
+            DefaultClientRegistrationPolicies.addDefaultPolicies(realm);
+        }
         return realm;
+    }
+
+    private static boolean hasClient(RealmRepresentation rep, String clientId) {
+        return rep.getClients() != null && rep.getClients().stream().anyMatch(c -> clientId.equals(c.getClientId()));
+    }
+
+    private static boolean hasComponents(RealmRepresentation rep, Class<?> providerType) {
+        return rep.getComponents() != null && !rep.getComponents().getOrDefault(providerType.getName(), List.of()).isEmpty();
     }
 
     /**

@@ -126,7 +126,7 @@ public class OrganizationsResource {
     /**
      * Applies the representation to the organization (all but its alias, set once at creation).
      */
-    static void update(OrganizationModel model, OrganizationRepresentation rep) {
+    public static void update(OrganizationModel model, OrganizationRepresentation rep) {
         model.setName(rep.getName());
         model.setEnabled(rep.isEnabled());
         model.setDescription(rep.getDescription());

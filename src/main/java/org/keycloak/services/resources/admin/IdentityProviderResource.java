@@ -285,7 +285,7 @@ public class IdentityProviderResource {
     /**
      * Copies the representation's settings onto the model; the masked client secret keeps the stored one.
      */
-    static void update(KeycloakSession session, RealmModel realm, IdentityProviderModel model, IdentityProviderRepresentation rep) {
+    public static void update(KeycloakSession session, RealmModel realm, IdentityProviderModel model, IdentityProviderRepresentation rep) {
         if (rep.getProviderId() != null) {
             if (factory(session, rep.getProviderId()) == null) {
                 throw AdminResponses.badRequest("Invalid identity provider id " + rep.getProviderId());

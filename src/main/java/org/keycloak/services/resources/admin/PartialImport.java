@@ -10,6 +10,7 @@ import java.util.function.Supplier;
 
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.GroupModel;
+import org.keycloak.models.IdentityProviderMapperModel;
 import org.keycloak.models.IdentityProviderModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.RealmModel;
@@ -19,15 +20,16 @@ import org.keycloak.models.UserModel;
 import org.keycloak.models.utils.RepresentationToModel;
 import org.keycloak.representations.idm.ClientRepresentation;
 import org.keycloak.representations.idm.GroupRepresentation;
+import org.keycloak.representations.idm.IdentityProviderMapperRepresentation;
 import org.keycloak.representations.idm.IdentityProviderRepresentation;
 import org.keycloak.representations.idm.RealmRepresentation;
 import org.keycloak.representations.idm.RoleRepresentation;
 import org.keycloak.representations.idm.UserRepresentation;
 
 /**
- * A partial import into a realm: clients, realm and client roles, identity providers, groups and users of a realm
- * representation, each added, or when it exists refused (FAIL, the whole import fails), left (SKIP) or replaced
- * (OVERWRITE); the result lists each item with its action.
+ * A partial import into a realm: clients, realm and client roles (with their composites), identity providers and
+ * their mappers, groups and users of a realm representation, each added, or when it exists refused (FAIL, the whole
+ * import fails), left (SKIP) or replaced (OVERWRITE); the result lists each item with its action.
  */
 final class PartialImport {
 
@@ -52,8 +54,12 @@ final class PartialImport {
                     () -> RepresentationToModel.createClient(session, realm, client).getId());
         }
         if (rep.getRoles() != null) {
+            // the composites once every role is there
+            Map<RoleRepresentation, RoleContainerModel> created = new LinkedHashMap<>();
             for (RoleRepresentation role : list(rep.getRoles().getRealm())) {
-                role(realm, role, "REALM_ROLE");
+                if (role(realm, role, "REALM_ROLE")) {
+                    created.put(role, realm);
+                }
             }
             if (rep.getRoles().getClient() != null) {
                 for (Map.Entry<String, List<RoleRepresentation>> entry : rep.getRoles().getClient().entrySet()) {
@@ -62,10 +68,13 @@ final class PartialImport {
                         throw AdminResponses.badRequest("Client '" + entry.getKey() + "' does not exist");
                     }
                     for (RoleRepresentation role : list(entry.getValue())) {
-                        role(client, role, "CLIENT_ROLE");
+                        if (role(client, role, "CLIENT_ROLE")) {
+                            created.put(role, client);
+                        }
                     }
                 }
             }
+            created.forEach((role, container) -> RepresentationToModel.addComposites(realm, container.getRole(role.getName()), role));
         }
         for (IdentityProviderRepresentation idp : list(rep.getIdentityProviders())) {
             item("IDP", idp.getAlias(), realm.getIdentityProviderByAlias(idp.getAlias()), IdentityProviderModel::getInternalId,
@@ -76,6 +85,15 @@ final class PartialImport {
                         realm.addIdentityProvider(model);
                         return realm.getIdentityProviderByAlias(idp.getAlias()).getInternalId();
                     });
+        }
+        for (IdentityProviderMapperRepresentation mapper : list(rep.getIdentityProviderMappers())) {
+            if (realm.getIdentityProviderByAlias(mapper.getIdentityProviderAlias()) == null) {
+                throw AdminResponses.badRequest("Identity provider '" + mapper.getIdentityProviderAlias() + "' does not exist");
+            }
+            IdentityProviderMapperModel existing = realm.getIdentityProviderMappersByAliasStream(mapper.getIdentityProviderAlias())
+                    .filter(m -> m.getName().equals(mapper.getName())).findFirst().orElse(null);
+            item("IDP_MAPPER", mapper.getName(), existing, IdentityProviderMapperModel::getId, realm::removeIdentityProviderMapper,
+                    () -> realm.addIdentityProviderMapper(RepresentationToModel.toModel(mapper)).getId());
         }
         for (GroupRepresentation group : list(rep.getGroups())) {
             GroupModel existing = realm.getTopLevelGroupsStream().filter(g -> g.getName().equals(group.getName())).findFirst().orElse(null);
@@ -92,8 +110,8 @@ final class PartialImport {
         return result;
     }
 
-    private void role(RoleContainerModel container, RoleRepresentation role, String type) {
-        item(type, role.getName(), container.getRole(role.getName()), RoleModel::getId, container::removeRole, () -> {
+    private boolean role(RoleContainerModel container, RoleRepresentation role, String type) {
+        return item(type, role.getName(), container.getRole(role.getName()), RoleModel::getId, container::removeRole, () -> {
             RoleModel model = container.addRole(role.getName());
             model.setDescription(role.getDescription());
             if (role.getAttributes() != null) {
@@ -103,7 +121,10 @@ final class PartialImport {
         });
     }
 
-    private <M> void item(String type, String name, M existing, Function<M, String> id, Consumer<M> remove,
+    /**
+     * @return whether the item was added or overwritten
+     */
+    private <M> boolean item(String type, String name, M existing, Function<M, String> id, Consumer<M> remove,
             Supplier<String> create) {
         String action;
         String itemId;
@@ -127,6 +148,7 @@ final class PartialImport {
         result.put("resourceName", name);
         result.put("id", itemId);
         results.add(result);
+        return !"SKIPPED".equals(action);
     }
 
     private static String label(String type) {
@@ -135,6 +157,7 @@ final class PartialImport {
             case "REALM_ROLE" -> "Realm role";
             case "CLIENT_ROLE" -> "Client role";
             case "IDP" -> "Identity provider";
+            case "IDP_MAPPER" -> "Identity provider mapper";
             case "GROUP" -> "Group";
             default -> "User";
         };

@@ -26,7 +26,6 @@ import org.keycloak.models.ModelDuplicateException;
 import org.keycloak.models.ModelException;
 import org.keycloak.models.RealmModel;
 import org.keycloak.models.utils.ModelToRepresentation;
-import org.keycloak.models.utils.RepresentationToModel;
 import org.keycloak.policy.PasswordPolicyConfigException;
 import org.keycloak.representations.idm.RealmRepresentation;
 import org.keycloak.services.managers.RealmManager;
@@ -91,8 +90,7 @@ public class RealmsAdminResource {
         }
         RealmModel realm;
         try {
-            realm = new RealmManager(session).createRealm(rep.getId(), rep.getRealm());
-            RepresentationToModel.importRealm(session, rep, realm);
+            realm = new RealmManager(session).importRealm(rep);
         } catch (ModelDuplicateException e) {
             session.getTransactionManager().setRollbackOnly();
             throw AdminResponses.exists(e.getMessage());

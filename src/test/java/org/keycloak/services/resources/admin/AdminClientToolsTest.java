@@ -191,6 +191,20 @@ class AdminClientToolsTest {
         assertEquals("Third", json("GET", REALM + "/users?username=imported&exact=true").get(0).get("firstName").asText());
     }
 
+    @Test
+    void partialImportTakesRoleCompositesAndIdentityProviderMappers() throws Exception {
+        String body = "{\"ifResourceExists\":\"FAIL\",\"roles\":{\"realm\":[{\"name\":\"bundle\",\"composite\":true,"
+                + "\"composites\":{\"realm\":[\"part\"]}},{\"name\":\"part\"}]},\"identityProviders\":[{\"alias\":\"partner\","
+                + "\"providerId\":\"oidc\",\"enabled\":true,\"config\":{\"clientId\":\"tools\"}}],\"identityProviderMappers\":[{\"name\":\"team\","
+                + "\"identityProviderAlias\":\"partner\",\"identityProviderMapper\":\"hardcoded-attribute-idp-mapper\","
+                + "\"config\":{\"attribute\":\"team\",\"attribute.value\":\"blue\"}}]}";
+        HttpResponse<String> imported = call("POST", REALM + "/partialImport", body);
+        assertEquals(200, imported.statusCode(), imported.body());
+        assertEquals(4, JSON.readTree(imported.body()).get("added").asInt());
+        assertTrue(json("GET", REALM + "/roles/bundle/composites").findValuesAsText("name").contains("part"));
+        assertEquals("team", json("GET", REALM + "/identity-provider/instances/partner/mappers").get(0).get("name").asText());
+    }
+
     private static String createClient(String rep) throws Exception {
         HttpResponse<String> created = call("POST", REALM + "/clients", rep);
         assertEquals(201, created.statusCode(), created.body());

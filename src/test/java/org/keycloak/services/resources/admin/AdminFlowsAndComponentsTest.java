@@ -193,6 +193,31 @@ class AdminFlowsAndComponentsTest {
     }
 
     @Test
+    void realmFileWithItsFlowRequiredActionAndIdentityProviderIsImported() throws Exception {
+        String file = "{\"realm\":\"from-file\",\"enabled\":true,\"browserFlow\":\"my-browser\",\"authenticationFlows\":[{"
+                + "\"alias\":\"my-browser\",\"providerId\":\"basic-flow\",\"topLevel\":true,\"authenticationExecutions\":[{"
+                + "\"authenticator\":\"auth-username-password-form\",\"requirement\":\"REQUIRED\",\"priority\":10}]}],"
+                + "\"requiredActions\":[{\"alias\":\"TERMS_AND_CONDITIONS\",\"name\":\"Terms and Conditions\","
+                + "\"providerId\":\"TERMS_AND_CONDITIONS\",\"enabled\":true,\"priority\":20}],"
+                + "\"identityProviders\":[{\"alias\":\"corp\",\"providerId\":\"oidc\",\"enabled\":true,\"config\":{\"clientId\":\"app\"}}],"
+                + "\"identityProviderMappers\":[{\"name\":\"dept\",\"identityProviderAlias\":\"corp\","
+                + "\"identityProviderMapper\":\"hardcoded-attribute-idp-mapper\",\"config\":{\"attribute\":\"dept\"}}],"
+                + "\"clients\":[{\"clientId\":\"app\",\"publicClient\":true,\"redirectUris\":[\"http://localhost/cb\"]}]}";
+        HttpResponse<String> created = call("POST", "/admin/realms", file);
+        assertEquals(201, created.statusCode(), created.body());
+        String base = "/admin/realms/from-file";
+        assertEquals("my-browser", json("GET", base).get("browserFlow").asText());
+        assertTrue(json("GET", base + "/authentication/required-actions/TERMS_AND_CONDITIONS").get("enabled").asBoolean());
+        assertEquals("hardcoded-attribute-idp-mapper", json("GET", base + "/identity-provider/instances/corp/mappers")
+                .get(0).get("identityProviderMapper").asText());
+        String execution = json("GET", base + "/authentication/flows/my-browser/executions").get(0).get("id").asText();
+        HttpResponse<String> login = server.send(HttpRequest.newBuilder(URI.create(server.url("/realms/from-file/protocol/"
+                + "openid-connect/auth?client_id=app&response_type=code&scope=openid&redirect_uri=http://localhost/cb"))));
+        assertEquals(200, login.statusCode());
+        assertTrue(login.body().contains("execution=" + execution), login.body());
+    }
+
+    @Test
     void userWithoutAdminRolesIsDenied() throws Exception {
         assertEquals(201, call("POST", "/admin/realms/master/users", "{\"username\":\"viewer\",\"enabled\":true,"
                 + "\"credentials\":[{\"type\":\"password\",\"value\":\"viewer-pw\",\"temporary\":false}]}").statusCode());

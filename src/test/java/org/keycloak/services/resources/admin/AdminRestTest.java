@@ -12,6 +12,7 @@ import java.nio.file.Files;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -61,6 +62,32 @@ class AdminRestTest {
         assertEquals(403, call("GET", "/admin/realms/shop/users", plain, null).statusCode());
         assertEquals(403, call("POST", "/admin/realms", plain, "{\"realm\":\"other\"}").statusCode());
         assertTrue(JSON.readTree(call("GET", "/admin/realms", admin, null).body()).findValuesAsText("realm").contains("shop"));
+    }
+
+    @Test
+    void realmSettingsPutBackAfterGetKeepTheChangedValues() throws Exception {
+        String admin = token("admin", "admin");
+        assertEquals(201, call("POST", "/admin/realms", admin, "{\"realm\":\"settings\",\"enabled\":true}").statusCode());
+        ObjectNode rep = (ObjectNode) JSON.readTree(call("GET", "/admin/realms/settings", admin, null).body());
+        rep.put("bruteForceProtected", true).put("failureFactor", 4).put("offlineSessionMaxLifespan", 1000);
+        assertEquals(204, call("PUT", "/admin/realms/settings", admin, rep.toString()).statusCode());
+        JsonNode read = JSON.readTree(call("GET", "/admin/realms/settings", admin, null).body());
+        assertTrue(read.get("bruteForceProtected").asBoolean());
+        assertEquals(4, read.get("failureFactor").asInt());
+        assertEquals(1000, read.get("offlineSessionMaxLifespan").asInt());
+    }
+
+    @Test
+    void realmFileWithAConfidentialBrokerClientMakesItAsTheFileSays() throws Exception {
+        String file = "{\"realm\":\"brokered\",\"enabled\":true,\"clients\":[{\"clientId\":\"broker\",\"secret\":\"broker-secret\","
+                + "\"directAccessGrantsEnabled\":true}],\"users\":[{\"username\":\"bob\",\"enabled\":true,\"email\":\"bob@example.com\","
+                + "\"firstName\":\"Bob\",\"lastName\":\"Brown\",\"credentials\":[{\"type\":\"password\",\"value\":\"bob-pw\"}]}]}";
+        assertEquals(201, call("POST", "/admin/realms", token("admin", "admin"), file).statusCode());
+        HttpResponse<String> login = server.send(HttpRequest.newBuilder(URI.create(server.url(
+                "/realms/brokered/protocol/openid-connect/token"))).header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString("grant_type=password&client_id=broker&client_secret=broker-secret"
+                        + "&username=bob&password=bob-pw")));
+        assertEquals(200, login.statusCode(), login.body());
     }
 
     private static String token(String username, String password) throws Exception {
