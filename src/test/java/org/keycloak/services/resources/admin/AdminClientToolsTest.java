@@ -199,8 +199,23 @@ class AdminClientToolsTest {
         JsonNode export = json("POST", REALM + "/partial-export");
         assertTrue(export.get("authenticationFlows").findValuesAsText("alias").contains("browser"));
         assertTrue(export.get("requiredActions").findValuesAsText("alias").contains("TERMS_AND_CONDITIONS"));
-        assertEquals("**********", export.get("identityProviders").get(0).get("config").get("clientSecret").asText());
+        assertTrue(export.get("identityProviders").findValuesAsText("alias").contains("exported"));
+        assertFalse(export.toString().contains("idp-secret"));
         assertFalse(export.get("components").toString().contains("privateKey"));
+    }
+
+    @Test
+    void partialImportTakesRoleCompositesAndIdentityProviderMappers() throws Exception {
+        String body = "{\"ifResourceExists\":\"FAIL\",\"roles\":{\"realm\":[{\"name\":\"bundle\",\"composite\":true,"
+                + "\"composites\":{\"realm\":[\"part\"]}},{\"name\":\"part\"}]},\"identityProviders\":[{\"alias\":\"partner\","
+                + "\"providerId\":\"oidc\",\"enabled\":true,\"config\":{\"clientId\":\"tools\"}}],\"identityProviderMappers\":[{\"name\":\"team\","
+                + "\"identityProviderAlias\":\"partner\",\"identityProviderMapper\":\"hardcoded-attribute-idp-mapper\","
+                + "\"config\":{\"attribute\":\"team\",\"attribute.value\":\"blue\"}}]}";
+        HttpResponse<String> imported = call("POST", REALM + "/partialImport", body);
+        assertEquals(200, imported.statusCode(), imported.body());
+        assertEquals(4, JSON.readTree(imported.body()).get("added").asInt());
+        assertTrue(json("GET", REALM + "/roles/bundle/composites").findValuesAsText("name").contains("part"));
+        assertEquals("team", json("GET", REALM + "/identity-provider/instances/partner/mappers").get(0).get("name").asText());
     }
 
     private static String createClient(String rep) throws Exception {
