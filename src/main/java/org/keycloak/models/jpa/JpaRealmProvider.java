@@ -34,6 +34,8 @@ import org.keycloak.models.jpa.entities.GroupEntity;
 import org.keycloak.models.jpa.entities.RealmEntity;
 import org.keycloak.models.jpa.entities.RoleEntity;
 import org.keycloak.models.utils.KeycloakModelUtils;
+import org.keycloak.organization.OrganizationProvider;
+import org.keycloak.organization.jpa.JpaOrganizationProvider;
 
 /**
  * The JPA store of realms, clients, client scopes, groups and roles.
@@ -91,6 +93,8 @@ public class JpaRealmProvider implements RealmProvider, ClientProvider, ClientSc
             return false;
         }
         RealmModel realm = new RealmAdapter(session, em, entity);
+        OrganizationProvider organizations = new JpaOrganizationProvider(session, realm);
+        organizations.getAllStream((String) null, null, null, null).toList().forEach(organizations::remove);
         session.users().preRemove(realm);
         removeClients(realm);
         removeClientScopes(realm);

@@ -79,6 +79,7 @@ import org.keycloak.representations.idm.authorization.PolicyRepresentation;
 import org.keycloak.representations.idm.authorization.ResourceRepresentation;
 import org.keycloak.representations.idm.authorization.ResourceServerRepresentation;
 import org.keycloak.representations.idm.authorization.ScopeRepresentation;
+import org.keycloak.services.resources.admin.ClientResource;
 import org.keycloak.services.resources.admin.IdentityProviderResource;
 import org.keycloak.services.resources.admin.permissions.AdminPermissions;
 import org.keycloak.util.JsonSerialization;
@@ -509,8 +510,9 @@ public final class RepresentationToModel {
         if (rep.getClients() != null) {
             StoreFactory store = session.getProvider(StoreFactory.class);
             for (ClientRepresentation clientRep : rep.getClients()) {
+                ClientModel client = realm.getClientByClientId(clientRep.getClientId());
+                ClientResource.enableServiceAccount(session, realm, client);
                 if (clientRep.getAuthorizationSettings() != null) {
-                    ClientModel client = realm.getClientByClientId(clientRep.getClientId());
                     new AuthorizationService(session, realm, null, client).enable();
                     toModel(clientRep.getAuthorizationSettings(), store.findResourceServer(client.getId()), session);
                 }

@@ -480,7 +480,7 @@ public class ClientResource {
     /**
      * Gives a client with service accounts enabled its service account user, {@code service-account-<clientId>}.
      */
-    static void enableServiceAccount(KeycloakSession session, RealmModel realm, ClientModel client) {
+    public static void enableServiceAccount(KeycloakSession session, RealmModel realm, ClientModel client) {
         if (!client.isServiceAccountsEnabled() || session.users().getServiceAccount(client) != null) {
             return;
         }
