@@ -26,7 +26,7 @@ import org.keycloak.testsupport.KeycloakServer;
 
 /**
  * Client tools of the admin REST API through the running server, in a realm of their own: adapter installation,
- * client certificates, client policies, client registration policies, scope evaluation and partial import.
+ * client certificates, client policies, client registration policies, scope evaluation, partial import and export.
  */
 class AdminClientToolsTest {
 
@@ -189,6 +189,33 @@ class AdminClientToolsTest {
         assertEquals(4, result.get("overwritten").asInt());
         assertEquals("OVERWRITTEN", result.get("results").get(0).get("action").asText());
         assertEquals("Third", json("GET", REALM + "/users?username=imported&exact=true").get(0).get("firstName").asText());
+    }
+
+    @Test
+    void partialExportHoldsFlowsRequiredActionsAndIdentityProvidersWithSecretsMasked() throws Exception {
+        assertEquals(201, call("POST", REALM + "/identity-provider/instances", "{\"alias\":\"exported\",\"providerId\":\"oidc\","
+                + "\"config\":{\"clientId\":\"x\",\"clientSecret\":\"idp-secret\",\"authorizationUrl\":\"http://localhost/auth\","
+                + "\"tokenUrl\":\"http://localhost/token\"}}").statusCode());
+        JsonNode export = json("POST", REALM + "/partial-export");
+        assertTrue(export.get("authenticationFlows").findValuesAsText("alias").contains("browser"));
+        assertTrue(export.get("requiredActions").findValuesAsText("alias").contains("TERMS_AND_CONDITIONS"));
+        assertTrue(export.get("identityProviders").findValuesAsText("alias").contains("exported"));
+        assertFalse(export.toString().contains("idp-secret"));
+        assertFalse(export.get("components").toString().contains("privateKey"));
+    }
+
+    @Test
+    void partialImportTakesRoleCompositesAndIdentityProviderMappers() throws Exception {
+        String body = "{\"ifResourceExists\":\"FAIL\",\"roles\":{\"realm\":[{\"name\":\"bundle\",\"composite\":true,"
+                + "\"composites\":{\"realm\":[\"part\"]}},{\"name\":\"part\"}]},\"identityProviders\":[{\"alias\":\"partner\","
+                + "\"providerId\":\"oidc\",\"enabled\":true,\"config\":{\"clientId\":\"tools\"}}],\"identityProviderMappers\":[{\"name\":\"team\","
+                + "\"identityProviderAlias\":\"partner\",\"identityProviderMapper\":\"hardcoded-attribute-idp-mapper\","
+                + "\"config\":{\"attribute\":\"team\",\"attribute.value\":\"blue\"}}]}";
+        HttpResponse<String> imported = call("POST", REALM + "/partialImport", body);
+        assertEquals(200, imported.statusCode(), imported.body());
+        assertEquals(4, JSON.readTree(imported.body()).get("added").asInt());
+        assertTrue(json("GET", REALM + "/roles/bundle/composites").findValuesAsText("name").contains("part"));
+        assertEquals("team", json("GET", REALM + "/identity-provider/instances/partner/mappers").get(0).get("name").asText());
     }
 
     private static String createClient(String rep) throws Exception {
