@@ -11,6 +11,7 @@ import org.keycloak.authorization.admin.ResourceServerService;
 import org.keycloak.common.util.MultivaluedHashMap;
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.OrganizationModel;
 import org.keycloak.models.RealmModel;
 import org.keycloak.models.RoleModel;
 import org.keycloak.models.UserModel;
@@ -20,7 +21,7 @@ import org.keycloak.organization.OrganizationProvider;
 import org.keycloak.organization.admin.resource.OrganizationsResource;
 import org.keycloak.organization.jpa.JpaOrganizationProvider;
 import org.keycloak.representations.idm.ClientRepresentation;
-import org.keycloak.representations.idm.ComponentRepresentation;
+import org.keycloak.representations.idm.ComponentExportRepresentation;
 import org.keycloak.representations.idm.CredentialRepresentation;
 import org.keycloak.representations.idm.IdentityProviderRepresentation;
 import org.keycloak.representations.idm.MemberRepresentation;
@@ -94,19 +95,7 @@ public final class ExportUtils {
         rep.setIdentityProviderMappers(realm.getIdentityProvidersStream()
                 .flatMap(model -> realm.getIdentityProviderMappersByAliasStream(model.getAlias()))
                 .map(IdentityProviderResource::toRepresentation).toList());
-        MultivaluedHashMap<String, ComponentRepresentation> components = new MultivaluedHashMap<>();
-        realm.getComponentsStream().forEach(c -> {
-            ComponentRepresentation component = new ComponentRepresentation();
-            component.setId(c.getId());
-            component.setName(c.getName());
-            component.setProviderId(c.getProviderId());
-            component.setProviderType(c.getProviderType());
-            component.setParentId(c.getParentId());
-            component.setSubType(c.getSubType());
-            component.setConfig(c.getConfig());
-            components.add(c.getProviderType(), component);
-        });
-        rep.setComponents(components);
+        rep.setComponents(exportComponents(realm, realm.getId()));
         OrganizationProvider organizations = new JpaOrganizationProvider(session, realm);
         rep.setOrganizations(organizations.getAllStream((String) null, null, null, null).map(model -> {
             OrganizationRepresentation organization = OrganizationsResource.toRepresentation(model, false);
@@ -128,6 +117,24 @@ public final class ExportUtils {
             rep.setUsers(usersStream(session, realm).map(user -> exportUser(session, realm, user)).toList());
         }
         return rep;
+    }
+
+    /**
+     * The components under the parent by provider type, each with its own in its {@code subComponents}.
+     */
+    public static MultivaluedHashMap<String, ComponentExportRepresentation> exportComponents(RealmModel realm, String parentId) {
+        MultivaluedHashMap<String, ComponentExportRepresentation> components = new MultivaluedHashMap<>();
+        realm.getComponentsStream(parentId).forEach(c -> {
+            ComponentExportRepresentation component = new ComponentExportRepresentation();
+            component.setId(c.getId());
+            component.setName(c.getName());
+            component.setProviderId(c.getProviderId());
+            component.setSubType(c.getSubType());
+            component.setConfig(c.getConfig());
+            component.setSubComponents(exportComponents(realm, c.getId()));
+            components.add(c.getProviderType(), component);
+        });
+        return components;
     }
 
     /**
@@ -198,7 +205,9 @@ public final class ExportUtils {
             clientRoles.computeIfAbsent(client.getClientId(), k -> new java.util.ArrayList<>()).add(role.getName());
         });
         rep.setClientRoles(clientRoles.isEmpty() ? null : clientRoles);
-        rep.setGroups(user.getGroupsStream().map(ModelToRepresentation::buildGroupPath).toList());
+        // an organization's group is left out: the organization's members carry the membership
+        rep.setGroups(user.getGroupsStream().filter(g -> g.getFirstAttribute(OrganizationModel.ORGANIZATION_ATTRIBUTE) == null)
+                .map(ModelToRepresentation::buildGroupPath).toList());
         return rep;
     }
 }

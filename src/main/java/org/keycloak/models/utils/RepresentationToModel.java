@@ -8,7 +8,6 @@ import java.io.IOException;
 import java.net.URI;
 import java.security.SecureRandom;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
@@ -60,6 +59,7 @@ import org.keycloak.representations.idm.AuthenticationFlowRepresentation;
 import org.keycloak.representations.idm.AuthenticatorConfigRepresentation;
 import org.keycloak.representations.idm.ClientRepresentation;
 import org.keycloak.representations.idm.ClientScopeRepresentation;
+import org.keycloak.representations.idm.ComponentExportRepresentation;
 import org.keycloak.representations.idm.CredentialRepresentation;
 import org.keycloak.representations.idm.FederatedIdentityRepresentation;
 import org.keycloak.representations.idm.GroupRepresentation;
@@ -79,6 +79,7 @@ import org.keycloak.representations.idm.authorization.PolicyRepresentation;
 import org.keycloak.representations.idm.authorization.ResourceRepresentation;
 import org.keycloak.representations.idm.authorization.ResourceServerRepresentation;
 import org.keycloak.representations.idm.authorization.ScopeRepresentation;
+import org.keycloak.services.managers.ClientManager;
 import org.keycloak.services.resources.admin.ClientResource;
 import org.keycloak.services.resources.admin.IdentityProviderResource;
 import org.keycloak.services.resources.admin.permissions.AdminPermissions;
@@ -412,7 +413,7 @@ public final class RepresentationToModel {
             for (ClientRepresentation clientRep : rep.getClients()) {
                 ClientModel existing = realm.getClientByClientId(clientRep.getClientId());
                 if (existing == null) {
-                    createClient(session, realm, clientRep);
+                    ClientManager.createClient(session, realm, clientRep);
                 } else {
                     updateClient(clientRep, existing, session);
                 }
@@ -472,22 +473,7 @@ public final class RepresentationToModel {
             addDefaultClientScopes(realm, rep.getDefaultOptionalClientScopes(), false);
         }
         if (rep.getComponents() != null) {
-            List<ComponentModel> components = new ArrayList<>();
-            rep.getComponents().forEach((type, reps) -> reps.forEach(component -> {
-                ComponentModel model = new ComponentModel();
-                model.setId(component.getId());
-                model.setName(component.getName());
-                model.setProviderId(component.getProviderId());
-                model.setProviderType(component.getProviderType() == null ? type : component.getProviderType());
-                model.setParentId(component.getParentId() == null || component.getParentId().equals(rep.getId())
-                        ? realm.getId() : component.getParentId());
-                model.setSubType(component.getSubType());
-                model.setConfig(component.getConfig() == null ? new MultivaluedHashMap<>() : component.getConfig());
-                components.add(model);
-            }));
-            // the realm's components (providers, keys) before their sub-components (mappers)
-            components.sort(Comparator.comparing(c -> c.getParentId().equals(realm.getId()) ? 0 : 1));
-            components.forEach(realm::importComponentModel);
+            importComponents(realm, rep.getComponents(), realm.getId());
         }
         if (rep.getIdentityProviders() != null) {
             for (IdentityProviderRepresentation idpRep : rep.getIdentityProviders()) {
@@ -534,6 +520,28 @@ public final class RepresentationToModel {
                 }
             }
         }
+    }
+
+    /**
+     * Imports the components under the parent by provider type, each before its {@code subComponents}; a component
+     * without an id gets a new one.
+     */
+    private static void importComponents(RealmModel realm, MultivaluedHashMap<String, ComponentExportRepresentation> components,
+            String parentId) {
+        components.forEach((type, reps) -> reps.forEach(component -> {
+            ComponentModel model = new ComponentModel();
+            model.setId(component.getId());
+            model.setName(component.getName());
+            model.setProviderId(component.getProviderId());
+            model.setProviderType(type);
+            model.setParentId(parentId);
+            model.setSubType(component.getSubType());
+            model.setConfig(component.getConfig() == null ? new MultivaluedHashMap<>() : component.getConfig());
+            String id = realm.importComponentModel(model).getId();
+            if (component.getSubComponents() != null) {
+                importComponents(realm, component.getSubComponents(), id);
+            }
+        }));
     }
 
     /**

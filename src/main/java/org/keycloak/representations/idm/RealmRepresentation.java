@@ -37,7 +37,7 @@ public class RealmRepresentation {
     private List<ClientTemplateRepresentation> clientTemplates;
     private List<ClientRepresentation> clients;
     private String codeSecret;
-    private MultivaluedHashMap<String, ComponentRepresentation> components;
+    private MultivaluedHashMap<String, ComponentExportRepresentation> components;
     private List<String> defaultDefaultClientScopes;
     private List<String> defaultGroups;
     private String defaultLocale;
@@ -387,11 +387,11 @@ public class RealmRepresentation {
         this.codeSecret = codeSecret;
     }
 
-    public MultivaluedHashMap<String, ComponentRepresentation> getComponents() {
+    public MultivaluedHashMap<String, ComponentExportRepresentation> getComponents() {
         return components;
     }
 
-    public void setComponents(MultivaluedHashMap<String, ComponentRepresentation> components) {
+    public void setComponents(MultivaluedHashMap<String, ComponentExportRepresentation> components) {
         this.components = components;
     }
 

@@ -29,7 +29,7 @@ import org.keycloak.testsupport.KeycloakServer;
 /**
  * Starts the server twice as its main class does on an H2 file database under a fresh home: with start-dev, then with
  * start, whose db option defaults to the same dev-file database; runs the export and import commands (a realm's flows,
- * identity providers, authorization settings and keys carried into an empty database).
+ * identity providers, authorization settings, keys and organization member carried into an empty database).
  */
 class KeycloakMainTest {
 
@@ -63,7 +63,8 @@ class KeycloakMainTest {
             String admin = JSON.readTree(server.send(tokenRequest(server, "master",
                     "grant_type=client_credentials&client_id=temp-admin&client_secret=boot-secret")).body()).get("access_token").asText();
             String realm = "{\"realm\":\"shop\",\"enabled\":true,\"users\":[{\"username\":\"ann\",\"enabled\":true,"
-                    + "\"credentials\":[{\"type\":\"password\",\"value\":\"ann-pw\"}]}],\"groups\":[{\"name\":\"staff\"}]}";
+                    + "\"credentials\":[{\"type\":\"password\",\"value\":\"ann-pw\"}]}],\"groups\":[{\"name\":\"staff\"}],"
+                    + "\"organizations\":[{\"name\":\"acme\",\"members\":[{\"username\":\"ann\"}]}]}";
             assertEquals(201, admin(server, admin, "POST", "/admin/realms", realm).statusCode());
             // a custom flow bound as the browser flow, an identity provider with a mapper, a client with authorization settings
             assertEquals(201, admin(server, admin, "POST", "/admin/realms/shop/authentication/flows/browser/copy",
@@ -101,6 +102,8 @@ class KeycloakMainTest {
             String store = JSON.readTree(admin(server, admin, "GET", "/admin/realms/shop/clients?clientId=store", null).body()).get(0).get("id").asText();
             assertTrue(admin(server, admin, "GET", "/admin/realms/shop/clients/" + store + "/authz/resource-server/resource", null).body()
                     .contains("\"orders\""));
+            String acme = JSON.readTree(admin(server, admin, "GET", "/admin/realms/shop/organizations?search=acme", null).body()).get(0).get("id").asText();
+            assertTrue(admin(server, admin, "GET", "/admin/realms/shop/organizations/" + acme + "/members", null).body().contains("\"ann\""));
             // the keys are kept: the token signed before the export verifies with the imported realm's public key
             String publicKey = JSON.readTree(server.send(HttpRequest.newBuilder(URI.create(server.url("/realms/shop")))).body())
                     .get("public_key").asText();

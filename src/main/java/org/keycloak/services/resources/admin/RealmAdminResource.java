@@ -70,7 +70,7 @@ import org.keycloak.representations.idm.AdminEventRepresentation;
 import org.keycloak.representations.idm.AuthDetailsRepresentation;
 import org.keycloak.representations.idm.ClientRepresentation;
 import org.keycloak.representations.idm.ClientScopeRepresentation;
-import org.keycloak.representations.idm.ComponentRepresentation;
+import org.keycloak.representations.idm.ComponentExportRepresentation;
 import org.keycloak.representations.idm.EventRepresentation;
 import org.keycloak.representations.idm.GroupRepresentation;
 import org.keycloak.representations.idm.ManagementPermissionReference;
@@ -581,9 +581,9 @@ public class RealmAdminResource {
             rep.getClients().stream().filter(client -> client.getSecret() != null).forEach(client -> client.setSecret("**********"));
         }
         rep.getIdentityProviders().forEach(idp -> idp.getConfig().computeIfPresent("clientSecret", (k, v) -> ComponentResource.SECRET_VALUE));
-        MultivaluedHashMap<String, ComponentRepresentation> components = new MultivaluedHashMap<>();
-        getComponents().getComponents(null, null, null).forEach(component -> components.add(component.getProviderType(), component));
-        rep.setComponents(components);
+        Map<String, MultivaluedHashMap<String, String>> configs = new HashMap<>();
+        getComponents().getComponents(null, null, null).forEach(component -> configs.put(component.getId(), component.getConfig()));
+        maskComponents(rep.getComponents(), configs);
         return Response.ok(rep).type(MediaType.APPLICATION_JSON_TYPE).build();
     }
 
@@ -801,6 +801,17 @@ public class RealmAdminResource {
             throw new NotFoundException("Group not found");
         }
         return group;
+    }
+
+    /**
+     * Gives the exported components the configuration the admin API shows them with: secrets masked, keys left out.
+     */
+    private static void maskComponents(MultivaluedHashMap<String, ComponentExportRepresentation> components,
+            Map<String, MultivaluedHashMap<String, String>> configs) {
+        components.values().forEach(list -> list.forEach(component -> {
+            component.setConfig(configs.get(component.getId()));
+            maskComponents(component.getSubComponents(), configs);
+        }));
     }
 
     private static ClientScopeRepresentation toBrief(ClientScopeModel clientScope) {

@@ -218,6 +218,21 @@ class AdminFlowsAndComponentsTest {
     }
 
     @Test
+    void realmFileWithNestedComponentsAndMinimalSamlClientIsImported() throws Exception {
+        String file = "{\"realm\":\"nested\",\"enabled\":true,\"components\":{\"org.keycloak.storage.UserStorageProvider\":[{"
+                + "\"name\":\"ldap\",\"providerId\":\"ldap\",\"config\":{\"connectionUrl\":[\"ldap://localhost:10389\"]},"
+                + "\"subComponents\":{\"org.keycloak.storage.ldap.mappers.LDAPStorageMapper\":[{\"name\":\"email\","
+                + "\"providerId\":\"user-attribute-ldap-mapper\",\"config\":{\"ldap.attribute\":[\"mail\"]}}]}}]},"
+                + "\"clients\":[{\"clientId\":\"sp\",\"protocol\":\"saml\",\"redirectUris\":[\"http://localhost/saml\"]}]}";
+        HttpResponse<String> created = call("POST", "/admin/realms", file);
+        assertEquals(201, created.statusCode(), created.body());
+        String base = "/admin/realms/nested";
+        String ldap = json("GET", base + "/components?type=org.keycloak.storage.UserStorageProvider").get(0).get("id").asText();
+        assertEquals("email", json("GET", base + "/components?parent=" + ldap).get(0).get("name").asText());
+        assertEquals("true", json("GET", base + "/clients?clientId=sp").get(0).get("attributes").get("saml.server.signature").asText());
+    }
+
+    @Test
     void userWithoutAdminRolesIsDenied() throws Exception {
         assertEquals(201, call("POST", "/admin/realms/master/users", "{\"username\":\"viewer\",\"enabled\":true,"
                 + "\"credentials\":[{\"type\":\"password\",\"value\":\"viewer-pw\",\"temporary\":false}]}").statusCode());
