@@ -51,6 +51,7 @@ import org.keycloak.representations.IDToken;
 import org.keycloak.representations.JsonWebToken;
 import org.keycloak.representations.RefreshToken;
 import org.keycloak.services.util.DPoPUtil;
+import org.keycloak.services.util.MtlsHoKTokenUtil;
 import org.keycloak.services.Urls;
 import org.keycloak.services.managers.UserSessionManager;
 import org.keycloak.util.JsonSerialization;
@@ -158,9 +159,8 @@ public class TokenManager {
 
         AccessToken accessToken = createAccessToken(client, userSession, clientSession, scopes, scope, now);
         String dpopThumbprint = DPoPUtil.proofThumbprint(session);
-        if (dpopThumbprint != null) {
-            accessToken.setConfirmation(confirmation(dpopThumbprint));
-        }
+        String certThumbprint = MtlsHoKTokenUtil.certThumbprint(session);
+        accessToken.setConfirmation(confirmation(dpopThumbprint, certThumbprint));
         String encodedAccessToken = session.tokens().encode(accessToken);
 
         AccessTokenResponse response = new AccessTokenResponse();
@@ -183,10 +183,8 @@ public class TokenManager {
                 refreshSession = new UserSessionManager(session).createOrUpdateOfflineSession(clientSession, userSession);
             }
             RefreshToken refreshToken = createRefreshToken(client, refreshSession, scope, now);
-            if (dpopThumbprint != null && client.isPublicClient()) {
-                // the refresh tokens of public clients are bound to the DPoP key too (RFC 9449 5)
-                refreshToken.setConfirmation(confirmation(dpopThumbprint));
-            }
+            // the refresh tokens of public clients are bound to the DPoP key too (RFC 9449 5), all to the certificate (RFC 8705 3)
+            refreshToken.setConfirmation(confirmation(client.isPublicClient() ? dpopThumbprint : null, certThumbprint));
             response.setRefreshToken(session.tokens().encode(refreshToken));
             response.setRefreshExpiresIn(refreshToken.getExp() - now);
         }
@@ -198,9 +196,13 @@ public class TokenManager {
         return response;
     }
 
-    private static AccessToken.Confirmation confirmation(String keyThumbprint) {
+    private static AccessToken.Confirmation confirmation(String keyThumbprint, String certThumbprint) {
+        if (keyThumbprint == null && certThumbprint == null) {
+            return null;
+        }
         AccessToken.Confirmation confirmation = new AccessToken.Confirmation();
         confirmation.setKeyThumbprint(keyThumbprint);
+        confirmation.setCertThumbprint(certThumbprint);
         return confirmation;
     }
 

@@ -31,7 +31,8 @@ import org.keycloak.testsupport.KeycloakServer;
 /**
  * Brute force detection through the running server: the browser login locks the user out after the failure factor,
  * and the admin attack-detection endpoints show and clear the failures. Also the browser login with the X.509 client
- * certificate that a proxy forwards in a header (the server's x509cert-lookup provider is haproxy).
+ * certificate that a proxy forwards in a header (the server's x509cert-lookup provider is haproxy), and the tokens
+ * bound to that certificate.
  */
 class BruteForceJobsTest {
 
@@ -116,6 +117,41 @@ class BruteForceJobsTest {
                 .POST(HttpRequest.BodyPublishers.ofString("login=")).build(), HttpResponse.BodyHandlers.ofString());
         assertEquals(302, done.statusCode(), done.body());
         assertTrue(done.headers().firstValue("Location").orElseThrow().contains("code="));
+    }
+
+    @Test
+    void certificateBoundTokensCarryTheThumbprintOfTheProxiedCertificate() throws Exception {
+        createUser("holder", "Holder-pw123");
+        assertEquals(201, admin("POST", "/admin/realms/" + REALM + "/clients", "{\"clientId\":\"hok\",\"secret\":\"hok-secret\","
+                + "\"directAccessGrantsEnabled\":true,\"attributes\":{\"tls.client.certificate.bound.access.tokens\":\"true\"}}")
+                .statusCode());
+        String certificate = certificate("CN=hok,O=Test");
+        String tokenUrl = "/realms/" + REALM + "/protocol/openid-connect/token";
+        String password = "grant_type=password&client_id=hok&client_secret=hok-secret&scope=openid&username=holder&password=Holder-pw123";
+        HttpResponse<String> missing = form(tokenUrl, password, null);
+        assertEquals(400, missing.statusCode());
+        assertEquals("invalid_request", JSON.readTree(missing.body()).get("error").asText());
+
+        JsonNode tokens = JSON.readTree(form(tokenUrl, password, certificate).body());
+        String accessToken = tokens.get("access_token").asText();
+        byte[] thumbprint = MessageDigest.getInstance("SHA-256").digest(Base64.getDecoder().decode(certificate));
+        assertEquals(Base64.getUrlEncoder().withoutPadding().encodeToString(thumbprint), JSON.readTree(Base64.getUrlDecoder()
+                .decode(accessToken.split("\\.")[1])).get("cnf").get("x5t#S256").asText());
+        HttpResponse<String> refresh = form(tokenUrl, "grant_type=refresh_token&client_id=hok&client_secret=hok-secret&refresh_token="
+                + tokens.get("refresh_token").asText(), certificate("CN=other,O=Test"));
+        assertEquals(400, refresh.statusCode());
+        assertEquals("unauthorized_client", JSON.readTree(refresh.body()).get("error").asText());
+
+        HttpRequest.Builder userInfo = HttpRequest.newBuilder(URI.create(server.url("/realms/" + REALM + "/protocol/openid-connect/userinfo")))
+                .header("Authorization", "Bearer " + accessToken);
+        assertEquals(401, server.send(userInfo.copy()).statusCode());
+        assertEquals(200, server.send(userInfo.header(CERT_HEADER, certificate)).statusCode());
+    }
+
+    private static HttpResponse<String> form(String path, String body, String certificate) throws Exception {
+        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(server.url(path)))
+                .header("Content-Type", "application/x-www-form-urlencoded").POST(HttpRequest.BodyPublishers.ofString(body));
+        return server.send(certificate == null ? request : request.header(CERT_HEADER, certificate));
     }
 
     // a self-signed certificate made by keytool, as the base64 DER HAProxy forwards

@@ -23,6 +23,7 @@ import org.keycloak.services.clientpolicy.ClientPolicyEvent;
 import org.keycloak.services.clientpolicy.ClientPolicyException;
 import org.keycloak.services.clientpolicy.ClientPolicyManager;
 import org.keycloak.services.util.DPoPUtil;
+import org.keycloak.services.util.MtlsHoKTokenUtil;
 
 /**
  * The token endpoint (RFC 6749 3.2) at /realms/{realm}/protocol/openid-connect/token.
@@ -61,6 +62,7 @@ public class TokenEndpoint {
                     Response.Status.BAD_REQUEST);
         }
         DPoPUtil.checkTokenRequest(session, client);
+        MtlsHoKTokenUtil.checkTokenRequest(session, client, grantType);
         try {
             session.getProvider(ClientPolicyManager.class).triggerOnEvent(
                     ClientPolicyContext.request(ClientPolicyEvent.ofGrantType(grantType), client, form));

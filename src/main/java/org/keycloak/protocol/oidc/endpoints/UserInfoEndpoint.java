@@ -26,6 +26,7 @@ import org.keycloak.protocol.oidc.utils.OAuth2ErrorException;
 import org.keycloak.protocol.oidc.utils.OIDCHttpRequest;
 import org.keycloak.representations.AccessToken;
 import org.keycloak.services.util.DPoPUtil;
+import org.keycloak.services.util.MtlsHoKTokenUtil;
 import org.keycloak.util.JsonSerialization;
 
 /**
@@ -97,6 +98,9 @@ public class UserInfoEndpoint {
         ClientModel client = realm.getClientByClientId(token.getIssuedFor());
         if (client == null || !client.isEnabled()) {
             throw unauthorized(OAuth2ErrorException.INVALID_TOKEN, client == null ? "Client not found" : "Client disabled");
+        }
+        if (MtlsHoKTokenUtil.isUseMtlsHokToken(client) && !MtlsHoKTokenUtil.verifyTokenBindingWithClientCertificate(token, session)) {
+            throw unauthorized(OAuth2ErrorException.INVALID_TOKEN, MtlsHoKTokenUtil.CERT_VERIFY_ERROR_DESC);
         }
         session.getContext().setClient(client);
         UserSessionModel userSession = tokenManager.activeUserSession(token);

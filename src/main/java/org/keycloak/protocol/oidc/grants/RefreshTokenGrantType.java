@@ -16,6 +16,7 @@ import org.keycloak.representations.AccessTokenResponse;
 import org.keycloak.representations.RefreshToken;
 import org.keycloak.services.clientpolicy.executor.SuppressRefreshTokenRotationExecutor;
 import org.keycloak.services.util.DPoPUtil;
+import org.keycloak.services.util.MtlsHoKTokenUtil;
 
 /**
  * The refresh token grant (RFC 6749 section 6): new tokens for the client session of a valid refresh token, with the
@@ -47,6 +48,10 @@ public class RefreshTokenGrantType implements OAuth2GrantType {
         RefreshToken refreshToken = tokenManager.verifyRefreshToken(encoded, client);
         if (DPoPUtil.isBound(refreshToken) && !refreshToken.getConfirmation().getKeyThumbprint().equals(DPoPUtil.proofThumbprint(session))) {
             throw new OAuth2ErrorException(DPoPUtil.INVALID_DPOP_PROOF, "DPoP proof and token binding verification failed",
+                    Response.Status.BAD_REQUEST);
+        }
+        if (MtlsHoKTokenUtil.isUseMtlsHokToken(client) && !MtlsHoKTokenUtil.verifyTokenBindingWithClientCertificate(refreshToken, session)) {
+            throw new OAuth2ErrorException(OAuth2ErrorException.UNAUTHORIZED_CLIENT, MtlsHoKTokenUtil.CERT_VERIFY_ERROR_DESC,
                     Response.Status.BAD_REQUEST);
         }
 

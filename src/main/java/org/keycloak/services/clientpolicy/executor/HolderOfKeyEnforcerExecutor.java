@@ -1,20 +1,20 @@
 package org.keycloak.services.clientpolicy.executor;
 
-import java.security.GeneralSecurityException;
-import java.security.cert.X509Certificate;
 import java.util.HashMap;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
 import org.keycloak.models.KeycloakSession;
+import org.keycloak.representations.RefreshToken;
 import org.keycloak.representations.idm.ClientRepresentation;
 import org.keycloak.services.clientpolicy.ClientPolicyContext;
 import org.keycloak.services.clientpolicy.ClientPolicyException;
-import org.keycloak.services.x509.X509ClientCertificateLookup;
+import org.keycloak.services.util.MtlsHoKTokenUtil;
 
 /**
  * Certificate bound tokens (RFC 8705): the client's {@code tls.client.certificate.bound.access.tokens} (set when
- * {@code auto-configure}, else required), and a client certificate on each token request.
+ * {@code auto-configure}, else required), a client certificate on each token request, and on a refresh the one the
+ * refresh token is bound to.
  */
 public class HolderOfKeyEnforcerExecutor implements ClientPolicyExecutorProvider {
 
@@ -56,15 +56,15 @@ public class HolderOfKeyEnforcerExecutor implements ClientPolicyExecutorProvider
                     throw new ClientPolicyException("invalid_client_metadata", "Invalid client metadata: MTLS token in disabled");
                 }
             }
-            case TOKEN_REQUEST, TOKEN_REFRESH -> {
-                X509Certificate[] certificates;
-                try {
-                    certificates = session.getProvider(X509ClientCertificateLookup.class).getCertificateChain();
-                } catch (GeneralSecurityException e) {
-                    certificates = null;
-                }
-                if (certificates == null || certificates.length == 0) {
+            case TOKEN_REQUEST -> {
+                if (MtlsHoKTokenUtil.clientCertificateThumbprint(session) == null) {
                     throw new ClientPolicyException("invalid_grant", "Client Certification missing for MTLS HoK Token Binding");
+                }
+            }
+            case TOKEN_REFRESH -> {
+                RefreshToken refreshToken = session.tokens().decode(context.getParams().getFirst("refresh_token"), RefreshToken.class);
+                if (refreshToken != null && !MtlsHoKTokenUtil.verifyTokenBindingWithClientCertificate(refreshToken, session)) {
+                    throw new ClientPolicyException("invalid_grant", MtlsHoKTokenUtil.CERT_VERIFY_ERROR_DESC);
                 }
             }
             default -> {
