@@ -33,8 +33,6 @@ import org.keycloak.representations.idm.ScopeMappingRepresentation;
 import org.keycloak.representations.idm.UserRepresentation;
 import org.keycloak.services.resources.admin.AuthenticationManagementResource;
 import org.keycloak.services.resources.admin.IdentityProviderResource;
-import org.keycloak.storage.UserStorageProvider;
-import org.keycloak.storage.ldap.mappers.LDAPStorageMapper;
 
 /**
  * The representations an export writes: the realm with its roles, groups, client scopes, clients (secrets and
@@ -42,9 +40,6 @@ import org.keycloak.storage.ldap.mappers.LDAPStorageMapper;
  * with their private material) and organizations, and its users with their stored credentials, role mappings and groups.
  */
 public final class ExportUtils {
-
-    /** The user storage providers and their LDAP mappers, the providers first. */
-    public static final List<String> FEDERATION_TYPES = List.of(UserStorageProvider.class.getName(), LDAPStorageMapper.class.getName());
 
     private ExportUtils() {
     }

@@ -31,6 +31,7 @@ import org.keycloak.models.IdentityProviderModel;
 import org.keycloak.models.KeycloakSession;
 import org.keycloak.models.ModelDuplicateException;
 import org.keycloak.models.RealmModel;
+import org.keycloak.models.utils.RepresentationToModel;
 import org.keycloak.provider.ProviderFactory;
 import org.keycloak.representations.idm.IdentityProviderMapperRepresentation;
 import org.keycloak.representations.idm.IdentityProviderMapperTypeRepresentation;
@@ -183,11 +184,8 @@ public class IdentityProviderResource {
                 .anyMatch(m -> m.getName().equals(mapper.getName()))) {
             throw AdminResponses.exists("Identity provider mapper " + mapper.getName() + " already exists");
         }
-        IdentityProviderMapperModel model = new IdentityProviderMapperModel();
-        model.setName(mapper.getName());
+        IdentityProviderMapperModel model = RepresentationToModel.toModel(mapper);
         model.setIdentityProviderAlias(identityProvider.getAlias());
-        model.setIdentityProviderMapper(mapper.getIdentityProviderMapper());
-        model.setConfig(mapper.getConfig() == null ? new HashMap<>() : new HashMap<>(mapper.getConfig()));
         model = realm.addIdentityProviderMapper(model);
         mapper.setId(model.getId());
         mapper.setIdentityProviderAlias(identityProvider.getAlias());
