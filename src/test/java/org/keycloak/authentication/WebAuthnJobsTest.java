@@ -2,12 +2,12 @@ package org.keycloak.authentication;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.keycloak.testsupport.KeycloakServer.browser;
+import static org.keycloak.testsupport.KeycloakServer.enc;
+import static org.keycloak.testsupport.KeycloakServer.formAction;
+import static org.keycloak.testsupport.KeycloakServer.param;
 
-import java.net.CookieManager;
-import java.net.CookiePolicy;
 import java.net.URI;
-import java.net.URLDecoder;
-import java.net.URLEncoder;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
@@ -53,7 +53,6 @@ class WebAuthnJobsTest {
 
     private static final ObjectMapper JSON = new ObjectMapper();
     private static final ObjectConverter CONVERTER = new ObjectConverter();
-    private static final Pattern FORM_ACTION = Pattern.compile("<form id=\"[^\"]+\" action=\"([^\"]+)\"");
     private static final String REALM = "webauthn";
 
     private static KeycloakServer server;
@@ -61,7 +60,7 @@ class WebAuthnJobsTest {
     @BeforeAll
     static void start() throws Exception {
         server = KeycloakServer.start(Files.createTempDirectory("kc-webauthn"));
-        assertEquals(201, admin("POST", "/admin/realms", "{\"realm\":\"" + REALM + "\",\"enabled\":true,"
+        assertEquals(201, server.admin("POST", "/admin/realms", "{\"realm\":\"" + REALM + "\",\"enabled\":true,"
                 + "\"webAuthnPolicyRpEntityName\":\"Test RP\",\"webAuthnPolicyUserVerificationRequirement\":\"required\"}").statusCode());
     }
 
@@ -74,7 +73,7 @@ class WebAuthnJobsTest {
 
     @Test
     void registeredCredentialSignsTheLogin() throws Exception {
-        assertEquals(201, admin("POST", "/admin/realms/" + REALM + "/users", "{\"username\":\"dave\",\"enabled\":true,"
+        assertEquals(201, server.admin("POST", "/admin/realms/" + REALM + "/users", "{\"username\":\"dave\",\"enabled\":true,"
                 + "\"email\":\"dave@example.com\",\"firstName\":\"D\",\"lastName\":\"W\",\"requiredActions\":[\"webauthn-register\"],"
                 + "\"credentials\":[{\"type\":\"password\",\"value\":\"Dave-pw123\",\"temporary\":false}]}").statusCode());
         KeyPair key = newKey();
@@ -89,9 +88,9 @@ class WebAuthnJobsTest {
                 attestation(key, credentialId, setting(register.body(), "challenge")) + "&transports=internal&authenticatorLabel=laptop");
         assertEquals(302, registered.statusCode(), registered.body());
         assertEquals(200, exchange(REALM, param(registered.headers().firstValue("Location").orElseThrow(), "code")).statusCode());
-        String userId = JSON.readTree(admin("GET", "/admin/realms/" + REALM + "/users?username=dave&exact=true", null).body())
+        String userId = JSON.readTree(server.admin("GET", "/admin/realms/" + REALM + "/users?username=dave&exact=true", null).body())
                 .get(0).get("id").asText();
-        JsonNode credentials = JSON.readTree(admin("GET", "/admin/realms/" + REALM + "/users/" + userId + "/credentials", null).body());
+        JsonNode credentials = JSON.readTree(server.admin("GET", "/admin/realms/" + REALM + "/users/" + userId + "/credentials", null).body());
         assertTrue(credentials.toString().contains("\"type\":\"webauthn\"") && credentials.toString().contains("laptop"), credentials.toString());
 
         useBrowserFlow(REALM, "webauthn-browser", "auth-username-password-form", "webauthn-authenticator");
@@ -115,8 +114,8 @@ class WebAuthnJobsTest {
     @Test
     void requiredWebAuthnStepAsksAUserWithoutKeyToRegisterOne() throws Exception {
         String realm = "webauthn-setup";
-        assertEquals(201, admin("POST", "/admin/realms", "{\"realm\":\"" + realm + "\",\"enabled\":true}").statusCode());
-        assertEquals(201, admin("POST", "/admin/realms/" + realm + "/users", "{\"username\":\"fay\",\"enabled\":true,"
+        assertEquals(201, server.admin("POST", "/admin/realms", "{\"realm\":\"" + realm + "\",\"enabled\":true}").statusCode());
+        assertEquals(201, server.admin("POST", "/admin/realms/" + realm + "/users", "{\"username\":\"fay\",\"enabled\":true,"
                 + "\"email\":\"fay@example.com\",\"firstName\":\"F\",\"lastName\":\"S\","
                 + "\"credentials\":[{\"type\":\"password\",\"value\":\"Fay-pw123\",\"temporary\":false}]}").statusCode());
         useBrowserFlow(realm, "webauthn-browser", "auth-username-password-form", "webauthn-authenticator");
@@ -130,8 +129,8 @@ class WebAuthnJobsTest {
     @Test
     void passwordlessCredentialIdentifiesTheUser() throws Exception {
         String realm = "passkeys";
-        assertEquals(201, admin("POST", "/admin/realms", "{\"realm\":\"" + realm + "\",\"enabled\":true}").statusCode());
-        assertEquals(201, admin("POST", "/admin/realms/" + realm + "/users", "{\"username\":\"erin\",\"enabled\":true,"
+        assertEquals(201, server.admin("POST", "/admin/realms", "{\"realm\":\"" + realm + "\",\"enabled\":true}").statusCode());
+        assertEquals(201, server.admin("POST", "/admin/realms/" + realm + "/users", "{\"username\":\"erin\",\"enabled\":true,"
                 + "\"email\":\"erin@example.com\",\"firstName\":\"E\",\"lastName\":\"P\",\"requiredActions\":[\"webauthn-register-passwordless\"],"
                 + "\"credentials\":[{\"type\":\"password\",\"value\":\"Erin-pw123\",\"temporary\":false}]}").statusCode());
         KeyPair key = newKey();
@@ -143,7 +142,7 @@ class WebAuthnJobsTest {
                 register.body());
         HttpResponse<String> registered = post(browser, formAction(register.body()), attestation(key, credentialId, setting(register.body(), "challenge")));
         assertEquals(302, registered.statusCode(), registered.body());
-        String userId = JSON.readTree(admin("GET", "/admin/realms/" + realm + "/users?username=erin&exact=true", null).body())
+        String userId = JSON.readTree(server.admin("GET", "/admin/realms/" + realm + "/users?username=erin&exact=true", null).body())
                 .get(0).get("id").asText();
 
         useBrowserFlow(realm, "passkey-browser", "webauthn-authenticator-passwordless");
@@ -186,14 +185,14 @@ class WebAuthnJobsTest {
     // a browser flow of the given authenticators, all required
     private static void useBrowserFlow(String realm, String alias, String... providers) throws Exception {
         String flows = "/admin/realms/" + realm + "/authentication/flows";
-        assertEquals(201, admin("POST", flows, "{\"alias\":\"" + alias + "\",\"providerId\":\"basic-flow\",\"topLevel\":true}").statusCode());
+        assertEquals(201, server.admin("POST", flows, "{\"alias\":\"" + alias + "\",\"providerId\":\"basic-flow\",\"topLevel\":true}").statusCode());
         for (String provider : providers) {
-            HttpResponse<String> added = admin("POST", flows + "/" + alias + "/executions/execution", "{\"provider\":\"" + provider + "\"}");
+            HttpResponse<String> added = server.admin("POST", flows + "/" + alias + "/executions/execution", "{\"provider\":\"" + provider + "\"}");
             assertEquals(201, added.statusCode(), added.body());
             String id = added.headers().firstValue("Location").orElseThrow().replaceAll(".*/", "");
-            assertEquals(204, admin("PUT", flows + "/" + alias + "/executions", "{\"id\":\"" + id + "\",\"requirement\":\"REQUIRED\"}").statusCode());
+            assertEquals(204, server.admin("PUT", flows + "/" + alias + "/executions", "{\"id\":\"" + id + "\",\"requirement\":\"REQUIRED\"}").statusCode());
         }
-        assertEquals(204, admin("PUT", "/admin/realms/" + realm, "{\"browserFlow\":\"" + alias + "\"}").statusCode());
+        assertEquals(204, server.admin("PUT", "/admin/realms/" + realm, "{\"browserFlow\":\"" + alias + "\"}").statusCode());
     }
 
     // the form of an assertion of the credential: authenticator data (user present and verified, the counter), client
@@ -241,40 +240,6 @@ class WebAuthnJobsTest {
                 + enc(server.url("/realms/" + realm + "/account/")) + "&code_verifier=dBjftJeZ4CVP-mB92K27uhbUJU1p1r_wW1gFWFOEjXk";
         return server.send(HttpRequest.newBuilder(URI.create(server.url("/realms/" + realm + "/protocol/openid-connect/token")))
                 .header("Content-Type", "application/x-www-form-urlencoded").POST(HttpRequest.BodyPublishers.ofString(form)));
-    }
-
-    private static HttpResponse<String> admin(String method, String path, String body) throws Exception {
-        HttpResponse<String> token = server.send(HttpRequest.newBuilder(URI.create(server.url(
-                "/realms/master/protocol/openid-connect/token"))).header("Content-Type", "application/x-www-form-urlencoded")
-                .POST(HttpRequest.BodyPublishers.ofString("grant_type=password&client_id=admin-cli&username=admin&password=admin")));
-        String accessToken = JSON.readTree(token.body()).get("access_token").asText();
-        return server.send(HttpRequest.newBuilder(URI.create(server.url(path))).header("Authorization", "Bearer " + accessToken)
-                .header("Content-Type", "application/json")
-                .method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body)));
-    }
-
-    private static String formAction(String html) {
-        Matcher matcher = FORM_ACTION.matcher(html);
-        assertTrue(matcher.find(), html);
-        return matcher.group(1).replace("&amp;", "&");
-    }
-
-    private static String param(String location, String name) {
-        for (String pair : URI.create(location).getRawQuery().split("&")) {
-            String[] parts = pair.split("=", 2);
-            if (parts[0].equals(name)) {
-                return URLDecoder.decode(parts[1], StandardCharsets.UTF_8);
-            }
-        }
-        return null;
-    }
-
-    private static String enc(String value) {
-        return URLEncoder.encode(value, StandardCharsets.UTF_8);
-    }
-
-    private static HttpClient browser() {
-        return HttpClient.newBuilder().cookieHandler(new CookieManager(null, CookiePolicy.ACCEPT_ALL)).build();
     }
 
     private static HttpResponse<String> get(HttpClient browser, String path) throws Exception {

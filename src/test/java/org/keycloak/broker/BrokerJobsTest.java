@@ -2,16 +2,15 @@ package org.keycloak.broker;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.keycloak.testsupport.KeycloakServer.enc;
+import static org.keycloak.testsupport.KeycloakServer.param;
 
 import java.net.CookieManager;
 import java.net.CookiePolicy;
 import java.net.URI;
-import java.net.URLDecoder;
-import java.net.URLEncoder;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -223,19 +222,5 @@ class BrokerJobsTest {
 
     private static JsonNode payload(String jwt) throws Exception {
         return JSON.readTree(java.util.Base64.getUrlDecoder().decode(jwt.split("\\.")[1]));
-    }
-
-    private static String param(String location, String name) {
-        for (String pair : URI.create(location).getRawQuery().split("&")) {
-            String[] parts = pair.split("=", 2);
-            if (parts[0].equals(name)) {
-                return URLDecoder.decode(parts[1], StandardCharsets.UTF_8);
-            }
-        }
-        return null;
-    }
-
-    private static String enc(String value) {
-        return URLEncoder.encode(value, StandardCharsets.UTF_8);
     }
 }

@@ -2,16 +2,15 @@ package org.keycloak.email;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.keycloak.testsupport.KeycloakServer.browser;
+import static org.keycloak.testsupport.KeycloakServer.enc;
+import static org.keycloak.testsupport.KeycloakServer.formAction;
 
-import java.net.CookieManager;
-import java.net.CookiePolicy;
 import java.net.ServerSocket;
 import java.net.URI;
-import java.net.URLEncoder;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -36,7 +35,6 @@ import org.keycloak.testsupport.KeycloakServer;
 class EmailJobsTest {
 
     private static final ObjectMapper JSON = new ObjectMapper();
-    private static final Pattern FORM_ACTION = Pattern.compile("<form id=\"[^\"]+\" action=\"([^\"]+)\"");
     private static final Pattern LINK = Pattern.compile("(http://\\S+/login-actions/action-token\\S+)");
 
     private static KeycloakServer server;
@@ -216,20 +214,6 @@ class EmailJobsTest {
         return server.send(HttpRequest.newBuilder(URI.create(server.url(path))).header("Authorization", "Bearer " + admin)
                 .header("Content-Type", "application/json")
                 .method(method, json == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(json)));
-    }
-
-    private static String formAction(String html) {
-        Matcher matcher = FORM_ACTION.matcher(html);
-        assertTrue(matcher.find(), html);
-        return matcher.group(1).replace("&amp;", "&");
-    }
-
-    private static String enc(String value) {
-        return URLEncoder.encode(value, StandardCharsets.UTF_8);
-    }
-
-    private static HttpClient browser() {
-        return HttpClient.newBuilder().cookieHandler(new CookieManager(null, CookiePolicy.ACCEPT_ALL)).build();
     }
 
     private static HttpResponse<String> get(HttpClient browser, String pathOrUrl) throws Exception {

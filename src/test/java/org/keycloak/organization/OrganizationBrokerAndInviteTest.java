@@ -2,9 +2,9 @@ package org.keycloak.organization;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.keycloak.testsupport.KeycloakServer.browser;
+import static org.keycloak.testsupport.KeycloakServer.formAction;
 
-import java.net.CookieManager;
-import java.net.CookiePolicy;
 import java.net.ServerSocket;
 import java.net.URI;
 import java.net.URLEncoder;
@@ -36,7 +36,6 @@ import org.keycloak.testsupport.KeycloakServer;
 class OrganizationBrokerAndInviteTest {
 
     private static final ObjectMapper JSON = new ObjectMapper();
-    private static final Pattern FORM_ACTION = Pattern.compile("<form id=\"[^\"]+\" action=\"([^\"]+)\"");
     private static final Pattern LINK = Pattern.compile("(http://\\S+/(login-actions/action-token|protocol/openid-connect/registrations)\\S+)");
     private static final String ORGS = "/admin/realms/orgs/organizations";
 
@@ -187,16 +186,6 @@ class OrganizationBrokerAndInviteTest {
     private static HttpResponse<String> form(String path, String form) throws Exception {
         return server.send(HttpRequest.newBuilder(URI.create(server.url(path))).header("Authorization", "Bearer " + admin)
                 .header("Content-Type", "application/x-www-form-urlencoded").POST(HttpRequest.BodyPublishers.ofString(form)));
-    }
-
-    private static String formAction(String html) {
-        Matcher matcher = FORM_ACTION.matcher(html);
-        assertTrue(matcher.find(), html);
-        return matcher.group(1).replace("&amp;", "&");
-    }
-
-    private static HttpClient browser() {
-        return HttpClient.newBuilder().cookieHandler(new CookieManager(null, CookiePolicy.ACCEPT_ALL)).build();
     }
 
     private static HttpResponse<String> get(HttpClient browser, String pathOrUrl) throws Exception {

@@ -2,11 +2,11 @@ package org.keycloak.protocol.oidc;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.keycloak.testsupport.KeycloakServer.enc;
 
 import java.math.BigInteger;
 import java.net.InetSocketAddress;
 import java.net.URI;
-import java.net.URLEncoder;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
@@ -341,10 +341,6 @@ class OidcClientAuthAndParTest {
                 "client_id", "admin-cli", "username", "admin", "password", "admin")));
         assertEquals(200, response.statusCode(), response.body());
         return JSON.readTree(response.body()).get("access_token").asText();
-    }
-
-    private static String enc(String value) {
-        return URLEncoder.encode(value, StandardCharsets.UTF_8);
     }
 
     private static HttpResponse<String> get(String path) throws Exception {

@@ -4,14 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.keycloak.testsupport.KeycloakServer.browser;
+import static org.keycloak.testsupport.KeycloakServer.enc;
+import static org.keycloak.testsupport.KeycloakServer.param;
 
 import java.io.ByteArrayInputStream;
-import java.net.CookieManager;
 import java.net.InetSocketAddress;
-import java.net.CookiePolicy;
 import java.net.URI;
 import java.net.URLDecoder;
-import java.net.URLEncoder;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
@@ -70,7 +70,7 @@ class SamlJobsTest {
         spKeys = generator.generateKeyPair();
         String certificate = Base64.getEncoder().encodeToString(
                 KeyProviderUtils.generateSelfSignedCertificate(spKeys, "sp").getEncoded());
-        HttpResponse<String> created = admin("POST", "/admin/realms/master/clients", "{\"clientId\":\"saml-sp\","
+        HttpResponse<String> created = server.admin("POST", "/admin/realms/master/clients", "{\"clientId\":\"saml-sp\","
                 + "\"protocol\":\"saml\",\"redirectUris\":[\"" + ACS + "*\"],\"attributes\":{"
                 + "\"saml.client.signature\":\"true\",\"saml.signing.certificate\":\"" + certificate + "\","
                 + "\"saml.server.signature\":\"true\",\"saml.assertion.signature\":\"true\",\"saml_name_id_format\":\"username\","
@@ -96,7 +96,7 @@ class SamlJobsTest {
         assertEquals(server.url("/realms/master"), descriptor.getDocumentElement().getAttribute("entityID"));
         String certificate = descriptor.getElementsByTagNameNS("http://www.w3.org/2000/09/xmldsig#", "X509Certificate")
                 .item(0).getTextContent();
-        JsonNode keys = JSON.readTree(admin("GET", "/admin/realms/master/keys", null).body()).get("keys");
+        JsonNode keys = JSON.readTree(server.admin("GET", "/admin/realms/master/keys", null).body()).get("keys");
         boolean found = false;
         for (JsonNode key : keys) {
             found |= "RS256".equals(key.path("algorithm").asText()) && certificate.equals(key.path("certificate").asText());
@@ -146,7 +146,7 @@ class SamlJobsTest {
         });
         sp.start();
         try {
-            assertEquals(201, admin("POST", "/admin/realms/master/clients", "{\"clientId\":\"saml-slo\",\"protocol\":\"saml\","
+            assertEquals(201, server.admin("POST", "/admin/realms/master/clients", "{\"clientId\":\"saml-slo\",\"protocol\":\"saml\","
                     + "\"redirectUris\":[\"" + ACS + "*\"],\"attributes\":{\"saml.client.signature\":\"false\",\"saml_single_logout_service_url_post\":\"http://localhost:"
                     + sp.getAddress().getPort() + "/slo\"}}").statusCode());
             String other = Base64.getEncoder().encodeToString(authnRequest("sso-1").replace(">saml-sp<", ">saml-slo<")
@@ -194,16 +194,16 @@ class SamlJobsTest {
 
     @Test
     void newSamlClientGetsTheProtocolDefaultsAndAnswersASignedResponse() throws Exception {
-        HttpResponse<String> created = admin("POST", "/admin/realms/master/clients", "{\"clientId\":\"saml-new\",\"protocol\":\"saml\","
+        HttpResponse<String> created = server.admin("POST", "/admin/realms/master/clients", "{\"clientId\":\"saml-new\",\"protocol\":\"saml\","
                 + "\"redirectUris\":[\"" + ACS + "*\"]}");
         assertEquals(201, created.statusCode(), created.body());
         String path = URI.create(created.headers().firstValue("Location").orElseThrow()).getPath();
-        JsonNode attributes = JSON.readTree(admin("GET", path, null).body()).get("attributes");
+        JsonNode attributes = JSON.readTree(server.admin("GET", path, null).body()).get("attributes");
         for (String name : new String[] {"saml.server.signature", "saml.authnstatement", "saml.force.post.binding", "saml.client.signature"}) {
             assertEquals("true", attributes.path(name).asText(), name);
         }
         assertEquals("username", attributes.path("saml_name_id_format").asText());
-        String privateKey = JSON.readTree(admin("GET", path + "/certificates/saml.signing", null).body()).get("privateKey").asText();
+        String privateKey = JSON.readTree(server.admin("GET", path + "/certificates/saml.signing", null).body()).get("privateKey").asText();
 
         HttpClient browser = browser();
         HttpResponse<String> page = get(browser, SAML + "?" + RedirectBindingUtil.buildQuery("SAMLRequest", authnRequest("new-1")
@@ -218,7 +218,7 @@ class SamlJobsTest {
     void idpInitiatedLogoutVisitsEachFrontChannelClientInTurn() throws Exception {
         HttpClient browser = browser();
         for (String name : new String[] {"saml-fa", "saml-fb"}) {
-            assertEquals(201, admin("POST", "/admin/realms/master/clients", "{\"clientId\":\"" + name + "\",\"protocol\":\"saml\","
+            assertEquals(201, server.admin("POST", "/admin/realms/master/clients", "{\"clientId\":\"" + name + "\",\"protocol\":\"saml\","
                     + "\"redirectUris\":[\"" + ACS + "*\"],\"attributes\":{\"saml.client.signature\":\"false\","
                     + "\"saml_single_logout_service_url_redirect\":\"http://localhost:1/" + name + "/slo\"}}").statusCode());
             String request = Base64.getEncoder().encodeToString(authnRequest("in-" + name).replace(">saml-sp<", ">" + name + "<")
@@ -282,7 +282,7 @@ class SamlJobsTest {
         assertEquals("email", client.at("/attributes/saml_name_id_format").asText());
         assertEquals("true", client.at("/attributes/saml.assertion.signature").asText());
 
-        HttpResponse<String> spDescriptor = admin("GET", "/admin/realms/master/clients/" + client.get("id").asText()
+        HttpResponse<String> spDescriptor = server.admin("GET", "/admin/realms/master/clients/" + client.get("id").asText()
                 + "/installation/providers/saml-sp-descriptor", null);
         assertEquals(200, spDescriptor.statusCode(), spDescriptor.body());
         Document sp = parse(spDescriptor.body());
@@ -293,7 +293,7 @@ class SamlJobsTest {
 
     @Test
     void artifactBindingByPostThenResolutionOverSoapAndEcpLogin() throws Exception {
-        assertEquals(201, admin("POST", "/admin/realms/master/clients", "{\"clientId\":\"saml-art\",\"protocol\":\"saml\","
+        assertEquals(201, server.admin("POST", "/admin/realms/master/clients", "{\"clientId\":\"saml-art\",\"protocol\":\"saml\","
                 + "\"redirectUris\":[\"" + ACS + "*\"],\"attributes\":{\"saml.client.signature\":\"false\",\"saml.artifact.binding\":\"true\","
                 + "\"saml.allow.ecp.flow\":\"true\",\"saml_assertion_consumer_url_post\":\"" + ACS + "\"}}").statusCode());
         HttpClient browser = browser();
@@ -333,19 +333,19 @@ class SamlJobsTest {
 
     @Test
     void realmBrokersToAnotherRealmOverSamlWithAnEncryptedAssertion() throws Exception {
-        assertEquals(201, admin("POST", "/admin/realms", "{\"realm\":\"idp-b\",\"enabled\":true}").statusCode());
-        assertEquals(201, admin("POST", "/admin/realms/idp-b/users", "{\"username\":\"bob\",\"enabled\":true,"
+        assertEquals(201, server.admin("POST", "/admin/realms", "{\"realm\":\"idp-b\",\"enabled\":true}").statusCode());
+        assertEquals(201, server.admin("POST", "/admin/realms/idp-b/users", "{\"username\":\"bob\",\"enabled\":true,"
                 + "\"email\":\"bob@example.com\",\"emailVerified\":true,\"firstName\":\"Bob\",\"lastName\":\"Builder\","
                 + "\"credentials\":[{\"type\":\"password\",\"value\":\"bob-pass\",\"temporary\":false}]}").statusCode());
         String endpoint = server.url("/realms/master/broker/b-saml/endpoint");
         String encryptionCertificate = null;
-        for (JsonNode key : JSON.readTree(admin("GET", "/admin/realms/master/keys", null).body()).get("keys")) {
+        for (JsonNode key : JSON.readTree(server.admin("GET", "/admin/realms/master/keys", null).body()).get("keys")) {
             if ("RSA-OAEP".equals(key.path("algorithm").asText())) {
                 encryptionCertificate = key.path("certificate").asText();
             }
         }
         assertNotNull(encryptionCertificate);
-        assertEquals(201, admin("POST", "/admin/realms/idp-b/clients", "{\"clientId\":\"broker-a\",\"protocol\":\"saml\","
+        assertEquals(201, server.admin("POST", "/admin/realms/idp-b/clients", "{\"clientId\":\"broker-a\",\"protocol\":\"saml\","
                 + "\"redirectUris\":[\"" + endpoint + "\"],\"attributes\":{\"saml.client.signature\":\"false\",\"saml.server.signature\":\"true\","
                 + "\"saml_name_id_format\":\"username\",\"saml_force_name_id_format\":\"true\",\"saml.encrypt\":\"true\","
                 + "\"saml.encryption.certificate\":\"" + encryptionCertificate + "\",\"saml_idp_initiated_sso_url_name\":\"to-a\","
@@ -358,26 +358,26 @@ class SamlJobsTest {
                 + "\"config\":{\"user.attribute\":\"lastName\",\"attribute.name\":\"last\"}}]}").statusCode());
         String certificate = parse(get(browser(), "/realms/idp-b/protocol/saml/descriptor").body())
                 .getElementsByTagNameNS("http://www.w3.org/2000/09/xmldsig#", "X509Certificate").item(0).getTextContent();
-        HttpResponse<String> idp = admin("POST", "/admin/realms/master/identity-provider/instances", "{\"alias\":\"b-saml\","
+        HttpResponse<String> idp = server.admin("POST", "/admin/realms/master/identity-provider/instances", "{\"alias\":\"b-saml\","
                 + "\"providerId\":\"saml\",\"enabled\":true,\"config\":{\"singleSignOnServiceUrl\":\""
                 + server.url("/realms/idp-b/protocol/saml") + "\",\"entityId\":\"broker-a\",\"postBindingResponse\":\"true\","
                 + "\"validateSignature\":\"true\",\"wantAssertionsEncrypted\":\"true\",\"signingCertificate\":\"" + certificate + "\"}}");
         assertEquals(201, idp.statusCode(), idp.body());
-        assertEquals(201, admin("POST", "/admin/realms/master/identity-provider/instances/b-saml/mappers", "{\"name\":\"mail\","
+        assertEquals(201, server.admin("POST", "/admin/realms/master/identity-provider/instances/b-saml/mappers", "{\"name\":\"mail\","
                 + "\"identityProviderAlias\":\"b-saml\",\"identityProviderMapper\":\"saml-user-attribute-idp-mapper\","
                 + "\"config\":{\"syncMode\":\"INHERIT\",\"attribute.name\":\"email\",\"user.attribute\":\"email\"}}").statusCode());
         for (String[] names : new String[][] {{"first", "firstName"}, {"last", "lastName"}}) {
-            assertEquals(201, admin("POST", "/admin/realms/master/identity-provider/instances/b-saml/mappers", "{\"name\":\"" + names[0]
+            assertEquals(201, server.admin("POST", "/admin/realms/master/identity-provider/instances/b-saml/mappers", "{\"name\":\"" + names[0]
                     + "\",\"identityProviderAlias\":\"b-saml\",\"identityProviderMapper\":\"saml-user-attribute-idp-mapper\","
                     + "\"config\":{\"syncMode\":\"INHERIT\",\"attribute.name\":\"" + names[0] + "\",\"user.attribute\":\"" + names[1] + "\"}}")
                     .statusCode());
         }
         // the review of the brokered profile is the first broker login flow's business, not the SAML broker's: off here
-        for (JsonNode execution : JSON.readTree(admin("GET", "/admin/realms/master/authentication/flows/first%20broker%20login/executions",
+        for (JsonNode execution : JSON.readTree(server.admin("GET", "/admin/realms/master/authentication/flows/first%20broker%20login/executions",
                 null).body())) {
             if ("idp-review-profile".equals(execution.path("providerId").asText())) {
                 String configId = execution.path("authenticationConfig").asText();
-                assertEquals(204, admin("PUT", "/admin/realms/master/authentication/config/" + configId, "{\"id\":\"" + configId
+                assertEquals(204, server.admin("PUT", "/admin/realms/master/authentication/config/" + configId, "{\"id\":\"" + configId
                         + "\",\"alias\":\"review profile config\",\"config\":{\"update.profile.on.first.login\":\"off\"}}").statusCode());
             }
         }
@@ -407,7 +407,7 @@ class SamlJobsTest {
         assertTrue(html.contains("ACTION=\"" + ACS + "\""), html);
         Document response = parse(new String(Base64.getDecoder().decode(hidden(html, "SAMLResponse")), StandardCharsets.UTF_8));
         assertEquals("bob", text(response, "NameID"));
-        JsonNode users = JSON.readTree(admin("GET", "/admin/realms/master/users?username=bob&exact=true", null).body());
+        JsonNode users = JSON.readTree(server.admin("GET", "/admin/realms/master/users?username=bob&exact=true", null).body());
         assertEquals("bob@example.com", users.get(0).get("email").asText());
 
         // IdP-initiated: realm B's unsolicited Response to the broker endpoint of the client sp1 logs bob in to it
@@ -480,38 +480,10 @@ class SamlJobsTest {
         return null;
     }
 
-    private static HttpResponse<String> admin(String method, String path, String json) throws Exception {
-        HttpResponse<String> token = server.send(HttpRequest.newBuilder(URI.create(server.url(
-                "/realms/master/protocol/openid-connect/token"))).header("Content-Type", "application/x-www-form-urlencoded")
-                .POST(HttpRequest.BodyPublishers.ofString("grant_type=password&client_id=admin-cli&username=admin&password=admin")));
-        String accessToken = JSON.readTree(token.body()).get("access_token").asText();
-        return server.send(HttpRequest.newBuilder(URI.create(server.url(path))).header("Authorization", "Bearer " + accessToken)
-                .header("Content-Type", "application/json")
-                .method(method, json == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(json)));
-    }
-
     private static String formAction(String html) {
         Matcher matcher = FORM_ACTION.matcher(html);
         assertTrue(matcher.find(), html);
         return matcher.group(1).replace("&amp;", "&");
-    }
-
-    private static String param(String location, String name) {
-        for (String pair : URI.create(location).getRawQuery().split("&")) {
-            String[] parts = pair.split("=", 2);
-            if (parts[0].equals(name)) {
-                return URLDecoder.decode(parts[1], StandardCharsets.UTF_8);
-            }
-        }
-        return null;
-    }
-
-    private static String enc(String value) {
-        return URLEncoder.encode(value, StandardCharsets.UTF_8);
-    }
-
-    private static HttpClient browser() {
-        return HttpClient.newBuilder().cookieHandler(new CookieManager(null, CookiePolicy.ACCEPT_ALL)).build();
     }
 
     private static HttpResponse<String> get(HttpClient browser, String pathOrUrl) throws Exception {

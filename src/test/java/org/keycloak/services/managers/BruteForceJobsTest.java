@@ -3,11 +3,11 @@ package org.keycloak.services.managers;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.keycloak.testsupport.KeycloakServer.enc;
 
 import java.net.CookieManager;
 import java.net.CookiePolicy;
 import java.net.URI;
-import java.net.URLEncoder;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
@@ -51,7 +51,7 @@ class BruteForceJobsTest {
         Files.writeString(home.resolve("conf/keycloak.conf"), "spi-x509cert-lookup--provider=haproxy\n"
                 + "spi-x509cert-lookup--haproxy--ssl-client-cert=" + CERT_HEADER + "\n");
         server = KeycloakServer.start(home);
-        assertEquals(201, admin("POST", "/admin/realms", "{\"realm\":\"" + REALM + "\",\"enabled\":true,"
+        assertEquals(201, server.admin("POST", "/admin/realms", "{\"realm\":\"" + REALM + "\",\"enabled\":true,"
                 + "\"bruteForceProtected\":true,\"failureFactor\":2,\"waitIncrementSeconds\":300,"
                 + "\"maxFailureWaitSeconds\":900,\"quickLoginCheckMilliSeconds\":1}").statusCode());
     }
@@ -73,15 +73,15 @@ class BruteForceJobsTest {
         HttpResponse<String> locked = login("dave", "Dave-pw123");
         assertEquals(200, locked.statusCode());
         assertTrue(locked.body().contains("Invalid username or password."), locked.body());
-        JsonNode status = JSON.readTree(admin("GET", "/admin/realms/" + REALM + "/attack-detection/brute-force/users/" + id, null).body());
+        JsonNode status = JSON.readTree(server.admin("GET", "/admin/realms/" + REALM + "/attack-detection/brute-force/users/" + id, null).body());
         assertEquals(2, status.get("numFailures").asInt());
         assertTrue(status.get("disabled").asBoolean());
         assertFalse(status.get("lastIPFailure").asText().equals("n/a"));
-        JsonNode listed = JSON.readTree(admin("GET", "/admin/realms/" + REALM + "/ui-ext/brute-force-user?username=dave&exact=true", null).body());
+        JsonNode listed = JSON.readTree(server.admin("GET", "/admin/realms/" + REALM + "/ui-ext/brute-force-user?username=dave&exact=true", null).body());
         assertEquals(2, listed.get(0).get("bruteForceStatus").get("numFailures").asInt());
 
-        assertEquals(204, admin("DELETE", "/admin/realms/" + REALM + "/attack-detection/brute-force/users/" + id, null).statusCode());
-        status = JSON.readTree(admin("GET", "/admin/realms/" + REALM + "/attack-detection/brute-force/users/" + id, null).body());
+        assertEquals(204, server.admin("DELETE", "/admin/realms/" + REALM + "/attack-detection/brute-force/users/" + id, null).statusCode());
+        status = JSON.readTree(server.admin("GET", "/admin/realms/" + REALM + "/attack-detection/brute-force/users/" + id, null).body());
         assertEquals(0, status.get("numFailures").asInt());
         assertFalse(status.get("disabled").asBoolean());
         assertEquals(302, login("dave", "Dave-pw123").statusCode());
@@ -90,19 +90,19 @@ class BruteForceJobsTest {
     @Test
     void x509CertificateFromProxyHeaderLogsInAfterConfirmation() throws Exception {
         String certs = "/admin/realms/certs";
-        assertEquals(201, admin("POST", "/admin/realms", "{\"realm\":\"certs\",\"enabled\":true}").statusCode());
-        assertEquals(201, admin("POST", certs + "/users", "{\"username\":\"erin\",\"enabled\":true}").statusCode());
-        assertEquals(201, admin("POST", certs + "/authentication/flows", "{\"alias\":\"x509-browser\","
+        assertEquals(201, server.admin("POST", "/admin/realms", "{\"realm\":\"certs\",\"enabled\":true}").statusCode());
+        assertEquals(201, server.admin("POST", certs + "/users", "{\"username\":\"erin\",\"enabled\":true}").statusCode());
+        assertEquals(201, server.admin("POST", certs + "/authentication/flows", "{\"alias\":\"x509-browser\","
                 + "\"providerId\":\"basic-flow\",\"topLevel\":true,\"builtIn\":false}").statusCode());
-        assertEquals(201, admin("POST", certs + "/authentication/flows/x509-browser/executions/execution",
+        assertEquals(201, server.admin("POST", certs + "/authentication/flows/x509-browser/executions/execution",
                 "{\"provider\":\"auth-x509-client-username-form\"}").statusCode());
-        JsonNode execution = JSON.readTree(admin("GET", certs + "/authentication/flows/x509-browser/executions", null).body()).get(0);
+        JsonNode execution = JSON.readTree(server.admin("GET", certs + "/authentication/flows/x509-browser/executions", null).body()).get(0);
         ((ObjectNode) execution).put("requirement", "REQUIRED");
-        assertEquals(204, admin("PUT", certs + "/authentication/flows/x509-browser/executions", execution.toString()).statusCode());
-        assertEquals(201, admin("POST", certs + "/authentication/executions/" + execution.get("id").asText() + "/config",
+        assertEquals(204, server.admin("PUT", certs + "/authentication/flows/x509-browser/executions", execution.toString()).statusCode());
+        assertEquals(201, server.admin("POST", certs + "/authentication/executions/" + execution.get("id").asText() + "/config",
                 "{\"alias\":\"x509-cn\",\"config\":{\"x509-cert-auth.mapping-source-selection\":\"Subject's Common Name\"}}")
                 .statusCode());
-        assertEquals(204, admin("PUT", certs, "{\"browserFlow\":\"x509-browser\"}").statusCode());
+        assertEquals(204, server.admin("PUT", certs, "{\"browserFlow\":\"x509-browser\"}").statusCode());
 
         HttpClient browser = HttpClient.newBuilder().cookieHandler(new CookieManager(null, CookiePolicy.ACCEPT_ALL)).build();
         String certificate = certificate("CN=erin,O=Test");
@@ -122,7 +122,7 @@ class BruteForceJobsTest {
     @Test
     void certificateBoundTokensCarryTheThumbprintOfTheProxiedCertificate() throws Exception {
         createUser("holder", "Holder-pw123");
-        assertEquals(201, admin("POST", "/admin/realms/" + REALM + "/clients", "{\"clientId\":\"hok\",\"secret\":\"hok-secret\","
+        assertEquals(201, server.admin("POST", "/admin/realms/" + REALM + "/clients", "{\"clientId\":\"hok\",\"secret\":\"hok-secret\","
                 + "\"directAccessGrantsEnabled\":true,\"attributes\":{\"tls.client.certificate.bound.access.tokens\":\"true\"}}")
                 .statusCode());
         String certificate = certificate("CN=hok,O=Test");
@@ -169,7 +169,7 @@ class BruteForceJobsTest {
     }
 
     private static String createUser(String username, String password) throws Exception {
-        HttpResponse<String> created = admin("POST", "/admin/realms/" + REALM + "/users", "{\"username\":\"" + username
+        HttpResponse<String> created = server.admin("POST", "/admin/realms/" + REALM + "/users", "{\"username\":\"" + username
                 + "\",\"enabled\":true,\"email\":\"" + username + "@example.com\",\"firstName\":\"F\",\"lastName\":\"L\","
                 + "\"credentials\":[{\"type\":\"password\",\"value\":\"" + password + "\",\"temporary\":false}]}");
         assertEquals(201, created.statusCode());
@@ -195,19 +195,5 @@ class BruteForceJobsTest {
                 + "&scope=openid&state=s&redirect_uri=" + enc(server.url("/realms/" + realm + "/account/"))
                 + "&code_challenge=" + Base64.getUrlEncoder().withoutPadding().encodeToString(digest)
                 + "&code_challenge_method=S256";
-    }
-
-    private static HttpResponse<String> admin(String method, String path, String body) throws Exception {
-        HttpResponse<String> token = server.send(HttpRequest.newBuilder(URI.create(server.url(
-                "/realms/master/protocol/openid-connect/token"))).header("Content-Type", "application/x-www-form-urlencoded")
-                .POST(HttpRequest.BodyPublishers.ofString("grant_type=password&client_id=admin-cli&username=admin&password=admin")));
-        String accessToken = JSON.readTree(token.body()).get("access_token").asText();
-        return server.send(HttpRequest.newBuilder(URI.create(server.url(path))).header("Authorization", "Bearer " + accessToken)
-                .header("Content-Type", "application/json")
-                .method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body)));
-    }
-
-    private static String enc(String value) {
-        return URLEncoder.encode(value, StandardCharsets.UTF_8);
     }
 }

@@ -3,13 +3,13 @@ package org.keycloak.services.resources;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.keycloak.testsupport.KeycloakServer.browser;
+import static org.keycloak.testsupport.KeycloakServer.enc;
+import static org.keycloak.testsupport.KeycloakServer.formAction;
+import static org.keycloak.testsupport.KeycloakServer.param;
 
 import java.io.ByteArrayOutputStream;
-import java.net.CookieManager;
-import java.net.CookiePolicy;
 import java.net.URI;
-import java.net.URLDecoder;
-import java.net.URLEncoder;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
@@ -41,7 +41,6 @@ import org.keycloak.testsupport.KeycloakServer;
 class LoginActionsTest {
 
     private static final ObjectMapper JSON = new ObjectMapper();
-    private static final Pattern FORM_ACTION = Pattern.compile("<form id=\"[^\"]+\" action=\"([^\"]+)\"");
     private static final String VERIFIER = "dBjftJeZ4CVP-mB92K27uhbUJU1p1r_wW1gFWFOEjXk-login-actions";
     private static final String REALM = "actions";
     private static final String APP = "http://app.example/cb";
@@ -53,7 +52,7 @@ class LoginActionsTest {
     static void start() throws Exception {
         server = KeycloakServer.start(Files.createTempDirectory("kc-login-actions"));
         redirectUri = server.url("/realms/" + REALM + "/account/");
-        assertEquals(201, admin("POST", "/admin/realms", "{\"realm\":\"" + REALM + "\",\"enabled\":true,"
+        assertEquals(201, server.admin("POST", "/admin/realms", "{\"realm\":\"" + REALM + "\",\"enabled\":true,"
                 + "\"registrationAllowed\":true,\"passwordPolicy\":\"length(8)\"}").statusCode());
     }
 
@@ -106,7 +105,7 @@ class LoginActionsTest {
         assertEquals(200, weak.statusCode());
         assertTrue(weak.body().contains("Invalid password: minimum length 8."), weak.body());
         assertTrue(weak.body().contains("value=\"carol@example.com\""));
-        assertEquals("[]", admin("GET", "/admin/realms/" + REALM + "/users?username=carol&exact=true", null).body());
+        assertEquals("[]", server.admin("GET", "/admin/realms/" + REALM + "/users?username=carol&exact=true", null).body());
 
         HttpResponse<String> badEmail = post(browser, formAction(weak.body()),
                 "username=carol&email=not-an-email&password=Carol-pw12&password-confirm=Carol-pw12");
@@ -116,7 +115,7 @@ class LoginActionsTest {
         assertEquals(302, done.statusCode(), done.body());
         String code = param(done.headers().firstValue("Location").orElseThrow(), "code");
         assertEquals(200, exchange(code).statusCode());
-        JsonNode users = JSON.readTree(admin("GET", "/admin/realms/" + REALM + "/users?username=carol&exact=true", null).body());
+        JsonNode users = JSON.readTree(server.admin("GET", "/admin/realms/" + REALM + "/users?username=carol&exact=true", null).body());
         assertEquals("carol@example.com", users.get(0).get("email").asText());
 
         HttpClient second = browser();
@@ -165,10 +164,10 @@ class LoginActionsTest {
     void requiredOtpStepOfANewUserSetsTheOtpUp() throws Exception {
         createUser("ivy", "Ivy-pw1234", null);
         String flows = "/admin/realms/" + REALM + "/authentication/flows";
-        String top = id(admin("POST", flows, "{\"alias\":\"otp-browser\",\"providerId\":\"basic-flow\",\"topLevel\":true}"));
+        String top = id(server.admin("POST", flows, "{\"alias\":\"otp-browser\",\"providerId\":\"basic-flow\",\"topLevel\":true}"));
         execution(top, "auth-username-password-form", null, "REQUIRED", 10);
         execution(top, "auth-otp-form", null, "REQUIRED", 20);
-        assertEquals(201, admin("POST", "/admin/realms/" + REALM + "/clients", "{\"clientId\":\"otp-app\",\"publicClient\":true,"
+        assertEquals(201, server.admin("POST", "/admin/realms/" + REALM + "/clients", "{\"clientId\":\"otp-app\",\"publicClient\":true,"
                 + "\"redirectUris\":[\"" + APP + "\"],\"authenticationFlowBindingOverrides\":{\"browser\":\"" + top + "\"}}").statusCode());
         HttpClient browser = browser();
         HttpResponse<String> page = get(browser, authUrl("otp-app", APP, "s-1", ""));
@@ -204,11 +203,11 @@ class LoginActionsTest {
     void deleteCredentialActionRemovesTheNamedCredential() throws Exception {
         createUser("hal", "Hal-pw1234", "CONFIGURE_TOTP");
         byte[] key = configureTotp("hal", "Hal-pw1234");
-        String userId = JSON.readTree(admin("GET", "/admin/realms/" + REALM + "/users?username=hal&exact=true", null).body())
+        String userId = JSON.readTree(server.admin("GET", "/admin/realms/" + REALM + "/users?username=hal&exact=true", null).body())
                 .get(0).get("id").asText();
         String credentials = "/admin/realms/" + REALM + "/users/" + userId + "/credentials";
         String otpId = null;
-        for (JsonNode credential : JSON.readTree(admin("GET", credentials, null).body())) {
+        for (JsonNode credential : JSON.readTree(server.admin("GET", credentials, null).body())) {
             otpId = "otp".equals(credential.get("type").asText()) ? credential.get("id").asText() : otpId;
         }
         HttpClient browser = browser();
@@ -219,13 +218,13 @@ class LoginActionsTest {
         HttpResponse<String> done = post(browser, formAction(confirm.body()), "");
         assertEquals(302, done.statusCode(), done.body());
         assertEquals("success", param(done.headers().firstValue("Location").orElseThrow(), "kc_action_status"));
-        assertFalse(admin("GET", credentials, null).body().contains("\"otp\""));
+        assertFalse(server.admin("GET", credentials, null).body().contains("\"otp\""));
     }
 
     @Test
     void consentPageThenStoredConsent() throws Exception {
         createUser("fay", "Fay-pw12345", null);
-        assertEquals(201, admin("POST", "/admin/realms/" + REALM + "/clients", "{\"clientId\":\"consent-app\",\"publicClient\":true,"
+        assertEquals(201, server.admin("POST", "/admin/realms/" + REALM + "/clients", "{\"clientId\":\"consent-app\",\"publicClient\":true,"
                 + "\"consentRequired\":true,\"redirectUris\":[\"" + APP + "\"]}").statusCode());
         HttpClient browser = browser();
         HttpResponse<String> page = get(browser, authUrl("consent-app", APP, "c-1", ""));
@@ -250,27 +249,27 @@ class LoginActionsTest {
         createUser("gus", "Gus-pw12345", "CONFIGURE_TOTP");
         byte[] key = configureTotp("gus", "Gus-pw12345");
         String flows = "/admin/realms/" + REALM + "/authentication/flows";
-        String top = id(admin("POST", flows, "{\"alias\":\"step-up\",\"providerId\":\"basic-flow\",\"topLevel\":true}"));
-        String forms = id(admin("POST", flows, "{\"alias\":\"step-up forms\",\"providerId\":\"basic-flow\"}"));
+        String top = id(server.admin("POST", flows, "{\"alias\":\"step-up\",\"providerId\":\"basic-flow\",\"topLevel\":true}"));
+        String forms = id(server.admin("POST", flows, "{\"alias\":\"step-up forms\",\"providerId\":\"basic-flow\"}"));
         execution(top, "auth-cookie", null, "ALTERNATIVE", 10);
         // an alternative sub-flow whose only conditional sub-flow is skipped (no WebAuthn credential) does not succeed
-        String guarded = id(admin("POST", flows, "{\"alias\":\"step-up guarded\",\"providerId\":\"basic-flow\"}"));
-        String conditional = id(admin("POST", flows, "{\"alias\":\"step-up guarded webauthn\",\"providerId\":\"basic-flow\"}"));
+        String guarded = id(server.admin("POST", flows, "{\"alias\":\"step-up guarded\",\"providerId\":\"basic-flow\"}"));
+        String conditional = id(server.admin("POST", flows, "{\"alias\":\"step-up guarded webauthn\",\"providerId\":\"basic-flow\"}"));
         execution(top, null, guarded, "ALTERNATIVE", 15);
         execution(guarded, null, conditional, "CONDITIONAL", 10);
         execution(conditional, "conditional-user-configured", null, "REQUIRED", 10);
         execution(conditional, "webauthn-authenticator", null, "REQUIRED", 20);
         execution(top, null, forms, "ALTERNATIVE", 20);
         for (int level = 1; level <= 2; level++) {
-            String sub = id(admin("POST", flows, "{\"alias\":\"step-up level " + level + "\",\"providerId\":\"basic-flow\"}"));
+            String sub = id(server.admin("POST", flows, "{\"alias\":\"step-up level " + level + "\",\"providerId\":\"basic-flow\"}"));
             execution(forms, null, sub, "CONDITIONAL", level * 10);
             String condition = execution(sub, "conditional-level-of-authentication", null, "REQUIRED", 10);
-            assertEquals(201, admin("POST", "/admin/realms/" + REALM + "/authentication/executions/" + condition + "/config",
+            assertEquals(201, server.admin("POST", "/admin/realms/" + REALM + "/authentication/executions/" + condition + "/config",
                     "{\"alias\":\"loa" + level + "\",\"config\":{\"loa-condition-level\":\"" + level
                     + "\",\"loa-max-age\":\"36000\"}}").statusCode());
             execution(sub, level == 1 ? "auth-username-password-form" : "auth-otp-form", null, "REQUIRED", 20);
         }
-        assertEquals(201, admin("POST", "/admin/realms/" + REALM + "/clients", "{\"clientId\":\"stepup-app\",\"publicClient\":true,"
+        assertEquals(201, server.admin("POST", "/admin/realms/" + REALM + "/clients", "{\"clientId\":\"stepup-app\",\"publicClient\":true,"
                 + "\"redirectUris\":[\"" + APP + "\"],\"attributes\":{\"acr.loa.map\":\"{\\\"silver\\\":1,\\\"gold\\\":2}\"},"
                 + "\"authenticationFlowBindingOverrides\":{\"browser\":\"" + top + "\"}}").statusCode());
 
@@ -303,7 +302,7 @@ class LoginActionsTest {
 
     private static String execution(String parent, String authenticator, String flowId, String requirement, int priority)
             throws Exception {
-        return id(admin("POST", "/admin/realms/" + REALM + "/authentication/executions", "{\"parentFlow\":\"" + parent + "\","
+        return id(server.admin("POST", "/admin/realms/" + REALM + "/authentication/executions", "{\"parentFlow\":\"" + parent + "\","
                 + (flowId == null ? "\"authenticator\":\"" + authenticator + "\"" : "\"authenticatorFlow\":true,\"flowId\":\"" + flowId + "\"")
                 + ",\"requirement\":\"" + requirement + "\",\"priority\":" + priority + "}"));
     }
@@ -327,7 +326,7 @@ class LoginActionsTest {
     }
 
     private static void createUser(String username, String password, String action) throws Exception {
-        assertEquals(201, admin("POST", "/admin/realms/" + REALM + "/users", "{\"username\":\"" + username
+        assertEquals(201, server.admin("POST", "/admin/realms/" + REALM + "/users", "{\"username\":\"" + username
                 + "\",\"enabled\":true,\"email\":\"" + username + "@example.com\",\"firstName\":\"F\",\"lastName\":\"L\","
                 + (action == null ? "" : "\"requiredActions\":[\"" + action + "\"],")
                 + "\"credentials\":[{\"type\":\"password\",\"value\":\"" + password + "\",\"temporary\":false}]}").statusCode());
@@ -399,40 +398,6 @@ class LoginActionsTest {
     private static HttpResponse<String> exchange(String clientId, String redirect, String code) throws Exception {
         return token("grant_type=authorization_code&client_id=" + clientId + "&code=" + enc(code) + "&redirect_uri="
                 + enc(redirect) + "&code_verifier=" + enc(VERIFIER));
-    }
-
-    private static HttpResponse<String> admin(String method, String path, String body) throws Exception {
-        HttpResponse<String> token = server.send(HttpRequest.newBuilder(URI.create(server.url(
-                "/realms/master/protocol/openid-connect/token"))).header("Content-Type", "application/x-www-form-urlencoded")
-                .POST(HttpRequest.BodyPublishers.ofString("grant_type=password&client_id=admin-cli&username=admin&password=admin")));
-        String accessToken = JSON.readTree(token.body()).get("access_token").asText();
-        return server.send(HttpRequest.newBuilder(URI.create(server.url(path))).header("Authorization", "Bearer " + accessToken)
-                .header("Content-Type", "application/json")
-                .method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body)));
-    }
-
-    private static String formAction(String html) {
-        Matcher matcher = FORM_ACTION.matcher(html);
-        assertTrue(matcher.find(), html);
-        return matcher.group(1).replace("&amp;", "&");
-    }
-
-    private static String param(String location, String name) {
-        for (String pair : URI.create(location).getRawQuery().split("&")) {
-            String[] parts = pair.split("=", 2);
-            if (parts[0].equals(name)) {
-                return URLDecoder.decode(parts[1], StandardCharsets.UTF_8);
-            }
-        }
-        return null;
-    }
-
-    private static String enc(String value) {
-        return URLEncoder.encode(value, StandardCharsets.UTF_8);
-    }
-
-    private static HttpClient browser() {
-        return HttpClient.newBuilder().cookieHandler(new CookieManager(null, CookiePolicy.ACCEPT_ALL)).build();
     }
 
     private static HttpResponse<String> get(HttpClient browser, String path) throws Exception {
