@@ -410,6 +410,8 @@ public class AuthenticationProcessor {
                 return null;
             case RESET:
                 authSession.clearExecutionStatus();
+                authSession.setAuthenticatedUser(null);
+                authSession.removeAuthNote(SSO_USER_SESSION);
                 authSession.removeAuthNote(CURRENT_AUTHENTICATION_EXECUTION);
                 throw new FlowReset();
             case CHALLENGED:
@@ -545,7 +547,7 @@ public class AuthenticationProcessor {
         authSession.setAuthNote(FLOW_FINISHED, "true");
         Response requiredAction = processRequiredActions(user);
         if (requiredAction != null) {
-            return requiredAction;
+            return promptNone ? loginRequired() : requiredAction;
         }
         if (authSession.getAuthNote(AuthenticationManager.END_AFTER_REQUIRED_ACTIONS) != null) {
             return finishedRequiredActions(user);
@@ -554,7 +556,7 @@ public class AuthenticationProcessor {
         if (client.isConsentRequired() && !"granted".equals(authSession.getAuthNote(CONSENT_SHOWN))) {
             Response consentPage = consentPage(user);
             if (consentPage != null) {
-                return consentPage;
+                return promptNone ? loginRequired() : consentPage;
             }
         }
 
