@@ -21,15 +21,6 @@ public class UmaResourceRepresentation extends ResourceRepresentation {
         return getScopes() == null ? null : getScopes().stream().map(ScopeRepresentation::getName).collect(Collectors.toSet());
     }
 
-    @JsonProperty("resource_scopes")
-    public void setScopeNames(Set<String> names) {
-        setScopes(names == null ? null : names.stream().map(name -> {
-            ScopeRepresentation scope = new ScopeRepresentation();
-            scope.setName(name);
-            return scope;
-        }).collect(Collectors.toList()));
-    }
-
     @Override
     @JsonIgnore
     public List<ScopeRepresentation> getScopes() {

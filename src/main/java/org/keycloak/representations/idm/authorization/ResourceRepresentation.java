@@ -3,6 +3,7 @@ package org.keycloak.representations.idm.authorization;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -78,6 +79,16 @@ public class ResourceRepresentation {
 
     public void setScopes(List<ScopeRepresentation> scopes) {
         this.scopes = scopes;
+    }
+
+    // the scope names of the UMA resource registration endpoint
+    @JsonProperty("resource_scopes")
+    public void setScopeNames(Set<String> names) {
+        setScopes(names == null ? null : names.stream().map(name -> {
+            ScopeRepresentation scope = new ScopeRepresentation();
+            scope.setName(name);
+            return scope;
+        }).collect(Collectors.toList()));
     }
 
     public String getIconUri() {
