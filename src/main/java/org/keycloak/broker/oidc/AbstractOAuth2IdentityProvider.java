@@ -198,8 +198,23 @@ public abstract class AbstractOAuth2IdentityProvider<C extends OAuth2IdentityPro
      * The JSON value at a dot path (a.b[0].c) of a profile, as text; null when absent.
      */
     public static String getJsonProperty(JsonNode jsonNode, String name) {
-        JsonNode value = jsonNode == null ? null : jsonNode.get(name);
+        JsonNode value = jsonNode == null || name == null ? null : jsonNode.has(name) ? jsonNode.get(name) : jsonPath(jsonNode, name);
         return value == null || value.isNull() ? null : value.isValueNode() ? value.asText() : value.toString();
+    }
+
+    // the node at a dot path with optional array indexes (a.b[0].c); null when absent
+    private static JsonNode jsonPath(JsonNode node, String path) {
+        for (String part : path.split("\\.", -1)) {
+            int bracket = part.indexOf('[');
+            node = node == null ? null : node.get(bracket < 0 ? part : part.substring(0, bracket));
+            while (node != null && bracket >= 0) {
+                int end = part.indexOf(']', bracket);
+                String index = end < 0 ? "" : part.substring(bracket + 1, end);
+                node = index.matches("\\d{1,9}") ? node.get(Integer.parseInt(index)) : null;
+                bracket = end < 0 ? -1 : part.indexOf('[', end);
+            }
+        }
+        return node;
     }
 
     /**
