@@ -89,6 +89,10 @@ public class KeycloakOIDCIdentityProvider extends OIDCIdentityProvider {
                 logger.warn("Invalid action " + action.path("action").asText() + " for logout request");
                 return Response.status(Response.Status.BAD_REQUEST).build();
             }
+            if (!action.path("resource").asText().equals(provider.getConfig().getClientId())) {
+                logger.warn("Logout action resource does not match client id");
+                return Response.status(Response.Status.BAD_REQUEST).build();
+            }
             long expiration = action.path("expiration").asLong(0);
             if (expiration > 0 && expiration < System.currentTimeMillis() / 1000) {
                 logger.warn("Logout action expired");
