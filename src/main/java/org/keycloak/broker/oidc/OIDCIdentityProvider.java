@@ -317,16 +317,16 @@ public class OIDCIdentityProvider extends AbstractOAuth2IdentityProvider<OIDCIde
         } catch (Exception e) {
             throw new IdentityBrokerException("Invalid token", e);
         }
-        if (ignoreAudience) {
-            return token;
-        }
         long now = System.currentTimeMillis() / 1000;
-        if (token.getExp() != null && token.getExp() != 0 && token.getExp() + getConfig().getAllowedClockSkew() < now) {
+        if (!ignoreAudience && token.getExp() != null && token.getExp() != 0 && token.getExp() + getConfig().getAllowedClockSkew() < now) {
             throw new IdentityBrokerException("Token is no longer valid");
         }
         String issuer = getConfig().getIssuer();
         if (issuer != null && !issuer.isEmpty() && !Arrays.asList(issuer.split(",")).contains(token.getIssuer())) {
             throw new IdentityBrokerException("Wrong issuer from token. Got: " + token.getIssuer() + " expected: " + issuer);
+        }
+        if (ignoreAudience) {
+            return token;
         }
         String clientId = getConfig().getClientId();
         List<String> audience = token.getAudience() == null ? new ArrayList<>() : Arrays.asList(token.getAudience());
@@ -450,6 +450,8 @@ public class OIDCIdentityProvider extends AbstractOAuth2IdentityProvider<OIDCIde
             }
             if (userSession.getState() != UserSessionModel.State.LOGGING_OUT) {
                 logger.error("usersession in different state");
+                new EventBuilder(realm, session).event(EventType.LOGOUT).error("user_session_not_found");
+                return callback.error(provider.getConfig(), "identityProviderUnexpectedErrorMessage");
             }
             String redirect = userSession.getNote(BROKER_LOGOUT_REDIRECT_URI);
             AuthenticationManager.backchannelLogout(session, realm, userSession, false);
