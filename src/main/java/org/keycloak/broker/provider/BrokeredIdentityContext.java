@@ -201,6 +201,9 @@ public class BrokeredIdentityContext {
             case "lastName":
                 setLastName(attributeValues.isEmpty() ? null : attributeValues.get(0));
                 break;
+            case "username":
+                setModelUsername(attributeValues.isEmpty() ? null : attributeValues.get(0));
+                break;
             default:
                 contextData.put(USER_ATTRIBUTES + attributeName, new ArrayList<>(attributeValues));
         }
@@ -212,6 +215,18 @@ public class BrokeredIdentityContext {
     }
 
     public void removeUserAttribute(String attributeName) {
-        contextData.remove(USER_ATTRIBUTES + attributeName);
+        switch (attributeName) {
+            case "email":
+                setEmail(null);
+                break;
+            case "firstName":
+                setFirstName(null);
+                break;
+            case "lastName":
+                setLastName(null);
+                break;
+            default:
+                contextData.remove(USER_ATTRIBUTES + attributeName);
+        }
     }
 }
