@@ -162,6 +162,16 @@ public class SAMLEndpoint {
                 case "LogoutRequest":
                     return logoutRequest(root, relayState, binding);
                 case "LogoutResponse":
+                    if (config.isValidateSignature() && !SamlProtocol.SAML_REDIRECT_BINDING.equals(binding)
+                            && !XMLSignatureUtil.validate(root, idpKeys())) {
+                        event.error("invalid_signature");
+                        return error("invalidRequesterMessage");
+                    }
+                    Element logoutStatus = DocumentUtil.getElement(root, SAMLP, "StatusCode");
+                    if (logoutStatus == null || !JBossSAMLURIConstants.STATUS_SUCCESS.equals(logoutStatus.getAttribute("Value"))) {
+                        event.error("invalid_saml_response");
+                        return error("invalidRequesterMessage");
+                    }
                     return logoutResponse(relayState);
                 default:
                     return error("invalidRequestMessage");
@@ -362,7 +372,7 @@ public class SAMLEndpoint {
     // the end of a logout through the identity provider: the relay state names the user session
     private Response logoutResponse(String relayState) {
         UserSessionModel userSession = relayState == null ? null : session.sessions().getUserSession(realm, relayState);
-        if (userSession != null) {
+        if (userSession != null && userSession.getState() == UserSessionModel.State.LOGGING_OUT) {
             AuthenticationManager.backchannelLogout(session, realm, userSession);
         }
         return session.getProvider(LoginFormsProvider.class).setInfo("successLogout").createInfoPage();
