@@ -107,9 +107,21 @@ public class UserAttributeMapper extends AbstractIdentityProviderMapper {
             return;
         }
         switch (userAttribute) {
-            case "email" -> user.setEmail(values.isEmpty() ? null : values.get(0));
-            case "firstName" -> user.setFirstName(values.isEmpty() ? null : values.get(0));
-            case "lastName" -> user.setLastName(values.isEmpty() ? null : values.get(0));
+            case "email" -> {
+                if (!values.isEmpty()) {
+                    user.setEmail(values.get(0));
+                }
+            }
+            case "firstName" -> {
+                if (!values.isEmpty()) {
+                    user.setFirstName(values.get(0));
+                }
+            }
+            case "lastName" -> {
+                if (!values.isEmpty()) {
+                    user.setLastName(values.get(0));
+                }
+            }
             default -> {
                 if (values.isEmpty()) {
                     user.removeAttribute(userAttribute);
