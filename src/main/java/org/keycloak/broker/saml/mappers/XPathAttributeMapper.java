@@ -1,7 +1,13 @@
 package org.keycloak.broker.saml.mappers;
 
+import java.util.Collections;
+import java.util.Iterator;
 import java.util.List;
 
+import javax.xml.XMLConstants;
+import javax.xml.namespace.NamespaceContext;
+
+import javax.xml.xpath.XPath;
 import javax.xml.xpath.XPathConstants;
 import javax.xml.xpath.XPathExpressionException;
 import javax.xml.xpath.XPathFactory;
@@ -100,9 +106,21 @@ public class XPathAttributeMapper extends AbstractIdentityProviderMapper {
             return;
         }
         switch (userAttribute) {
-            case "email" -> user.setEmail(value);
-            case "firstName" -> user.setFirstName(value);
-            case "lastName" -> user.setLastName(value);
+            case "email" -> {
+                if (value != null) {
+                    user.setEmail(value);
+                }
+            }
+            case "firstName" -> {
+                if (value != null) {
+                    user.setFirstName(value);
+                }
+            }
+            case "lastName" -> {
+                if (value != null) {
+                    user.setLastName(value);
+                }
+            }
             default -> {
                 if (value == null) {
                     user.removeAttribute(userAttribute);
@@ -132,7 +150,9 @@ public class XPathAttributeMapper extends AbstractIdentityProviderMapper {
             }
             for (Element value : DocumentUtil.getChildren(attribute, JBossSAMLURIConstants.ASSERTION_NSURI, "AttributeValue")) {
                 try {
-                    String result = (String) XPathFactory.newInstance().newXPath().evaluate(xpath, value, XPathConstants.STRING);
+                    XPath evaluator = XPathFactory.newInstance().newXPath();
+                    evaluator.setNamespaceContext(namespaces(value));
+                    String result = (String) evaluator.evaluate(xpath, value, XPathConstants.STRING);
                     if (result != null && !result.isEmpty()) {
                         return result;
                     }
@@ -142,5 +162,27 @@ public class XPathAttributeMapper extends AbstractIdentityProviderMapper {
             }
         }
         return null;
+    }
+
+    // the namespaces in scope at the given element
+    private static NamespaceContext namespaces(Element element) {
+        return new NamespaceContext() {
+            @Override
+            public String getNamespaceURI(String prefix) {
+                String uri = element.lookupNamespaceURI(prefix == null || prefix.isEmpty() ? null : prefix);
+                return uri == null ? XMLConstants.NULL_NS_URI : uri;
+            }
+
+            @Override
+            public String getPrefix(String namespaceURI) {
+                return element.lookupPrefix(namespaceURI);
+            }
+
+            @Override
+            public Iterator<String> getPrefixes(String namespaceURI) {
+                String prefix = getPrefix(namespaceURI);
+                return prefix == null ? Collections.emptyIterator() : List.of(prefix).iterator();
+            }
+        };
     }
 }
