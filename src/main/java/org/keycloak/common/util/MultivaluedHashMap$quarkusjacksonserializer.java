@@ -10,6 +10,7 @@ import com.fasterxml.jackson.databind.type.SimpleType;
 import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil;
 
 import java.io.IOException;
+import java.util.Map;
 
 /**
  * Quarkus Jackson serializer
@@ -26,9 +27,12 @@ public class MultivaluedHashMap$quarkusjacksonserializer extends StdSerializer {
 
         JacksonMapperUtil.SerializationInclude.decode(obj, provider);
         generator.writeStartObject();
-
+        for (Object e : obj.entrySet()) {
+            Map.Entry entry = (Map.Entry) e;
+            provider.defaultSerializeField(String.valueOf(entry.getKey()), entry.getValue(), generator);
+        }
         generator.writeEndObject();
-        if (!provider.isEnabled(SerializationFeature.FAIL_ON_EMPTY_BEANS)) {
+        if (obj instanceof Map || !provider.isEnabled(SerializationFeature.FAIL_ON_EMPTY_BEANS)) {
             return;
         }
         throw InvalidDefinitionException.from(generator,
