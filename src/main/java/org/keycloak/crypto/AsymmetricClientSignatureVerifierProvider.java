@@ -70,7 +70,7 @@ public class AsymmetricClientSignatureVerifierProvider implements ClientSignatur
         if (jwks != null) {
             JSONWebKeySet set = JsonSerialization.readValue(jwks, JSONWebKeySet.class);
             for (JWK jwk : set.getKeys() == null ? new JWK[0] : set.getKeys()) {
-                if (!"enc".equals(jwk.getPublicKeyUse()) && (KeyType.RSA.equals(jwk.getKeyType()) || KeyType.EC.equals(jwk.getKeyType()))) {
+                if (!"enc".equals(jwk.getPublicKeyUse()) && (KeyType.RSA.equals(jwk.getKeyType()) || KeyType.EC.equals(jwk.getKeyType()) || KeyType.OKP.equals(jwk.getKeyType()))) {
                     keys.add(wrap(jwk.getKeyId(), jwk.getKeyType(), jwk.getAlgorithm(), JWKParser.create(jwk).toPublicKey()));
                 }
             }

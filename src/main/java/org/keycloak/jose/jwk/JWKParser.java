@@ -10,12 +10,15 @@ import java.security.spec.ECGenParameterSpec;
 import java.security.spec.ECParameterSpec;
 import java.security.spec.ECPoint;
 import java.security.spec.ECPublicKeySpec;
+import java.security.spec.EdECPoint;
+import java.security.spec.EdECPublicKeySpec;
+import java.security.spec.NamedParameterSpec;
 import java.security.spec.RSAPublicKeySpec;
 import java.util.Base64;
 import java.util.Map;
 
 /**
- * Reads a public JWK (RSA or EC, RFC 7518 6.2-6.3) as a Java public key, and computes its thumbprint (RFC 7638).
+ * Reads a public JWK (RSA or EC, RFC 7518 6.2-6.3; OKP Ed25519 or Ed448, RFC 8037 2) as a Java public key, and computes its thumbprint (RFC 7638).
  */
 public class JWKParser {
 
@@ -51,6 +54,21 @@ public class JWKParser {
                 parameters.init(new ECGenParameterSpec(name));
                 ECParameterSpec spec = parameters.getParameterSpec(ECParameterSpec.class);
                 return KeyFactory.getInstance("EC").generatePublic(new ECPublicKeySpec(new ECPoint(number(JWK.X), number(JWK.Y)), spec));
+            } else if ("OKP".equals(kty)) {
+                String curve = (String) jwk.get(JWK.CURVE);
+                if (!"Ed25519".equals(curve) && !"Ed448".equals(curve)) {
+                    throw new IllegalArgumentException("Unsupported curve " + curve);
+                }
+                // RFC 8032 5.1.2: y little-endian, the top bit of the last byte is the parity of x
+                byte[] x = Base64.getUrlDecoder().decode((String) jwk.get(JWK.X));
+                boolean xOdd = (x[x.length - 1] & 0x80) != 0;
+                x[x.length - 1] &= 0x7f;
+                byte[] y = new byte[x.length];
+                for (int i = 0; i < x.length; i++) {
+                    y[i] = x[x.length - 1 - i];
+                }
+                return KeyFactory.getInstance("EdDSA").generatePublic(
+                        new EdECPublicKeySpec(new NamedParameterSpec(curve), new EdECPoint(xOdd, new BigInteger(1, y))));
             }
             throw new IllegalArgumentException("Unsupported key type " + kty);
         } catch (IllegalArgumentException e) {
