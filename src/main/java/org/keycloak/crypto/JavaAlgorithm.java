@@ -83,7 +83,9 @@ public final class JavaAlgorithm {
             case Algorithm.PS512:
                 return SHA512;
             case Algorithm.EdDSA:
-                return Algorithm.Ed448.equals(curve) ? "SHAKE256" : SHA512;
+            case Algorithm.Ed25519:
+            case Algorithm.Ed448:
+                return Algorithm.Ed448.equals(curve) || Algorithm.Ed448.equals(algorithm) ? "SHAKE256" : SHA512;
             default:
                 throw new IllegalArgumentException("Unknown algorithm " + algorithm);
         }
