@@ -1,5 +1,7 @@
 package org.keycloak.models;
 
+import java.util.Locale;
+
 import org.keycloak.sessions.AuthenticationSessionModel;
 
 /**
@@ -21,4 +23,10 @@ public interface KeycloakContext {
     AuthenticationSessionModel getAuthenticationSession();
 
     void setAuthenticationSession(AuthenticationSessionModel authenticationSession);
+
+    /**
+     * The locale of the user in the realm: English unless the realm has internationalization on; then the user's
+     * locale attribute if the realm supports it, else the realm's default locale.
+     */
+    Locale resolveLocale(UserModel user);
 }

@@ -1,8 +1,11 @@
 package org.keycloak.services;
 
+import java.util.Locale;
+
 import org.keycloak.models.ClientModel;
 import org.keycloak.models.KeycloakContext;
 import org.keycloak.models.RealmModel;
+import org.keycloak.models.UserModel;
 import org.keycloak.sessions.AuthenticationSessionModel;
 
 public class DefaultKeycloakContext implements KeycloakContext {
@@ -39,5 +42,18 @@ public class DefaultKeycloakContext implements KeycloakContext {
     @Override
     public void setAuthenticationSession(AuthenticationSessionModel authenticationSession) {
         this.authenticationSession = authenticationSession;
+    }
+
+    @Override
+    public Locale resolveLocale(UserModel user) {
+        if (realm == null || !realm.isInternationalizationEnabled()) {
+            return Locale.ENGLISH;
+        }
+        String userLocale = user == null ? null : user.getFirstAttribute(UserModel.LOCALE);
+        if (userLocale != null && realm.getSupportedLocalesStream().anyMatch(userLocale::equals)) {
+            return Locale.forLanguageTag(userLocale);
+        }
+        String defaultLocale = realm.getDefaultLocale();
+        return defaultLocale == null || defaultLocale.isEmpty() ? Locale.ENGLISH : Locale.forLanguageTag(defaultLocale);
     }
 }

@@ -142,8 +142,11 @@ public class FreeMarkerEmailTemplateProvider implements EmailTemplateProvider {
             Map<String, Object> bodyAttributes) throws EmailException {
         try {
             Theme theme = session.theme().getTheme(Theme.Type.EMAIL);
-            Locale locale = Locale.ENGLISH;
-            Properties messages = theme.getMessages(locale);
+            Locale locale = session.getContext().resolveLocale(user);
+            Properties messages = theme.getMessages(Locale.ENGLISH);
+            if (!Locale.ENGLISH.equals(locale)) {
+                messages.putAll(theme.getMessages(locale));
+            }
             Map<String, Object> data = new HashMap<>(attributes);
             data.putAll(bodyAttributes);
             data.put("msg", new MessageFormatterMethod(locale, messages));
