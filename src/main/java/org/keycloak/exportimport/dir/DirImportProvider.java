@@ -39,7 +39,7 @@ public class DirImportProvider implements ImportProvider {
 
     @Override
     public boolean isMasterRealmExported() {
-        return dir != null && new File(dir, "master-realm.json").isFile();
+        return dir != null && (realmName == null || realmName.equals("master")) && new File(dir, "master-realm.json").isFile();
     }
 
     @Override
