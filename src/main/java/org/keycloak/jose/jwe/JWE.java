@@ -121,9 +121,15 @@ public class JWE {
      */
     public byte[] decodeJwe(JWEAlgorithmProvider algorithm, JWEEncryptionProvider encryption, Key decryptionKey) throws JWEException {
         try {
-            cek = algorithm.decodeCek(encryptedCek, decryptionKey);
-            if (cek.length != encryption.getExpectedCEKLength()) {
-                throw new JWEException("Invalid length of the content encryption key");
+            try {
+                cek = algorithm.decodeCek(encryptedCek, decryptionKey);
+            } catch (Exception e) {
+                cek = null;
+            }
+            if (cek == null || cek.length != encryption.getExpectedCEKLength()) {
+                // RFC 7516 11.5: continue with a random CEK so the failure surfaces only at the tag check
+                cek = new byte[encryption.getExpectedCEKLength()];
+                new SecureRandom().nextBytes(cek);
             }
             encryption.verifyAndDecodeJwe(this);
             return content;
