@@ -41,6 +41,12 @@ public class JWK$quarkusjacksondeserializer extends StdDeserializer {
                         case "kty":
                             result.setKeyType(field != null ? field.asText() : null);
                             break;
+                        case "use":
+                            result.setPublicKeyUse(field.asText());
+                            break;
+                        default:
+                            result.setOtherClaims(entry.getKey(), parser.getCodec().treeToValue(field, Object.class));
+                            break;
                     }
                 }
             }
