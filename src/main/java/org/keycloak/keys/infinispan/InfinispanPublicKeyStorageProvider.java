@@ -62,6 +62,9 @@ public class InfinispanPublicKeyStorageProvider implements PublicKeyStorageProvi
             return entry;
         } catch (Exception e) {
             logger.warnf(e, "Failed to load the public keys of %s", modelKey);
+            // the time of the attempt, with the keys still valid from the last load
+            Entry cached = cache.get(modelKey);
+            cache.put(modelKey, new Entry(cached != null && now - cached.loadTime < maxCacheTime * 1000L ? cached.keys : PublicKeysWrapper.EMPTY, now));
             return null;
         }
     }
