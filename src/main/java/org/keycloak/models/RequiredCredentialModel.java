@@ -1,9 +1,16 @@
 package org.keycloak.models;
 
+import java.util.Map;
+
 /**
  * A credential type that the users of a realm must have (password by default).
  */
 public class RequiredCredentialModel {
+
+    /**
+     * The credential types the server knows, by type.
+     */
+    public static final Map<String, RequiredCredentialModel> BUILT_IN = Map.of("password", password(), "otp", otp());
 
     private String type;
     private boolean input;
@@ -16,6 +23,15 @@ public class RequiredCredentialModel {
         model.setInput(true);
         model.setSecret(true);
         model.setFormLabel("password");
+        return model;
+    }
+
+    public static RequiredCredentialModel otp() {
+        RequiredCredentialModel model = new RequiredCredentialModel();
+        model.setType("otp");
+        model.setInput(true);
+        model.setSecret(false);
+        model.setFormLabel("authenticatorCode");
         return model;
     }
 

@@ -472,10 +472,10 @@ public class RealmAdapter implements RealmModel {
 
     @Override
     public void addRequiredCredential(String type) {
-        if (!"password".equals(type)) {
+        RequiredCredentialModel model = RequiredCredentialModel.BUILT_IN.get(type);
+        if (model == null) {
             throw new ModelException("Unknown credential type " + type);
         }
-        RequiredCredentialModel model = RequiredCredentialModel.password();
         RequiredCredentialEntity entity = new RequiredCredentialEntity();
         entity.setRealm(realm);
         entity.setType(model.getType());
