@@ -53,6 +53,11 @@ public interface UserProvider extends Provider {
     boolean removeUser(RealmModel realm, UserModel user);
 
     /**
+     * The time (in seconds) before which the user's tokens are not valid, or 0.
+     */
+    int getNotBeforeOfUser(RealmModel realm, UserModel user);
+
+    /**
      * Removes every user of the realm, before the realm itself is removed.
      */
     void preRemove(RealmModel realm);

@@ -220,6 +220,11 @@ public class UserStorageManager implements UserProvider, UserCredentialStore {
     }
 
     @Override
+    public int getNotBeforeOfUser(RealmModel realm, UserModel user) {
+        return localStorage().getNotBeforeOfUser(realm, user);
+    }
+
+    @Override
     public void preRemove(RealmModel realm) {
         federatedStorage().preRemove(realm);
         localStorage().preRemove(realm);

@@ -194,6 +194,12 @@ public class JpaUserProvider implements UserProvider, UserCredentialStore {
     }
 
     @Override
+    public int getNotBeforeOfUser(RealmModel realm, UserModel user) {
+        UserEntity entity = em.find(UserEntity.class, user.getId());
+        return entity == null ? 0 : entity.getNotBefore();
+    }
+
+    @Override
     public void preRemove(RealmModel realm) {
         String users = "in (select u.id from UserEntity u where u.realmId = :user)";
         removeConsents(users, realm.getId());

@@ -139,7 +139,7 @@ public final class ModelToRepresentation {
                 rep.setServiceAccountClientId(client.getClientId());
             }
         }
-        rep.setNotBefore(0);
+        rep.setNotBefore(session.users().getNotBeforeOfUser(realm, user));
         return rep;
     }
 

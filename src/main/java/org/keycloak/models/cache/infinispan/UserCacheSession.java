@@ -80,6 +80,11 @@ public class UserCacheSession implements UserCache {
     }
 
     @Override
+    public int getNotBeforeOfUser(RealmModel realm, UserModel user) {
+        return users().getNotBeforeOfUser(realm, user);
+    }
+
+    @Override
     public void preRemove(RealmModel realm) {
         users().preRemove(realm);
     }
