@@ -1,5 +1,6 @@
 package org.keycloak.models;
 
+import org.keycloak.TokenCategory;
 import org.keycloak.representations.JsonWebToken;
 
 /**
@@ -30,4 +31,10 @@ public interface TokenManager {
      * the client does not set algAttribute.
      */
     String encryptForClient(ClientModel client, String algAttribute, String encAttribute, byte[] content, String contentType);
+
+    /**
+     * The signature algorithm of tokens of the category for the client of the context: the client's choice, else the
+     * realm default, RS256.
+     */
+    String signatureAlgorithm(TokenCategory category);
 }

@@ -3,6 +3,7 @@ package org.keycloak.jose.jws;
 import java.nio.charset.StandardCharsets;
 
 import org.jboss.logging.Logger;
+import org.keycloak.TokenCategory;
 import org.keycloak.connections.httpclient.HttpClientProvider;
 import org.keycloak.crypto.Algorithm;
 import org.keycloak.crypto.CekManagementProvider;
@@ -169,9 +170,14 @@ public class DefaultTokenManager implements TokenManager {
         if (token instanceof RefreshToken || !(token instanceof IDToken || token instanceof LogoutToken)) {
             return INTERNAL_SIGNATURE_ALGORITHM;
         }
+        return signatureAlgorithm(token instanceof AccessToken ? TokenCategory.ACCESS : TokenCategory.ID);
+    }
+
+    @Override
+    public String signatureAlgorithm(TokenCategory category) {
         RealmModel realm = session.getContext().getRealm();
         ClientModel client = session.getContext().getClient();
-        String attribute = token instanceof AccessToken ? ACCESS_TOKEN_SIGNED_RESPONSE_ALG : ID_TOKEN_SIGNED_RESPONSE_ALG;
+        String attribute = category == TokenCategory.ACCESS ? ACCESS_TOKEN_SIGNED_RESPONSE_ALG : ID_TOKEN_SIGNED_RESPONSE_ALG;
         String algorithm = client != null ? client.getAttribute(attribute) : null;
         if (algorithm == null || algorithm.isEmpty()) {
             algorithm = realm.getAttribute(DEFAULT_SIGNATURE_ALGORITHM);

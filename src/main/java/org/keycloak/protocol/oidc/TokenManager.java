@@ -24,9 +24,8 @@ import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import jakarta.ws.rs.core.Response;
 
+import org.keycloak.TokenCategory;
 import org.keycloak.crypto.JavaAlgorithm;
-import org.keycloak.jose.jws.JWSInput;
-import org.keycloak.jose.jws.JWSInputException;
 import org.keycloak.models.AuthenticatedClientSessionModel;
 import org.keycloak.models.AuthenticationExecutionModel;
 import org.keycloak.models.AuthenticatorConfigModel;
@@ -282,11 +281,11 @@ public class TokenManager {
     // at_hash (OpenID Connect Core 3.1.3.6): the left half of the hash of the access token
     private String hash(String encodedAccessToken) {
         try {
-            String algorithm = new JWSInput(encodedAccessToken).getHeader().getAlgorithm();
+            String algorithm = session.tokens().signatureAlgorithm(TokenCategory.ID);
             byte[] digest = MessageDigest.getInstance(JavaAlgorithm.getJavaAlgorithmForHash(algorithm, null))
                     .digest(encodedAccessToken.getBytes(StandardCharsets.US_ASCII));
             return Base64.getUrlEncoder().withoutPadding().encodeToString(Arrays.copyOf(digest, digest.length / 2));
-        } catch (JWSInputException | NoSuchAlgorithmException | RuntimeException e) {
+        } catch (NoSuchAlgorithmException | RuntimeException e) {
             return null;
         }
     }
