@@ -59,6 +59,8 @@ public class LogoutEndpoint {
     private static final String POST_LOGOUT_REDIRECT_URI = "post_logout_redirect_uri";
     /** Auth note of the logout session: the code the confirmation form posts back. */
     private static final String LOGOUT_CODE = "logout.confirm.code";
+    /** Client note of the logout session and session attribute: the identity provider that initiated the logout. */
+    private static final String INITIATING_IDP = "initiating_idp";
 
     private final KeycloakSession session;
 
@@ -81,6 +83,9 @@ public class LogoutEndpoint {
             @QueryParam("post_logout_redirect_uri") String postLogoutRedirectUri, @QueryParam("state") String state,
             @QueryParam("ui_locales") String uiLocales, @QueryParam("initiating_idp") String initiatingIdp) {
         RealmModel realm = session.getContext().getRealm();
+        if (initiatingIdp != null) {
+            session.setAttribute(INITIATING_IDP, initiatingIdp);
+        }
         IDToken idToken = null;
         if (encodedIdToken == null || encodedIdToken.isEmpty()) {
             if (postLogoutRedirectUri != null && clientId == null) {
@@ -130,6 +135,9 @@ public class LogoutEndpoint {
             if (uiLocales != null) {
                 logoutSession.setClientNote("ui_locales", uiLocales);
             }
+            if (initiatingIdp != null) {
+                logoutSession.setClientNote(INITIATING_IDP, initiatingIdp);
+            }
             return logoutConfirmPage(logoutSession);
         }
         UserSessionModel userSession = idToken.getSessionId() == null ? null
@@ -169,6 +177,10 @@ public class LogoutEndpoint {
         }
         RealmModel realm = session.getContext().getRealm();
         String redirect = logoutSession.getClientNote(POST_LOGOUT_REDIRECT_URI);
+        String initiatingIdp = logoutSession.getClientNote(INITIATING_IDP);
+        if (initiatingIdp != null) {
+            session.setAttribute(INITIATING_IDP, initiatingIdp);
+        }
         // the pages after the logout speak the ui_locales of the logout request
         LoginFormsProvider forms = session.getProvider(LoginFormsProvider.class).setAuthenticationSession(logoutSession);
         logoutSession.getParentSession().removeAuthenticationSessionByTabId(logoutSession.getTabId());
@@ -343,7 +355,8 @@ public class LogoutEndpoint {
     private Response brokerLogout(RealmModel realm, UserSessionModel userSession, URI redirect) {
         String alias = userSession.getNote(IdentityBrokerService.IDENTITY_PROVIDER);
         IdentityProviderModel idp = alias == null ? null : realm.getIdentityProviderByAlias(alias);
-        if (idp == null || !idp.isEnabled() || Boolean.parseBoolean(idp.getConfig().get("backchannelSupported"))) {
+        if (idp == null || !idp.isEnabled() || Boolean.parseBoolean(idp.getConfig().get("backchannelSupported"))
+                || alias.equals(session.getAttribute(INITIATING_IDP, String.class))) {
             return null;
         }
         Response response = IdentityBrokerService.getIdentityProvider(session, idp).keycloakInitiatedBrowserLogout(session, userSession, realm);
