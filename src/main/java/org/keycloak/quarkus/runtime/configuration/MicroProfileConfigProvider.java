@@ -1,6 +1,7 @@
 package org.keycloak.quarkus.runtime.configuration;
 
 import java.util.Arrays;
+import java.util.Locale;
 import java.util.Set;
 import java.util.stream.Collectors;
 import java.util.stream.StreamSupport;
@@ -101,7 +102,7 @@ public class MicroProfileConfigProvider implements Config.ConfigProvider {
 
         // Provider properties are camelCase in code and kebab-case as options.
         private static String toDashCase(String key) {
-            return key.replaceAll("([a-z0-9])([A-Z])", "$1-$2").toLowerCase();
+            return key.replaceAll("([a-z0-9])([A-Z])", "$1-$2").toLowerCase(Locale.ROOT);
         }
     }
 }
