@@ -38,13 +38,15 @@ public class ProtocolMapperRepresentation$quarkusjacksondeserializer extends Std
                     break;
                 }
                 case "consentRequired": {
-                    // parsed but not applied to the representation
+                    // parsed and applied to the representation
                     boolean consentRequired = jsonNode != null ? jsonNode.asBoolean() : false;
+                    result.setConsentRequired(consentRequired);
                     break;
                 }
                 case "consentText": {
-                    // parsed but not applied to the representation
+                    // parsed and applied to the representation
                     String consentText = jsonNode != null ? jsonNode.asText() : null;
+                    result.setConsentText(consentText);
                     break;
                 }
                 case "id": {

@@ -49,8 +49,16 @@ public class ProtocolMapperRepresentation {
         return consentRequired;
     }
 
+    public void setConsentRequired(boolean consentRequired) {
+        this.consentRequired = consentRequired;
+    }
+
     public String getConsentText() {
         return consentText;
+    }
+
+    public void setConsentText(String consentText) {
+        this.consentText = consentText;
     }
 
     public Map<String, String> getConfig() {
