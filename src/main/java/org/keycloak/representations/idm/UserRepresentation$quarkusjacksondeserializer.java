@@ -39,9 +39,11 @@ public class UserRepresentation$quarkusjacksondeserializer extends StdDeserializ
 
                 case "applicationRoles":
                  {
-                    // parsed, but not applied to the representation
-                    ctx.readTreeAsValue(value,
-                            (JavaType) ctx.getTypeFactory().constructMapType(java.util.HashMap.class, java.lang.String.class, java.util.List.class)
+                    // parsed and applied to the representation
+                    instance.setApplicationRoles(
+                            ctx.readTreeAsValue(value,
+                                    (JavaType) ctx.getTypeFactory().constructMapType(java.util.HashMap.class, java.lang.String.class, java.util.List.class)
+                            )
                     );
                     continue;
                  }

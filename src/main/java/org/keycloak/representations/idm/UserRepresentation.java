@@ -150,6 +150,10 @@ public class UserRepresentation extends AbstractUserRepresentation {
         return applicationRoles;
     }
 
+    public void setApplicationRoles(Map<String, List<String>> applicationRoles) {
+        this.applicationRoles = applicationRoles;
+    }
+
     public List<SocialLinkRepresentation> getSocialLinks() {
         return socialLinks;
     }
