@@ -31,8 +31,8 @@ public class WorkflowStepRepresentation$quarkusjacksondeserializer extends StdDe
                         result.setScheduledAt(value != null ? value.asLong() : null);
                         break;
                     case "uses":
-                        // read but not applied to the representation
-                        if (value != null) value.asText();
+                        result.setUses(value != null ? value.asText() : null);
+                        break;
                 }
             }
         }
