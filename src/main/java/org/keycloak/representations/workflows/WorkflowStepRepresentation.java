@@ -11,6 +11,10 @@ public class WorkflowStepRepresentation {
         return uses;
     }
 
+    public void setUses(String uses) {
+        this.uses = uses;
+    }
+
     @JsonProperty("scheduled-at")
     public Long getScheduledAt() {
         return scheduledAt;
