@@ -111,6 +111,7 @@ public class DefaultKeycloakTransactionManager implements KeycloakTransactionMan
             }
         } catch (RuntimeException e) {
             failure = e;
+            prepare.forEach(this::rollbackQuietly);
             transactions.forEach(this::rollbackQuietly);
         }
         try {
