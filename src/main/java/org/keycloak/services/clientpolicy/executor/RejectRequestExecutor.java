@@ -28,8 +28,8 @@ public class RejectRequestExecutor implements ClientPolicyExecutorProvider {
             case REGISTER, UPDATE, VIEW, UNREGISTER, AUTHORIZATION_REQUEST, TOKEN_REQUEST, SERVICE_ACCOUNT_TOKEN_REQUEST,
                     TOKEN_REFRESH, RESOURCE_OWNER_PASSWORD_CREDENTIALS_REQUEST ->
                 throw new ClientPolicyException("invalid_request", "Request not allowed");
-            default -> {
-            }
+            default ->
+                throw new ClientPolicyException("invalid_request", "Request not allowed");
         }
     }
 
