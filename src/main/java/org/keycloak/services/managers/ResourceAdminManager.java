@@ -89,7 +89,7 @@ public class ResourceAdminManager {
         if (managementUrl == null || managementUrl.isBlank()) {
             return urls;
         }
-        if (managementUrl.contains(APPLICATION_SESSION_HOST) && !client.getRegisteredNodes().isEmpty()) {
+        if (managementUrl.contains(APPLICATION_SESSION_HOST)) {
             client.getRegisteredNodes().keySet().forEach(node -> urls.add(managementUrl.replace(APPLICATION_SESSION_HOST, node)));
         } else {
             urls.add(managementUrl);
