@@ -72,7 +72,8 @@ public class AccountLoader {
         ClientModel accountClient = realm.getClientByClientId(Constants.ACCOUNT_MANAGEMENT_CLIENT_ID);
         String token = AppAuthManager.extractAuthorizationHeaderToken(request.getHttpHeaders());
         AuthenticationManager.AuthResult result = new AppAuthManager().authenticateBearerToken(token, session, realm);
-        if (result == null || result.getUser() == null || accountClient == null || result.getToken().getAudience() == null
+        if (result == null || result.getUser() == null || result.getUser().getServiceAccountClientLink() != null
+                || accountClient == null || result.getToken().getAudience() == null
                 || !Arrays.asList(result.getToken().getAudience()).contains(accountClient.getClientId())) {
             throw new NotAuthorizedException(AppAuthManager.BEARER);
         }
