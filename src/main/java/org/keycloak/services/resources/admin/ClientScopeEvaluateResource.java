@@ -128,6 +128,7 @@ public class ClientScopeEvaluateResource {
         if (user == null) {
             throw new NotFoundException("No user found");
         }
+        auth.users().requireView(user);
         scopes(scopeParam);
         UserSessionModel userSession = session.sessions().createUserSession(null, realm, user, user.getUsername(),
                 OIDCHttpRequest.getRemoteAddress(), "example-auth", false, null, null, UserSessionModel.SessionPersistenceState.TRANSIENT);
