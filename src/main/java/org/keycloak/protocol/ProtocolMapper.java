@@ -2,6 +2,10 @@ package org.keycloak.protocol;
 
 import java.util.List;
 
+import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.ProtocolMapperContainerModel;
+import org.keycloak.models.ProtocolMapperModel;
+import org.keycloak.models.RealmModel;
 import org.keycloak.provider.Provider;
 import org.keycloak.provider.ProviderConfigProperty;
 import org.keycloak.provider.ProviderFactory;
@@ -20,4 +24,11 @@ public interface ProtocolMapper extends Provider, ProviderFactory<ProtocolMapper
     String getHelpText();
 
     List<ProviderConfigProperty> getConfigProperties();
+
+    /**
+     * Checks the configuration of a mapper of this type before it is stored; the types without constraints accept any.
+     */
+    default void validateConfig(KeycloakSession session, RealmModel realm, ProtocolMapperContainerModel client,
+            ProtocolMapperModel mapperModel) throws ProtocolMapperConfigException {
+    }
 }

@@ -1,8 +1,14 @@
 package org.keycloak.protocol.oidc.mappers;
 
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.keycloak.models.KeycloakSession;
+import org.keycloak.models.ProtocolMapperContainerModel;
+import org.keycloak.models.ProtocolMapperModel;
+import org.keycloak.models.RealmModel;
+import org.keycloak.protocol.ProtocolMapperConfigException;
 import org.keycloak.provider.ProviderConfigProperty;
 
 public class SHA256PairwiseSubMapper extends AbstractOIDCProtocolMapper {
@@ -38,5 +44,23 @@ public class SHA256PairwiseSubMapper extends AbstractOIDCProtocolMapper {
     @Override
     public List<ProviderConfigProperty> getConfigProperties() {
         return CONFIG_PROPERTIES;
+    }
+
+    // the sector identifier is the host of the URI (see TokenManager)
+    @Override
+    public void validateConfig(KeycloakSession session, RealmModel realm, ProtocolMapperContainerModel client,
+            ProtocolMapperModel mapperModel) throws ProtocolMapperConfigException {
+        String sectorIdentifierUri = mapperModel.getConfig().get("sectorIdentifierUri");
+        if (sectorIdentifierUri == null || sectorIdentifierUri.isBlank()) {
+            return;
+        }
+        try {
+            if (URI.create(sectorIdentifierUri.replace("*", "")).getHost() != null) {
+                return;
+            }
+        } catch (IllegalArgumentException e) {
+            // not a URI
+        }
+        throw new ProtocolMapperConfigException("Invalid Sector Identifier URI");
     }
 }

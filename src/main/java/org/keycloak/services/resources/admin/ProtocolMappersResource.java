@@ -24,6 +24,7 @@ import org.keycloak.models.RealmModel;
 import org.keycloak.models.utils.ModelToRepresentation;
 import org.keycloak.models.utils.RepresentationToModel;
 import org.keycloak.protocol.ProtocolMapper;
+import org.keycloak.protocol.ProtocolMapperConfigException;
 import org.keycloak.representations.idm.ProtocolMapperRepresentation;
 import org.keycloak.services.resources.admin.permissions.AdminPermissionEvaluator;
 
@@ -89,6 +90,7 @@ public class ProtocolMappersResource {
         }
         ProtocolMapperModel model = RepresentationToModel.toModel(rep);
         model.setId(null);
+        validateConfig(model);
         try {
             return client.addProtocolMapper(model);
         } catch (ModelDuplicateException e) {
@@ -109,6 +111,19 @@ public class ProtocolMappersResource {
         if (!mapper.getProtocol().equals(rep.getProtocol())) {
             throw AdminResponses.badRequest("Protocol mapper " + rep.getProtocolMapper() + " is not a mapper of protocol "
                     + rep.getProtocol());
+        }
+    }
+
+    private void validateConfig(ProtocolMapperModel model) {
+        ProtocolMapper mapper = (ProtocolMapper) session.getKeycloakSessionFactory()
+                .getProviderFactory(ProtocolMapper.class, model.getProtocolMapper());
+        if (mapper == null) {
+            throw new NotFoundException("ProtocolMapper provider not found");
+        }
+        try {
+            mapper.validateConfig(session, realm, client, model);
+        } catch (ProtocolMapperConfigException e) {
+            throw AdminResponses.badRequest(e.getMessage());
         }
     }
 
@@ -139,6 +154,7 @@ public class ProtocolMappersResource {
         if (rep.getConfig() != null) {
             model.setConfig(new HashMap<>(rep.getConfig()));
         }
+        validateConfig(model);
         client.updateProtocolMapper(model);
     }
 
