@@ -550,7 +550,7 @@ public class RealmAdminResource {
         auth.users().requireManage();
         session.sessions().removeUserSessions(realm);
         realm.setNotBefore((int) TokenManager.currentTime());
-        return new GlobalRequestResult();
+        return new ResourceAdminManager(session).pushRealmRevocationPolicy(realm);
     }
 
     @Path("/organizations")
