@@ -6,6 +6,8 @@ import jakarta.ws.rs.POST;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
+import java.util.Objects;
+
 import javax.naming.NamingException;
 import javax.naming.ldap.LdapContext;
 
@@ -86,7 +88,10 @@ public class TestLdapConnectionResource {
         String bindCredential = config.getBindCredential();
         if (MASKED.equals(bindCredential) && config.getComponentId() != null) {
             ComponentModel component = realm.getComponent(config.getComponentId());
-            bindCredential = component == null ? null : component.get("bindCredential");
+            boolean sameServer = component != null
+                    && Objects.equals(config.getConnectionUrl(), component.get("connectionUrl"))
+                    && Objects.equals(config.getBindDn(), component.get("bindDn"));
+            bindCredential = sameServer ? component.get("bindCredential") : null;
         }
         boolean bind = TEST_AUTHENTICATION.equals(config.getAction()) && !"none".equals(config.getAuthType());
         return LDAPIdentityStore.createContext(config.getConnectionUrl(), bind ? config.getBindDn() : null,
