@@ -351,6 +351,12 @@ public class UserResource {
     @Consumes(MediaType.APPLICATION_JSON)
     public Response addFederatedIdentity(@PathParam("provider") String provider, FederatedIdentityRepresentation rep) {
         auth.users().requireManage(user);
+        if (rep == null) {
+            throw AdminResponses.badRequest("Federated identity representation is missing");
+        }
+        if (realm.getIdentityProvidersStream().noneMatch(idp -> idp.getAlias().equals(provider))) {
+            throw new NotFoundException("Identity provider not found");
+        }
         if (session.users().getFederatedIdentity(realm, user, provider) != null) {
             throw AdminResponses.exists("User is already linked with provider");
         }
