@@ -73,7 +73,7 @@ public class UsersResource {
         }
         boolean brief = briefRepresentation != null && briefRepresentation;
         boolean canView = auth.users().canView();
-        return users.map(user -> {
+        return users.filter(user -> canView || auth.users().canView(user)).map(user -> {
             UserRepresentation rep = brief || !canView ? ModelToRepresentation.toBriefRepresentation(user)
                     : ModelToRepresentation.toRepresentation(session, realm, user);
             rep.setAccess(UserResource.access(auth, user));
