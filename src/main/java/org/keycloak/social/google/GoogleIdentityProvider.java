@@ -5,8 +5,10 @@ import jakarta.ws.rs.core.UriBuilder;
 import org.keycloak.broker.oidc.OIDCIdentityProvider;
 import org.keycloak.broker.oidc.OIDCIdentityProviderConfig;
 import org.keycloak.broker.provider.AuthenticationRequest;
+import org.keycloak.broker.provider.IdentityBrokerException;
 import org.keycloak.broker.social.SocialIdentityProvider;
 import org.keycloak.models.KeycloakSession;
+import org.keycloak.representations.JsonWebToken;
 
 /**
  * Google as a social identity provider (OpenID Connect): hosted domain and offline access as configured.
@@ -50,5 +52,18 @@ public class GoogleIdentityProvider extends OIDCIdentityProvider implements Soci
             uriBuilder.queryParam("access_type", "offline");
         }
         return uriBuilder;
+    }
+
+    @Override
+    protected JsonWebToken validateToken(String encodedToken, boolean ignoreAudience) {
+        JsonWebToken token = super.validateToken(encodedToken, ignoreAudience);
+        String hostedDomain = getConfig().getConfig().get("hostedDomain");
+        if (hostedDomain != null && !hostedDomain.isEmpty()) {
+            Object receivedHd = token.getOtherClaims() == null ? null : token.getOtherClaims().get("hd");
+            if (receivedHd == null || !"*".equals(hostedDomain) && !hostedDomain.equals(receivedHd)) {
+                throw new IdentityBrokerException("Token hosted domain does not match the configured hosted domain");
+            }
+        }
+        return token;
     }
 }
