@@ -9,6 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeSet;
 import java.util.stream.Stream;
 
 import org.jboss.logging.Logger;
@@ -284,14 +285,23 @@ public class LDAPStorageProvider implements UserStorageProvider, UserLookupProvi
      */
     private void updateLDAPUser(RealmModel realm, UserModel user, LDAPObject ldapUser) {
         LDAPObject mapped = new LDAPObject();
+        // the attributes of the username and e-mail, which the user keeps in lower case
+        Set<String> lowerCase = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
         for (LDAPStorageMapper mapper : getMappers(realm).toList()) {
             if (!(mapper instanceof HardcodedLDAPAttributeMapper)) {
                 mapper.onRegisterUserToLDAP(this, mapped, user, realm);
             }
+            String userAttribute = mapper.getMapperModel().get("user.model.attribute");
+            String ldapAttribute = mapper.getMapperModel().get("ldap.attribute");
+            if (ldapAttribute != null && (UserModel.USERNAME.equals(userAttribute) || UserModel.EMAIL.equals(userAttribute))) {
+                lowerCase.add(ldapAttribute);
+            }
         }
         mapped.getAttributes().forEach((name, values) -> {
+            String value = String.join("\n", values);
+            String ldapValue = String.join("\n", ldapUser.getAttributeAsList(name));
             if (!name.equalsIgnoreCase(ldapUser.getRdnAttributeName())
-                    && !String.join("\n", values).equalsIgnoreCase(String.join("\n", ldapUser.getAttributeAsList(name)))) {
+                    && !(lowerCase.contains(name) ? value.equalsIgnoreCase(ldapValue) : value.equals(ldapValue))) {
                 ldapIdentityStore.update(ldapUser.getDn(), name, values);
                 ldapUser.setAttribute(name, values);
             }
