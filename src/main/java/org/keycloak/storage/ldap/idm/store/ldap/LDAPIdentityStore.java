@@ -107,10 +107,15 @@ public class LDAPIdentityStore {
                 throw (NamingException) new NamingException("StartTLS failed: " + e.getMessage()).initCause(e);
             }
             if (bindDn != null) {
-                ctx.addToEnvironment(Context.SECURITY_AUTHENTICATION, "simple");
-                ctx.addToEnvironment(Context.SECURITY_PRINCIPAL, bindDn);
-                ctx.addToEnvironment(Context.SECURITY_CREDENTIALS, bindCredential == null ? "" : bindCredential);
-                ctx.reconnect(null);
+                try {
+                    ctx.addToEnvironment(Context.SECURITY_AUTHENTICATION, "simple");
+                    ctx.addToEnvironment(Context.SECURITY_PRINCIPAL, bindDn);
+                    ctx.addToEnvironment(Context.SECURITY_CREDENTIALS, bindCredential == null ? "" : bindCredential);
+                    ctx.reconnect(null);
+                } catch (NamingException e) {
+                    close(ctx);
+                    throw e;
+                }
             }
             return ctx;
         }
