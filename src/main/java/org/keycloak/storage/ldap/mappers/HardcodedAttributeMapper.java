@@ -1,5 +1,6 @@
 package org.keycloak.storage.ldap.mappers;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.keycloak.component.ComponentModel;
@@ -28,6 +29,6 @@ public class HardcodedAttributeMapper implements LDAPStorageMapper {
     public void onImportUserFromLDAP(LDAPStorageProvider provider, LDAPObject ldapUser, UserModel user, RealmModel realm,
             boolean isCreate) {
         UserAttributeLDAPStorageMapper.setUserValues(user, mapperModel.get("user.model.attribute"),
-                List.of(mapperModel.get("attribute.value")));
+                Collections.singletonList(mapperModel.get("attribute.value")));
     }
 }
