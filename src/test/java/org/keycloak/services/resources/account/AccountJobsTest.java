@@ -92,6 +92,18 @@ class AccountJobsTest {
     }
 
     @Test
+    void serviceAccountIsRefused() throws Exception {
+        assertEquals(201, call("POST", "/admin/realms/master/clients", admin, "{\"clientId\":\"robot\",\"secret\":\"robot-secret\","
+                + "\"publicClient\":false,\"serviceAccountsEnabled\":true}").statusCode());
+        HttpResponse<String> grant = server.send(HttpRequest.newBuilder(URI.create(server.url(
+                "/realms/master/protocol/openid-connect/token"))).header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString("grant_type=client_credentials&client_id=robot&client_secret=robot-secret")));
+        assertEquals(200, grant.statusCode(), grant.body());
+        String robot = JSON.readTree(grant.body()).get("access_token").asText();
+        assertEquals(401, call("GET", "/realms/master/account", robot, null).statusCode());
+    }
+
+    @Test
     void adminConsoleExtensionAndAdminApiV2() throws Exception {
         HttpResponse<String> names = call("GET", "/admin/realms/master/ui-ext/realms/names", admin, null);
         assertEquals(200, names.statusCode(), names.body());
