@@ -93,6 +93,33 @@ class LoginJobsTest {
     }
 
     @Test
+    void promptNoneWithPendingRequiredActionAnswersLoginRequired() throws Exception {
+        String admin = adminToken();
+        HttpResponse<String> created = server.send(HttpRequest.newBuilder(URI.create(server.url("/admin/realms/master/users")))
+                .header("Authorization", "Bearer " + admin).header("Content-Type", "application/json")
+                .POST(HttpRequest.BodyPublishers.ofString("{\"username\":\"carol\",\"enabled\":true,\"email\":\"carol@example.com\","
+                        + "\"firstName\":\"Carol\",\"lastName\":\"Baker\",\"credentials\":[{\"type\":\"password\","
+                        + "\"value\":\"carol-pw\",\"temporary\":false}]}")));
+        assertEquals(201, created.statusCode(), created.body());
+        String user = created.headers().firstValue("Location").orElseThrow();
+        HttpClient browser = browser();
+        String redirectUri = server.url("/realms/master/account/");
+        HttpResponse<String> page = get(browser, authUrl("master", redirectUri, "p-1"));
+        HttpResponse<String> login = post(browser, formAction(page.body()), "username=carol&password=carol-pw");
+        assertEquals(302, login.statusCode(), login.body());
+
+        HttpResponse<String> updated = server.send(HttpRequest.newBuilder(URI.create(user))
+                .header("Authorization", "Bearer " + admin).header("Content-Type", "application/json")
+                .PUT(HttpRequest.BodyPublishers.ofString("{\"requiredActions\":[\"UPDATE_PASSWORD\"]}")));
+        assertEquals(204, updated.statusCode(), updated.body());
+        HttpResponse<String> silent = get(browser, authUrl("master", redirectUri, "p-2") + "&prompt=none");
+        assertEquals(302, silent.statusCode(), silent.body());
+        String location = silent.headers().firstValue("Location").orElseThrow();
+        assertEquals("login_required", param(location, "error"));
+        assertEquals("p-2", param(location, "state"));
+    }
+
+    @Test
     void badRequestsAreRefused() throws Exception {
         HttpClient browser = browser();
         HttpResponse<String> badRedirect = get(browser, authUrl("master", "http://evil.example.com/cb", "s"));
