@@ -17,6 +17,7 @@ import org.keycloak.models.UserModel;
 import org.keycloak.models.UserSessionModel;
 import org.keycloak.protocol.LoginProtocol;
 import org.keycloak.protocol.oidc.OIDCLoginProtocol;
+import org.keycloak.protocol.oidc.endpoints.LogoutEndpoint;
 import org.keycloak.representations.AccessToken;
 import org.keycloak.services.resources.IdentityBrokerService;
 
@@ -67,7 +68,7 @@ public class AuthenticationManager {
         }
         String brokerAlias = logoutBroker ? userSession.getNote(IdentityBrokerService.IDENTITY_PROVIDER) : null;
         IdentityProviderModel broker = brokerAlias == null ? null : realm.getIdentityProviderByAlias(brokerAlias);
-        if (broker != null && broker.isEnabled()) {
+        if (broker != null && broker.isEnabled() && !brokerAlias.equals(session.getAttribute(LogoutEndpoint.INITIATING_IDP, String.class))) {
             try {
                 IdentityBrokerService.getIdentityProvider(session, broker).backchannelLogout(session, userSession, realm);
             } catch (RuntimeException e) {

@@ -60,7 +60,7 @@ public class LogoutEndpoint {
     /** Auth note of the logout session: the code the confirmation form posts back. */
     private static final String LOGOUT_CODE = "logout.confirm.code";
     /** Client note of the logout session and session attribute: the identity provider that initiated the logout. */
-    private static final String INITIATING_IDP = "initiating_idp";
+    public static final String INITIATING_IDP = "initiating_idp";
 
     private final KeycloakSession session;
 
