@@ -82,7 +82,10 @@ public abstract class AbstractJsonUserAttributeMapper extends AbstractIdentityPr
         }
         Object value = getJsonValue(mapperModel, context);
         if (value == null) {
-            user.removeAttribute(attribute);
+            if (!UserModel.EMAIL.equalsIgnoreCase(attribute) && !UserModel.FIRST_NAME.equalsIgnoreCase(attribute)
+                    && !UserModel.LAST_NAME.equalsIgnoreCase(attribute)) {
+                user.removeAttribute(attribute);
+            }
         } else if (value instanceof List) {
             List<String> values = new ArrayList<>();
             ((List<?>) value).forEach(v -> values.add(String.valueOf(v)));
