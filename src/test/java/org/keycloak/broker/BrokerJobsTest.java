@@ -131,6 +131,21 @@ class BrokerJobsTest {
     }
 
     @Test
+    void logoutThatRealmBInitiatedEndsTheSessionWithoutGoingBackToRealmB() throws Exception {
+        HttpClient browser = HttpClient.newBuilder().cookieHandler(new CookieManager(null, CookiePolicy.ACCEPT_ALL)).build();
+        String code = brokeredLogin(browser);
+        JsonNode tokens = JSON.readTree(form("/realms/app/protocol/openid-connect/token", "grant_type=authorization_code"
+                + "&client_id=app-client&code=" + enc(code) + "&redirect_uri=" + enc(CALLBACK)).body());
+        HttpResponse<String> logout = browse(browser, "/realms/app/protocol/openid-connect/logout?id_token_hint="
+                + tokens.get("id_token").asText() + "&post_logout_redirect_uri=" + enc(CALLBACK) + "&initiating_idp=realm-b", null);
+        assertEquals(302, logout.statusCode(), logout.body());
+        assertEquals(CALLBACK, logout.headers().firstValue("Location").orElseThrow());
+        HttpResponse<String> refresh = form("/realms/app/protocol/openid-connect/token", "grant_type=refresh_token&client_id=app-client"
+                + "&refresh_token=" + enc(tokens.get("refresh_token").asText()));
+        assertEquals(400, refresh.statusCode(), refresh.body());
+    }
+
+    @Test
     void storedTokenNeedsTheReadTokenRoleAndAdminLinksCanBeAddedAndRemoved() throws Exception {
         String admin = adminToken();
         assertEquals(201, call(admin, "POST", "/admin/realms/app/users", "{\"username\":\"bob\",\"enabled\":true,\"email\":\"bob@example.com\","
