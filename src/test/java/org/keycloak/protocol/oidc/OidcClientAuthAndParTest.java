@@ -155,6 +155,30 @@ class OidcClientAuthAndParTest {
     }
 
     @Test
+    void clientJwtSignedWithEdDsaVerifiesWithTheOkpKeyOfTheClientsJwks() throws Exception {
+        KeyPair ed25519 = KeyPairGenerator.getInstance("Ed25519").generateKeyPair();
+        byte[] publicKey = ed25519.getPublic().getEncoded();
+        Base64.Encoder encoder = Base64.getUrlEncoder().withoutPadding();
+        String jwks = "{\"keys\":[{\"kty\":\"OKP\",\"crv\":\"Ed25519\",\"use\":\"sig\",\"kid\":\"ed1\",\"x\":\""
+                + encoder.encodeToString(Arrays.copyOfRange(publicKey, publicKey.length - 32, publicKey.length)) + "\"}]}";
+        createClient(adminToken(), "{\"clientId\":\"eddsa-client\",\"publicClient\":false,\"clientAuthenticatorType\":\"client-jwt\","
+                + "\"serviceAccountsEnabled\":true,\"attributes\":{\"use.jwks.string\":\"true\",\"jwks.string\":"
+                + JSON.writeValueAsString(jwks) + "}}");
+        ObjectNode claims = JSON.createObjectNode().put("iss", "eddsa-client").put("sub", "eddsa-client")
+                .put("aud", server.url(OIDC + "/token")).put("jti", UUID.randomUUID().toString())
+                .put("exp", System.currentTimeMillis() / 1000 + 60);
+        String input = encoder.encodeToString("{\"alg\":\"EdDSA\",\"kid\":\"ed1\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8))
+                + "." + encoder.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8));
+        Signature signature = Signature.getInstance("Ed25519");
+        signature.initSign(ed25519.getPrivate());
+        signature.update(input.getBytes(StandardCharsets.US_ASCII));
+        HttpResponse<String> token = send(formRequest(OIDC + "/token", Map.of("grant_type", "client_credentials",
+                "client_assertion_type", "urn:ietf:params:oauth:client-assertion-type:jwt-bearer",
+                "client_assertion", input + "." + encoder.encodeToString(signature.sign()))));
+        assertEquals(200, token.statusCode(), token.body());
+    }
+
+    @Test
     void signedRequestObjectAcceptedByValueAndReferenceAndRefusedWithABadSignature() throws Exception {
         ObjectNode claims = JSON.createObjectNode().put("client_id", "jwt-client").put("response_type", "code")
                 .put("redirect_uri", REDIRECT).put("scope", "openid").put("state", "ro");
