@@ -261,6 +261,16 @@ class OidcTokensJobsTest {
     }
 
     @Test
+    void atHashIsMadeWithTheDigestOfTheIdTokenAlgorithm() throws Exception {
+        createClient("{\"clientId\":\"tok-hash\",\"publicClient\":true,\"directAccessGrantsEnabled\":true,"
+                + "\"attributes\":{\"id.token.signed.response.alg\":\"RS512\"}}");
+        JsonNode tokens = JSON.readTree(password("tok-hash", null).body());
+        byte[] digest = MessageDigest.getInstance("SHA-512")
+                .digest(tokens.get("access_token").asText().getBytes(StandardCharsets.US_ASCII));
+        assertEquals(B64.encodeToString(Arrays.copyOf(digest, 32)), payload(tokens.get("id_token").asText()).get("at_hash").asText());
+    }
+
+    @Test
     void introspectionFollowsTheTokenTypeHint() throws Exception {
         createClient("{\"clientId\":\"tok-rs\",\"secret\":\"rs-secret\",\"publicClient\":false,\"directAccessGrantsEnabled\":true}");
         String basic = "Basic " + Base64.getEncoder().encodeToString("tok-rs:rs-secret".getBytes(StandardCharsets.UTF_8));
