@@ -48,8 +48,8 @@ public class MemberRepresentation$quarkusjacksondeserializer extends StdDeserial
         break;
       }
       case "applicationRoles": {
-        // The value is parsed but not applied to the instance
-        ctxt.readTreeAsValue(value, ctxt.getTypeFactory().constructMapType(HashMap.class, String.class, List.class));
+        Object actual = ctxt.readTreeAsValue(value, ctxt.getTypeFactory().constructMapType(HashMap.class, String.class, List.class));
+        instance.setApplicationRoles((Map<String, List<String>>) actual);
         break;
       }
       case "credentials": {
