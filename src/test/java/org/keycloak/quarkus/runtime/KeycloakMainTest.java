@@ -117,6 +117,20 @@ class KeycloakMainTest {
         assertTrue(log.contains("Realm 'shop' already exists. Import skipped"), log);
     }
 
+    @Test
+    void importOfOneRealmFromADirectoryWithTheMasterRealmFileStillCreatesTheMasterRealm() throws Exception {
+        Path home = Files.createTempDirectory("kc-import-one");
+        Path dir = Files.createDirectories(home.resolve("realms"));
+        Files.writeString(dir.resolve("master-realm.json"), "{\"realm\":\"master\",\"enabled\":true}");
+        Files.writeString(dir.resolve("shop-realm.json"), "{\"realm\":\"shop\",\"enabled\":true}");
+        assertEquals(0, run(home, "import", "--dir=" + dir, "--realm=shop"));
+        try (Connection db = DriverManager.getConnection("jdbc:h2:file:" + home.resolve("data/h2/keycloakdb")
+                + ";NON_KEYWORDS=VALUE,KEY", "sa", "password")) {
+            assertEquals(1, count(db, "SELECT COUNT(*) FROM REALM WHERE NAME = 'master'"));
+            assertEquals(1, count(db, "SELECT COUNT(*) FROM REALM WHERE NAME = 'shop'"));
+        }
+    }
+
     // a command run as bin/kc.sh runs it, to its end
     private static int run(Path home, String... args) throws Exception {
         List<String> command = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
