@@ -175,7 +175,21 @@ class LdapFederationTest {
         String id = JSON.readTree(call("GET", "/admin/realms/writers/users?search=jbrown", admin, null).body()).get(0).get("id").asText();
         assertEquals(204, call("PUT", "/admin/realms/writers/users/" + id, admin, "{\"firstName\":\"Jim\"}").statusCode());
         assertEquals("Jim", ldap.getEntry("uid=jbrown,ou=people,dc=example,dc=org").getAttributeValue("cn"));
+        assertEquals(204, call("PUT", "/admin/realms/writers/users/" + id, admin, "{\"firstName\":\"JIM\"}").statusCode());
+        assertEquals("JIM", ldap.getEntry("uid=jbrown,ou=people,dc=example,dc=org").getAttributeValue("cn"));
         ldap.modify("uid=jbrown,ou=people,dc=example,dc=org", new Modification(ModificationType.REPLACE, "cn", "James"));
+    }
+
+    @Test
+    void hardcodedAttributeMapperWithoutValueLetsUsersLogIn() throws Exception {
+        String admin = token("master", "admin", "admin").get("access_token").asText();
+        ldapProvider(admin, "fixed", "READ_ONLY", true);
+        String id = JSON.readTree(call("GET", "/admin/realms/fixed/components?type=org.keycloak.storage.UserStorageProvider", admin, null)
+                .body()).get(0).get("id").asText();
+        assertEquals(201, call("POST", "/admin/realms/fixed/components", admin, "{\"name\":\"department\","
+                + "\"providerId\":\"hardcoded-attribute-mapper\",\"providerType\":\"org.keycloak.storage.ldap.mappers.LDAPStorageMapper\","
+                + "\"parentId\":\"" + id + "\",\"config\":{\"user.model.attribute\":[\"department\"]}}").statusCode());
+        assertEquals(200, tokenResponse("fixed", "asmith", "asmith-pw").statusCode());
     }
 
     @Test
