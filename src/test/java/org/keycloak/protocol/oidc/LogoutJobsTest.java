@@ -228,6 +228,15 @@ class LogoutJobsTest {
         assertNotNull(received.poll(10, TimeUnit.SECONDS));
     }
 
+    @Test
+    void pushRevocationPassesOverAnAdminUrlOfNodesWhileNoneIsRegistered() throws Exception {
+        String admin = adminToken();
+        assertEquals(201, admin("POST", "/admin/realms", admin, "{\"realm\":\"nodes\",\"enabled\":true,\"clients\":[{"
+                + "\"clientId\":\"clustered\",\"adminUrl\":\"http://${application.session.host}:8080/admin\"}]}").statusCode());
+        HttpResponse<String> response = admin("POST", "/admin/realms/nodes/push-revocation", admin, "");
+        assertEquals(200, response.statusCode(), response.body());
+    }
+
     private static JsonNode passwordGrant(String username) throws Exception {
         HttpResponse<String> response = form(OIDC + "/token", "grant_type=password&client_id=app&client_secret=app-secret"
                 + "&scope=openid&username=" + username + "&password=" + username);
