@@ -226,7 +226,8 @@ public class RoleContainerResource {
         auth.roles().requireView(role);
         auth.users().requireQuery();
         boolean brief = briefRepresentation == null || briefRepresentation;
-        return session.users().getRoleMembersStream(realm, role, firstResult, maxResults).map(user -> brief
+        return session.users().getRoleMembersStream(realm, role, firstResult, maxResults)
+                .filter(user -> auth.users().canView(user)).map(user -> brief
                 ? ModelToRepresentation.toBriefRepresentation(user) : ModelToRepresentation.toRepresentation(session, realm, user))
                 .toList().stream();
     }
