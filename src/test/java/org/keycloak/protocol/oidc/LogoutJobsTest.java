@@ -237,6 +237,17 @@ class LogoutJobsTest {
         assertEquals(200, response.statusCode(), response.body());
     }
 
+    @Test
+    void logoutAllNotifiesTheAdminUrls() throws Exception {
+        String admin = adminToken();
+        assertEquals(201, admin("POST", "/admin/realms", admin, "{\"realm\":\"everyone\",\"enabled\":true,\"clients\":[{"
+                + "\"clientId\":\"app\",\"adminUrl\":\"" + appUrl + "/admin\"}]}").statusCode());
+        HttpResponse<String> response = admin("POST", "/admin/realms/everyone/logout-all", admin, "");
+        assertEquals(200, response.statusCode(), response.body());
+        assertEquals(appUrl + "/admin", JSON.readTree(response.body()).get("successRequests").get(0).asText());
+        received.clear();
+    }
+
     private static JsonNode passwordGrant(String username) throws Exception {
         HttpResponse<String> response = form(OIDC + "/token", "grant_type=password&client_id=app&client_secret=app-secret"
                 + "&scope=openid&username=" + username + "&password=" + username);
