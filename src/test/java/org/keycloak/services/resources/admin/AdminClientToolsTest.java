@@ -169,6 +169,16 @@ class AdminClientToolsTest {
     }
 
     @Test
+    void pairwiseMapperNeedsAUriWithAHost() throws Exception {
+        String mappers = REALM + "/clients/" + createClient("{\"clientId\":\"pairwise\",\"redirectUris\":[\"http://localhost/*\"]}")
+                + "/protocol-mappers/models";
+        String mapper = "{\"name\":\"%s\",\"protocol\":\"openid-connect\",\"protocolMapper\":\"oidc-sha256-pairwise-sub-mapper\","
+                + "\"config\":{\"sectorIdentifierUri\":\"%s\"}}";
+        assertEquals(400, call("POST", mappers, String.format(mapper, "sub", "sectors.json")).statusCode());
+        assertEquals(201, call("POST", mappers, String.format(mapper, "sub", "https://sectors.example.org/sectors.json")).statusCode());
+    }
+
+    @Test
     void partialImportSkipsThenOverwritesExistingResources() throws Exception {
         String body = "{\"ifResourceExists\":\"%s\",\"users\":[{\"username\":\"imported\",\"firstName\":\"%s\",\"enabled\":true}],"
                 + "\"clients\":[{\"clientId\":\"imported-app\"}],\"groups\":[{\"name\":\"imported-group\"}],"
