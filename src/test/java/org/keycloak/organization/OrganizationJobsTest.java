@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 import org.keycloak.testsupport.KeycloakServer;
 
 /**
- * Organizations of a realm (J12) through the admin API of the running server.
+ * Organizations of a realm through the admin API of the running server.
  */
 class OrganizationJobsTest {
 

@@ -24,7 +24,7 @@ import org.junit.jupiter.api.Test;
 import org.keycloak.testsupport.KeycloakServer;
 
 /**
- * Persistent user sessions and offline tokens (issue 12), through the running server: online and offline sessions
+ * Persistent user sessions and offline tokens, through the running server: online and offline sessions
  * stored in the database survive a restart of the server on the same home, the admin API lists the offline session
  * and its removal revokes the offline token; offline sessions expire by the realm's Offline Session Idle, and a
  * user without the offline_access role gets no offline token.

@@ -32,7 +32,7 @@ import org.junit.jupiter.api.Test;
 import org.keycloak.testsupport.KeycloakServer;
 
 /**
- * Issue 12 (logout, consents, impersonation, revocation) through the running server, with a localhost listener as
+ * Logout, consents, impersonation and revocation through the running server, with a localhost listener as
  * the client application's back-channel logout and admin URLs.
  */
 class LogoutJobsTest {

@@ -45,7 +45,7 @@ import org.junit.jupiter.api.Test;
 import org.keycloak.testsupport.KeycloakServer;
 
 /**
- * Issue 14 (client authentication, PAR, request objects), through the running server: a pushed authorization request
+ * Client authentication, PAR and request objects, through the running server: a pushed authorization request
  * used once at the authorization endpoint of a client requiring PAR, a client authenticated by a JWT signed with the
  * key the test generates (its JWKS as client attribute), signed request objects by value and by reference, and one
  * encrypted with the realm's encryption key.

@@ -31,7 +31,7 @@ import org.junit.jupiter.api.Test;
 import org.keycloak.testsupport.KeycloakServer;
 
 /**
- * J18-J20, the realm routing, the admin API authentication and the server info (J15), through the running server:
+ * The OIDC endpoints, the realm routing, the admin API authentication and the server info, through the running server:
  * tokens of the password, refresh and client credentials grants, their verification with the realm's JWKS,
  * introspection, revocation, userinfo, logout and discovery.
  */
@@ -159,7 +159,7 @@ class OidcJobsTest {
                 .header("Authorization", "Bearer " + adminToken).header("Content-Type", "application/json")
                 .POST(HttpRequest.BodyPublishers.ofString("{\"clientId\":\"oidc-rs\",\"secret\":\"rs-secret\","
                         + "\"publicClient\":false,\"serviceAccountsEnabled\":true,\"directAccessGrantsEnabled\":true}")));
-        Assumptions.assumeTrue(created.statusCode() == 201, "a confidential client needs the admin API (J05)");
+        Assumptions.assumeTrue(created.statusCode() == 201, "a confidential client needs the admin API");
         String basic = "Basic " + Base64.getEncoder().encodeToString("oidc-rs:rs-secret".getBytes(StandardCharsets.UTF_8));
 
         JsonNode active = JSON.readTree(send(formRequest(OIDC + "/token/introspect", Map.of("token", adminToken))

@@ -42,7 +42,7 @@ import org.junit.jupiter.api.Test;
 import org.keycloak.testsupport.KeycloakServer;
 
 /**
- * Issue 14, the token side: protocol mappers, encrypted ID tokens and user info (JWE with a key the test makes),
+ * The token side of OIDC: protocol mappers, encrypted ID tokens and user info (JWE with a key the test makes),
  * DPoP bound tokens (proofs made by the test with an EC key, the dpop-bind-enforcer executor) and introspection by
  * token type hint.
  */

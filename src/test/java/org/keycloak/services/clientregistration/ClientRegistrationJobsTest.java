@@ -21,7 +21,7 @@ import org.junit.jupiter.api.Test;
 import org.keycloak.testsupport.KeycloakServer;
 
 /**
- * Client registration (J23), adapter cluster nodes (J31) and the hostname debug page (J30, switched on in
+ * Client registration, adapter cluster nodes and the hostname debug page (switched on in
  * conf/keycloak.conf) through the running server.
  */
 class ClientRegistrationJobsTest {
