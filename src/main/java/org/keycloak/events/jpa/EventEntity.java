@@ -40,7 +40,7 @@ public class EventEntity {
     @Column(name = "ERROR")
     protected String error;
 
-    @Column(name = "DETAILS_JSON", length = 2550)
+    @Column(name = "DETAILS_JSON", length = DETAILS_JSON_MAX_LENGTH)
     protected String detailsJson;
 
     @Lob
