@@ -398,7 +398,7 @@ public class LoginActionsService {
         }
         DefaultActionToken untyped = session.tokens().decode(key, DefaultActionToken.class);
         ActionTokenHandler handler = untyped == null || untyped.getType() == null ? null
-                : (ActionTokenHandler) session.getProvider(ActionTokenHandler.class, untyped.getType());
+                : session.getProvider(ActionTokenHandler.class, untyped.getType());
         DefaultActionToken token = handler == null ? null
                 : (DefaultActionToken) session.tokens().decode(key, handler.getTokenClass());
         String issuer = Urls.realmIssuer(OIDCHttpRequest.getBaseUri(), realm.getName());
