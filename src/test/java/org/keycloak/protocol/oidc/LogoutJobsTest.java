@@ -32,7 +32,7 @@ import org.junit.jupiter.api.Test;
 import org.keycloak.testsupport.KeycloakServer;
 
 /**
- * Issue 12 (logout, consents, impersonation, revocation) through the running server, with a localhost listener as
+ * Logout, consents, impersonation and revocation through the running server, with a localhost listener as
  * the client application's back-channel logout and admin URLs.
  */
 class LogoutJobsTest {
@@ -226,6 +226,26 @@ class LogoutJobsTest {
         HttpResponse<String> client = admin("POST", "/admin/realms/lo/clients/" + appId + "/push-revocation", adminToken(), "");
         assertEquals(200, client.statusCode(), client.body());
         assertNotNull(received.poll(10, TimeUnit.SECONDS));
+    }
+
+    @Test
+    void pushRevocationPassesOverAnAdminUrlOfNodesWhileNoneIsRegistered() throws Exception {
+        String admin = adminToken();
+        assertEquals(201, admin("POST", "/admin/realms", admin, "{\"realm\":\"nodes\",\"enabled\":true,\"clients\":[{"
+                + "\"clientId\":\"clustered\",\"adminUrl\":\"http://${application.session.host}:8080/admin\"}]}").statusCode());
+        HttpResponse<String> response = admin("POST", "/admin/realms/nodes/push-revocation", admin, "");
+        assertEquals(200, response.statusCode(), response.body());
+    }
+
+    @Test
+    void logoutAllNotifiesTheAdminUrls() throws Exception {
+        String admin = adminToken();
+        assertEquals(201, admin("POST", "/admin/realms", admin, "{\"realm\":\"everyone\",\"enabled\":true,\"clients\":[{"
+                + "\"clientId\":\"app\",\"adminUrl\":\"" + appUrl + "/admin\"}]}").statusCode());
+        HttpResponse<String> response = admin("POST", "/admin/realms/everyone/logout-all", admin, "");
+        assertEquals(200, response.statusCode(), response.body());
+        assertEquals(appUrl + "/admin", JSON.readTree(response.body()).get("successRequests").get(0).asText());
+        received.clear();
     }
 
     private static JsonNode passwordGrant(String username) throws Exception {

@@ -45,7 +45,7 @@ import org.junit.jupiter.api.Test;
 import org.keycloak.testsupport.KeycloakServer;
 
 /**
- * Issue 14 (client authentication, PAR, request objects), through the running server: a pushed authorization request
+ * Client authentication, PAR and request objects, through the running server: a pushed authorization request
  * used once at the authorization endpoint of a client requiring PAR, a client authenticated by a JWT signed with the
  * key the test generates (its JWKS as client attribute), signed request objects by value and by reference, and one
  * encrypted with the realm's encryption key.
@@ -152,6 +152,30 @@ class OidcClientAuthAndParTest {
         HttpResponse<String> replayed = send(formRequest(OIDC + "/token", grant));
         assertEquals(400, replayed.statusCode(), replayed.body());
         assertTrue(replayed.body().contains("Token reuse detected"), replayed.body());
+    }
+
+    @Test
+    void clientJwtSignedWithEdDsaVerifiesWithTheOkpKeyOfTheClientsJwks() throws Exception {
+        KeyPair ed25519 = KeyPairGenerator.getInstance("Ed25519").generateKeyPair();
+        byte[] publicKey = ed25519.getPublic().getEncoded();
+        Base64.Encoder encoder = Base64.getUrlEncoder().withoutPadding();
+        String jwks = "{\"keys\":[{\"kty\":\"OKP\",\"crv\":\"Ed25519\",\"use\":\"sig\",\"kid\":\"ed1\",\"x\":\""
+                + encoder.encodeToString(Arrays.copyOfRange(publicKey, publicKey.length - 32, publicKey.length)) + "\"}]}";
+        createClient(adminToken(), "{\"clientId\":\"eddsa-client\",\"publicClient\":false,\"clientAuthenticatorType\":\"client-jwt\","
+                + "\"serviceAccountsEnabled\":true,\"attributes\":{\"use.jwks.string\":\"true\",\"jwks.string\":"
+                + JSON.writeValueAsString(jwks) + "}}");
+        ObjectNode claims = JSON.createObjectNode().put("iss", "eddsa-client").put("sub", "eddsa-client")
+                .put("aud", server.url(OIDC + "/token")).put("jti", UUID.randomUUID().toString())
+                .put("exp", System.currentTimeMillis() / 1000 + 60);
+        String input = encoder.encodeToString("{\"alg\":\"EdDSA\",\"kid\":\"ed1\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8))
+                + "." + encoder.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8));
+        Signature signature = Signature.getInstance("Ed25519");
+        signature.initSign(ed25519.getPrivate());
+        signature.update(input.getBytes(StandardCharsets.US_ASCII));
+        HttpResponse<String> token = send(formRequest(OIDC + "/token", Map.of("grant_type", "client_credentials",
+                "client_assertion_type", "urn:ietf:params:oauth:client-assertion-type:jwt-bearer",
+                "client_assertion", input + "." + encoder.encodeToString(signature.sign()))));
+        assertEquals(200, token.statusCode(), token.body());
     }
 
     @Test

@@ -42,7 +42,7 @@ import org.junit.jupiter.api.Test;
 import org.keycloak.testsupport.KeycloakServer;
 
 /**
- * Issue 14, the token side: protocol mappers, encrypted ID tokens and user info (JWE with a key the test makes),
+ * The token side of OIDC: protocol mappers, encrypted ID tokens and user info (JWE with a key the test makes),
  * DPoP bound tokens (proofs made by the test with an EC key, the dpop-bind-enforcer executor) and introspection by
  * token type hint.
  */
@@ -258,6 +258,16 @@ class OidcTokensJobsTest {
         }
         JsonNode full = JSON.readTree(password("tok-light", null).body());
         assertEquals("alice", payload(full.get("access_token").asText()).get("preferred_username").asText());
+    }
+
+    @Test
+    void atHashIsMadeWithTheDigestOfTheIdTokenAlgorithm() throws Exception {
+        createClient("{\"clientId\":\"tok-hash\",\"publicClient\":true,\"directAccessGrantsEnabled\":true,"
+                + "\"attributes\":{\"id.token.signed.response.alg\":\"RS512\"}}");
+        JsonNode tokens = JSON.readTree(password("tok-hash", null).body());
+        byte[] digest = MessageDigest.getInstance("SHA-512")
+                .digest(tokens.get("access_token").asText().getBytes(StandardCharsets.US_ASCII));
+        assertEquals(B64.encodeToString(Arrays.copyOf(digest, 32)), payload(tokens.get("id_token").asText()).get("at_hash").asText());
     }
 
     @Test
