@@ -1,11 +1,8 @@
 package org.keycloak.common.util;
 
 import com.fasterxml.jackson.core.JsonGenerator;
-import com.fasterxml.jackson.databind.SerializationFeature;
 import com.fasterxml.jackson.databind.SerializerProvider;
-import com.fasterxml.jackson.databind.exc.InvalidDefinitionException;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
-import com.fasterxml.jackson.databind.type.SimpleType;
 
 import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil;
 
@@ -32,11 +29,5 @@ public class MultivaluedHashMap$quarkusjacksonserializer extends StdSerializer {
             provider.defaultSerializeField(String.valueOf(entry.getKey()), entry.getValue(), generator);
         }
         generator.writeEndObject();
-        if (obj instanceof Map || !provider.isEnabled(SerializationFeature.FAIL_ON_EMPTY_BEANS)) {
-            return;
-        }
-        throw InvalidDefinitionException.from(generator,
-                "No serializer found for class org.keycloak.common.util.MultivaluedHashMap and no properties discovered to create BeanSerializer (to avoid exception, disable SerializationFeature.FAIL_ON_EMPTY_BEANS)",
-                SimpleType.constructUnsafe(MultivaluedHashMap.class));
     }
 }

@@ -106,22 +106,13 @@ public class UserAttributeMapper extends AbstractIdentityProviderMapper {
         if (userAttribute == null || userAttribute.isEmpty()) {
             return;
         }
+        if (values.isEmpty() && List.of("email", "firstName", "lastName").contains(userAttribute)) {
+            return;
+        }
         switch (userAttribute) {
-            case "email" -> {
-                if (!values.isEmpty()) {
-                    user.setEmail(values.get(0));
-                }
-            }
-            case "firstName" -> {
-                if (!values.isEmpty()) {
-                    user.setFirstName(values.get(0));
-                }
-            }
-            case "lastName" -> {
-                if (!values.isEmpty()) {
-                    user.setLastName(values.get(0));
-                }
-            }
+            case "email" -> user.setEmail(values.get(0));
+            case "firstName" -> user.setFirstName(values.get(0));
+            case "lastName" -> user.setLastName(values.get(0));
             default -> {
                 if (values.isEmpty()) {
                     user.removeAttribute(userAttribute);

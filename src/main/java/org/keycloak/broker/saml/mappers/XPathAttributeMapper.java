@@ -105,22 +105,13 @@ public class XPathAttributeMapper extends AbstractIdentityProviderMapper {
         if (userAttribute == null || userAttribute.isEmpty()) {
             return;
         }
+        if (value == null && List.of("email", "firstName", "lastName").contains(userAttribute)) {
+            return;
+        }
         switch (userAttribute) {
-            case "email" -> {
-                if (value != null) {
-                    user.setEmail(value);
-                }
-            }
-            case "firstName" -> {
-                if (value != null) {
-                    user.setFirstName(value);
-                }
-            }
-            case "lastName" -> {
-                if (value != null) {
-                    user.setLastName(value);
-                }
-            }
+            case "email" -> user.setEmail(value);
+            case "firstName" -> user.setFirstName(value);
+            case "lastName" -> user.setLastName(value);
             default -> {
                 if (value == null) {
                     user.removeAttribute(userAttribute);

@@ -103,25 +103,24 @@ public class ProtocolMappersResource {
         if (rep.getProtocol() == null || rep.getProtocolMapper() == null) {
             throw AdminResponses.badRequest("Protocol and protocol mapper type are required");
         }
-        ProtocolMapper mapper = (ProtocolMapper) session.getKeycloakSessionFactory()
-                .getProviderFactory(ProtocolMapper.class, rep.getProtocolMapper());
-        if (mapper == null) {
-            throw new NotFoundException("ProtocolMapper provider not found");
-        }
-        if (!mapper.getProtocol().equals(rep.getProtocol())) {
+        if (!mapperType(rep.getProtocolMapper()).getProtocol().equals(rep.getProtocol())) {
             throw AdminResponses.badRequest("Protocol mapper " + rep.getProtocolMapper() + " is not a mapper of protocol "
                     + rep.getProtocol());
         }
     }
 
-    private void validateConfig(ProtocolMapperModel model) {
+    private ProtocolMapper mapperType(String providerId) {
         ProtocolMapper mapper = (ProtocolMapper) session.getKeycloakSessionFactory()
-                .getProviderFactory(ProtocolMapper.class, model.getProtocolMapper());
+                .getProviderFactory(ProtocolMapper.class, providerId);
         if (mapper == null) {
             throw new NotFoundException("ProtocolMapper provider not found");
         }
+        return mapper;
+    }
+
+    private void validateConfig(ProtocolMapperModel model) {
         try {
-            mapper.validateConfig(session, realm, client, model);
+            mapperType(model.getProtocolMapper()).validateConfig(session, realm, client, model);
         } catch (ProtocolMapperConfigException e) {
             throw AdminResponses.badRequest(e.getMessage());
         }

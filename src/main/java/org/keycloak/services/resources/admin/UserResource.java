@@ -354,7 +354,7 @@ public class UserResource {
         if (rep == null) {
             throw AdminResponses.badRequest("Federated identity representation is missing");
         }
-        if (realm.getIdentityProvidersStream().noneMatch(idp -> idp.getAlias().equals(provider))) {
+        if (realm.getIdentityProviderByAlias(provider) == null) {
             throw new NotFoundException("Identity provider not found");
         }
         if (session.users().getFederatedIdentity(realm, user, provider) != null) {
