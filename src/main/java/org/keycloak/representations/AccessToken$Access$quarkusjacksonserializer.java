@@ -40,14 +40,6 @@ public class AccessToken$Access$quarkusjacksonserializer extends StdSerializer
                 generator.writeBoolean((boolean) valueToInclude);
             }
         }
-        {
-            final Object valueToInclude = object.getVerifyCaller();
-            if (include.shouldSerialize(valueToInclude) && valueToInclude != null)
-            {
-                generator.writeFieldName(SerializedStrings$quarkusjacksonserializer.verifyCaller);
-                generator.writeBoolean((boolean) valueToInclude);
-            }
-        }
         generator.writeEndObject();
     }
 }

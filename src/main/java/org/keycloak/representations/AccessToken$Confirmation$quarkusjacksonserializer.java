@@ -40,22 +40,6 @@ public class AccessToken$Confirmation$quarkusjacksonserializer extends StdSerial
                 generator.writeString((String) valueToInclude);
             }
         }
-        {
-            final Object valueToInclude = object.getCertThumbprint();
-            if (include.shouldSerialize(valueToInclude))
-            {
-                generator.writeFieldName(SerializedStrings$quarkusjacksonserializer.certThumbprint);
-                generator.writeString((String) valueToInclude);
-            }
-        }
-        {
-            final Object valueToInclude = object.getKeyThumbprint();
-            if (include.shouldSerialize(valueToInclude))
-            {
-                generator.writeFieldName(SerializedStrings$quarkusjacksonserializer.keyThumbprint);
-                generator.writeString((String) valueToInclude);
-            }
-        }
         generator.writeEndObject();
     }
 }

@@ -7,7 +7,7 @@ import java.util.Optional;
 
 public class DataSourceRuntimeConfig_1163772904Impl implements ConfigMappingObject, DataSourceRuntimeConfig {
 
-    private boolean active;
+    private Optional active;
     private Optional password;
     private Optional username;
     private Optional credentialsProvider;
@@ -21,7 +21,7 @@ public class DataSourceRuntimeConfig_1163772904Impl implements ConfigMappingObje
             if (sb.length() != 0) sb.append('.'); sb.append(ns.apply("active"));
             io.smallrye.config.ConfigMappingContext.ObjectCreator creatorActive = mc.new ObjectCreator(sb.toString());
             try {
-                active = (Boolean) creatorActive.value(java.lang.Boolean.class, null).get();
+                active = (Optional) creatorActive.optionalValue(java.lang.Boolean.class, null).get();
             } catch (RuntimeException e) {
                 mc.reportProblem(e);
             }
@@ -60,7 +60,7 @@ public class DataSourceRuntimeConfig_1163772904Impl implements ConfigMappingObje
             sb.setLength(len);
     }
 
-    public boolean active() {
+    public Optional active() {
         return this.active;
     }
 

@@ -14,6 +14,7 @@ import io.quarkus.resteasy.reactive.jackson.runtime.mappers.JacksonMapperUtil;
 
 import java.io.IOException;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -40,8 +41,7 @@ public class MultivaluedHashMap$quarkusjacksondeserializer extends StdDeserializ
                 Map.Entry<String, JsonNode> entry = fieldsIterator.next();
                 JsonNode field = entry.getValue();
                 if (!field.isNull()) {
-                    switch (entry.getKey()) {
-                    }
+                    result.put(entry.getKey(), context.readTreeAsValue(field, List.class));
                 }
             }
         }

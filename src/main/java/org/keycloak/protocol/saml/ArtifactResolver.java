@@ -9,13 +9,14 @@ import org.keycloak.provider.Provider;
 public interface ArtifactResolver extends Provider {
 
     /**
-     * A new artifact (type 0x0004) of the issuer standing for the message, kept for the realm's access code
-     * lifespan.
+     * A new artifact (type 0x0004) of the issuer standing for the message to the client, kept for the realm's access
+     * code lifespan.
      */
-    String buildArtifact(KeycloakSession session, String issuer, String message, int lifespan);
+    String buildArtifact(KeycloakSession session, String issuer, String clientId, String message, int lifespan);
 
     /**
-     * The message of the artifact, once; null when unknown or already resolved.
+     * The message of the artifact, once, to the client it was issued to; null when unknown, already resolved or
+     * issued to another client.
      */
-    String resolveArtifact(KeycloakSession session, String artifact);
+    String resolveArtifact(KeycloakSession session, String clientId, String artifact);
 }

@@ -17,10 +17,11 @@ import org.keycloak.models.KeycloakSession;
 public class DefaultSamlArtifactResolver implements ArtifactResolver {
 
     private static final String MESSAGE_NOTE = "saml.artifact.message";
+    private static final String CLIENT_NOTE = "saml.artifact.client";
     private static final SecureRandom RANDOM = new SecureRandom();
 
     @Override
-    public String buildArtifact(KeycloakSession session, String issuer, String message, int lifespan) {
+    public String buildArtifact(KeycloakSession session, String issuer, String clientId, String message, int lifespan) {
         byte[] handle = new byte[20];
         RANDOM.nextBytes(handle);
         byte[] sourceId;
@@ -31,13 +32,17 @@ public class DefaultSamlArtifactResolver implements ArtifactResolver {
         }
         String artifact = Base64.getEncoder().encodeToString(ByteBuffer.allocate(44).put((byte) 0).put((byte) 4)
                 .put((byte) 0).put((byte) 0).put(sourceId).put(handle).array());
-        session.singleUseObjects().put(artifact, lifespan, Map.of(MESSAGE_NOTE, message));
+        session.singleUseObjects().put(artifact, lifespan, Map.of(MESSAGE_NOTE, message, CLIENT_NOTE, clientId));
         return artifact;
     }
 
     @Override
-    public String resolveArtifact(KeycloakSession session, String artifact) {
-        Map<String, String> notes = session.singleUseObjects().remove(artifact);
+    public String resolveArtifact(KeycloakSession session, String clientId, String artifact) {
+        Map<String, String> notes = session.singleUseObjects().get(artifact);
+        if (notes == null || !clientId.equals(notes.get(CLIENT_NOTE))) {
+            return null;
+        }
+        notes = session.singleUseObjects().remove(artifact);
         return notes == null ? null : notes.get(MESSAGE_NOTE);
     }
 

@@ -309,7 +309,7 @@ public class SamlProtocol implements LoginProtocol {
                 sign(client, document.getDocumentElement(), key);
             }
             String artifact = session.getProvider(ArtifactResolver.class).buildArtifact(session, issuer(client.getRealm()),
-                    DocumentUtil.asString(document), client.getRealm().getAccessCodeLifespan());
+                    client.getClientId(), DocumentUtil.asString(document), client.getRealm().getAccessCodeLifespan());
             if (SAML_POST_BINDING.equals(binding)) {
                 return postForm(destination, "SAMLart", artifact, relayState);
             }

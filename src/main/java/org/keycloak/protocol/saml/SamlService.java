@@ -461,7 +461,8 @@ public class SamlService {
             return soapFault("Invalid requester");
         }
         String artifact = DocumentUtil.getChildText(resolve, JBossSAMLURIConstants.PROTOCOL_NSURI, "Artifact");
-        String resolved = artifact == null ? null : session.getProvider(ArtifactResolver.class).resolveArtifact(session, artifact);
+        String resolved = artifact == null ? null
+                : session.getProvider(ArtifactResolver.class).resolveArtifact(session, client.getClientId(), artifact);
         Document document = DocumentUtil.createDocument();
         Element response = document.createElementNS(JBossSAMLURIConstants.PROTOCOL_NSURI, "samlp:ArtifactResponse");
         document.appendChild(response);

@@ -32,18 +32,6 @@ public class ClientTypesRepresentation$quarkusjacksonserializer extends StdSeria
             gen.writePOJO(realmClientTypes);
         }
 
-                    List<ClientTypeRepresentation> globalClientTypes1 = object.getGlobalClientTypes();
-        if(serializationInclude.shouldSerialize(globalClientTypes1)) {
-            gen.writeFieldName(SerializedStrings$quarkusjacksonserializer.globalClientTypes);
-            gen.writePOJO(globalClientTypes1);
-        }
-
-                    List<ClientTypeRepresentation> realmClientTypes1 = object.getRealmClientTypes();
-        if(serializationInclude.shouldSerialize(realmClientTypes1)) {
-            gen.writeFieldName(SerializedStrings$quarkusjacksonserializer.realmClientTypes);
-            gen.writePOJO(realmClientTypes1);
-        }
-
                             gen.writeEndObject();
         }
 }

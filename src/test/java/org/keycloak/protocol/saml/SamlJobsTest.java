@@ -307,6 +307,12 @@ class SamlJobsTest {
         String resolve = soap("<samlp:ArtifactResolve xmlns:samlp=\"urn:oasis:names:tc:SAML:2.0:protocol\" "
                 + "xmlns:saml=\"urn:oasis:names:tc:SAML:2.0:assertion\" ID=\"ar-1\" Version=\"2.0\" IssueInstant=\"2026-01-01T00:00:00Z\">"
                 + "<saml:Issuer>saml-art</saml:Issuer><samlp:Artifact>" + artifact + "</samlp:Artifact></samlp:ArtifactResolve>");
+        assertEquals(201, server.admin("POST", "/admin/realms/master/clients", "{\"clientId\":\"saml-other\",\"protocol\":\"saml\","
+                + "\"attributes\":{\"saml.client.signature\":\"false\"}}").statusCode());
+        HttpResponse<String> other = server.send(HttpRequest.newBuilder(URI.create(server.url(SAML + "/resolve")))
+                .header("Content-Type", "text/xml").POST(HttpRequest.BodyPublishers.ofString(resolve.replace(">saml-art<", ">saml-other<"))));
+        assertEquals(0, parse(other.body()).getElementsByTagNameNS("urn:oasis:names:tc:SAML:2.0:protocol", "Response").getLength(),
+                "an artifact resolves only for the client it was issued to");
         HttpResponse<String> resolved = server.send(HttpRequest.newBuilder(URI.create(server.url(SAML + "/resolve")))
                 .header("Content-Type", "text/xml").POST(HttpRequest.BodyPublishers.ofString(resolve)));
         assertEquals(200, resolved.statusCode(), resolved.body());
