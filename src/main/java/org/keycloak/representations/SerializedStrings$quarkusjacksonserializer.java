@@ -38,15 +38,12 @@ public class SerializedStrings$quarkusjacksonserializer {
    static final SerializedString middle_name = new SerializedString("middle_name");
    static final SerializedString nonce = new SerializedString("nonce");
    static final SerializedString picture = new SerializedString("picture");
-   static final SerializedString verifyCaller = new SerializedString("verifyCaller");
    static final SerializedString c_hash = new SerializedString("c_hash");
    static final SerializedString x5t_S256 = new SerializedString("x5t#S256");
    static final SerializedString s_hash = new SerializedString("s_hash");
-   static final SerializedString keyThumbprint = new SerializedString("keyThumbprint");
    static final SerializedString nbf = new SerializedString("nbf");
    static final SerializedString claims_locales = new SerializedString("claims_locales");
    static final SerializedString name = new SerializedString("name");
    static final SerializedString phone_number = new SerializedString("phone_number");
    static final SerializedString family_name = new SerializedString("family_name");
-   static final SerializedString certThumbprint = new SerializedString("certThumbprint");
 }

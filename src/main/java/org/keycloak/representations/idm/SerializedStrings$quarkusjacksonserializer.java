@@ -145,7 +145,6 @@ public class SerializedStrings$quarkusjacksonserializer {
     static final SerializedString fullScopeAllowed = new SerializedString("fullScopeAllowed");
     static final SerializedString fullSyncPeriod = new SerializedString("fullSyncPeriod");
     static final SerializedString gender = new SerializedString("gender");
-    static final SerializedString globalClientTypes = new SerializedString("globalClientTypes");
     static final SerializedString globalPolicies = new SerializedString("globalPolicies");
     static final SerializedString globalProfiles = new SerializedString("globalProfiles");
     static final SerializedString global_client_types = new SerializedString("global-client-types");
@@ -245,7 +244,6 @@ public class SerializedStrings$quarkusjacksonserializer {
     static final SerializedString quickLoginCheckMilliSeconds = new SerializedString("quickLoginCheckMilliSeconds");
     static final SerializedString readOnly = new SerializedString("readOnly");
     static final SerializedString realm = new SerializedString("realm");
-    static final SerializedString realmClientTypes = new SerializedString("realmClientTypes");
     static final SerializedString realmMappings = new SerializedString("realmMappings");
     static final SerializedString realmRoles = new SerializedString("realmRoles");
     static final SerializedString redirectUris = new SerializedString("redirectUris");
